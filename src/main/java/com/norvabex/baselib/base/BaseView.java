@@ -1,0 +1,20 @@
+package com.norvabex.baselib.base;
+
+/**
+ * View contract covering loading state, cancelable flag and disposable cleanup.
+ */
+public interface BaseView {
+
+    void addDisposable(io.reactivex.disposables.b_2 compositeDisposable);
+
+    void setLoading(boolean pullToRefresh);
+
+    boolean isLoading();
+
+    void clearDisposables();
+
+    void setCancelable(boolean flag);
+
+    boolean isDisposed();
+
+}
