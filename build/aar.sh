@@ -34,6 +34,12 @@ for kind in main test; do
                     -e 's#<attr format="[^"]*" (name="android:[^"]*")#<attr \1#g' \
                     -e 's#<id name="([^"]*)"\s*/>#<item type="id" name="\1"/>#g'
             fi
+            # AARs built against the old support library get its classes renamed to AndroidX
+            # (androidx.core itself keeps some classes under android/support: it is left alone)
+            if [ -f "$dir/classes.jar" ] && [ "$(unzip -Z1 "$dir/classes.jar" | grep -c '^android/support/')" = 0 ] \
+                && [ "$(unzip -p "$dir/classes.jar" | grep -ac 'android/support/v[47]/\|android/support/design/')" != 0 ]; then
+                java -cp "$aar/tools/asm.jar:$aar/tools/asm-commons.jar:$aar/tools/asm-tree.jar" "$base/build/Jetify.java" "$dir/classes.jar"
+            fi
             touch "$dir/.done"
         fi
         for jar in "$dir/classes.jar" "$dir"/libs/*.jar; do

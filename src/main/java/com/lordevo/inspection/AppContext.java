@@ -20,11 +20,11 @@ import com.lordevo.inspection.util.ToastStyle;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
-import com.hjq.toast.h;
-import com.scwang.smartrefresh.header.MaterialHeader;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.constant.b_2;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.hjq.toast.ToastUtils;
+import com.scwang.smart.refresh.header.MaterialHeader;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.constant.SpinnerStyle;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
 import com.shuyu.gsyvideoplayer.cache.CacheFactory;
 import com.shuyu.gsyvideoplayer.cache.ProxyCacheManager;
 import com.shuyu.gsyvideoplayer.player.IjkPlayerManager;
@@ -77,7 +77,7 @@ public class AppContext extends MultiDexApplication {
         });
         SmartRefreshLayout.setDefaultRefreshFooterCreator((context, layout) -> {
             //设置全局默认Footer
-            ClassicsFooter classicsFooter = new ClassicsFooter(context).a(b_2.d);
+            ClassicsFooter classicsFooter = new ClassicsFooter(context).setSpinnerStyle(SpinnerStyle.Scale);
             return classicsFooter;
         });
     }
@@ -316,7 +316,7 @@ public class AppContext extends MultiDexApplication {
 		// 日志开关跟随debug配置
 		LogUtils.debug = debug;
 		AutoSizeConfig.getInstance().setCustomFragment(true);
-		h.a(this, new ToastStyle());
+		ToastUtils.init(this, new ToastStyle());
 
 		initVideoPlayer();
 

@@ -41,7 +41,7 @@ public class INDynamicImageChildAdapter extends RecyclerView.Adapter<INDynamicIm
     private ItemClickListener itemClickListener;
     private ItemLongClickListener itemLongClickListener;
     private boolean editable;
-    private ImageActionListener actionListener;
+    ImageActionListener actionListener;
     /**
      * Only the five-argument constructor sets this. It decides whether the URL and shoot-URL
      * previews open the landscape or the portrait big-image viewer.

@@ -15,6 +15,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.bean.NameAndId;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.callback.ItemLongClickListener;
 
@@ -26,11 +27,11 @@ import java.util.List;
 public class SelectLineAdapter extends RecyclerView.Adapter<SelectLineAdapter.Holder> {
     String selectedId;
     private Activity activity;
-    private List<SelectIdAndName> lines;
+    private List<NameAndId> lines;
     private ItemClickListener itemClickListener;
     private ItemLongClickListener itemLongClickListener;
 
-    public SelectLineAdapter(Activity activity, List<SelectIdAndName> lines, String selectedId) {
+    public SelectLineAdapter(Activity activity, List<NameAndId> lines, String selectedId) {
         this.activity = activity;
         this.lines = lines;
         this.selectedId = selectedId;
@@ -51,7 +52,7 @@ public class SelectLineAdapter extends RecyclerView.Adapter<SelectLineAdapter.Ho
 
     @Override
     public void onBindViewHolder(@NonNull final Holder holder, final int position) {
-        SelectIdAndName selectIdAndName = lines.get(position);
+        NameAndId selectIdAndName = lines.get(position);
         if (itemClickListener != null) {
             // Set only if the listener exists at bind time. The position reported is the one
             // captured then, not re-read on click.

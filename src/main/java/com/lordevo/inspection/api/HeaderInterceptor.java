@@ -23,7 +23,7 @@ public class HeaderInterceptor implements Interceptor {
         LogUtils.d("----HeaderInterceptor");
         // A null or empty token sends the request unchanged, without a token header.
         if (!TextUtils.isEmpty(token)) {
-            request = originRequest.newBuilder().a("token", token).method(originRequest.method(), originRequest.body()).build();
+            request = originRequest.newBuilder().header("token", token).method(originRequest.method(), originRequest.body()).build();
             LogUtils.d("----HeaderInterceptor1");
         } else {
             request = originRequest.newBuilder().method(originRequest.method(), originRequest.body()).build();

@@ -16,7 +16,6 @@ import com.lordevo.inspection.bean.DeviceRunTimePowerList;
 import com.lordevo.inspection.bean.DeviceStartStopTime;
 import com.lordevo.inspection.bean.DeviceTodayPowerInfo;
 import com.lordevo.inspection.bean.EPBHomeErrInfo;
-import com.lordevo.inspection.bean.ErrRankCompanyList;
 import com.lordevo.inspection.bean.GetAdsorptionTimeList;
 import com.lordevo.inspection.bean.GetAdvanceReportDetail;
 import com.lordevo.inspection.bean.GetAdvanceReportList;
@@ -394,7 +393,7 @@ public interface InspectionApi {
 
     //异常企业排行
     @GET("user/api/v1/company/rank/exception")
-    Observable<BaseBean<ErrRankCompanyList>> getInspectionRanking(@Header("token") String token, @QueryMap HashMap<String, String> params);
+    Observable<BaseBean<GetCompanyList>> getInspectionRanking(@Header("token") String token, @QueryMap HashMap<String, String> params);
 
     // 获取单位下的部门列表
     @GET("basis/api/v1/base/dept/company/children")

@@ -3,9 +3,10 @@ package com.lordevo.inspection.api;
 import com.lordevo.inspection.bean.GetChildUrl;
 import com.norvabex.baselib.bean.BaseBean;
 
-import io.reactivex.z;
+import io.reactivex.Observable;
 
-import retrofit2.q.t;
+import retrofit2.http.GET;
+import retrofit2.http.Query;
 
 /**
  * Resolved against UrlApiHelper's root URL; returns the child base URL wrapped in BaseBean.
@@ -15,8 +16,8 @@ public interface UrlApi {
     /**
      * 获取baseUrl
      */
-    @retrofit2.q.f("api/v1/user/url")
-    z<BaseBean<GetChildUrl>> getChildUrl(@t("value") String text);
+    @GET("api/v1/user/url")
+    Observable<BaseBean<GetChildUrl>> getChildUrl(@Query("value") String text);
 
 
 }

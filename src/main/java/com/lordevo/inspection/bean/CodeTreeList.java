@@ -1,6 +1,6 @@
 package com.lordevo.inspection.bean;
 
-import c.a.b.a_2;
+import com.contrarywind.interfaces.IPickerViewData;
 
 import java.io.Serializable;
 import java.util.List;
@@ -23,7 +23,7 @@ public class CodeTreeList implements Serializable{
      * One tree node. A walk over children must handle null, because the field is null whenever the
      * data does not set it.
      */
-    public static class CodeTree implements Serializable, a_2{
+    public static class CodeTree implements Serializable, IPickerViewData{
         private String code;
         private List<CodeTree> children;
         private String data;

@@ -10,13 +10,13 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.BottomSelectItemAdapter;
-import com.lordevo.inspection.util.DensityUtils;
+import com.lordevo.inspection.util.ColorUtils;
 import com.norvabex.baselib.callback.ItemClickListener;
 
 import java.util.List;
@@ -35,7 +35,7 @@ public class BottomItemSelectDialog extends Dialog {
     private String title = "选择内容";
     private boolean compactHeight = false;
 
-    public BottomItemSelectDialog(@g0 Context context, List<String> items) {
+    public BottomItemSelectDialog(@NonNull Context context, List<String> items) {
         super(context, R.style.custom_dialog);
         this.items = items;
     }
@@ -69,9 +69,9 @@ public class BottomItemSelectDialog extends Dialog {
         // or fewer items, the list wraps its content.
         if (items.size() > 7) {
             if (compactHeight) {
-                layoutParams1.height = DensityUtils.dpToPx(200);
+                layoutParams1.height = ColorUtils.dp2px(200);
             } else {
-                layoutParams1.height = DensityUtils.dpToPx(268);
+                layoutParams1.height = ColorUtils.dp2px(268);
             }
         } else {
             layoutParams1.height = ViewGroup.LayoutParams.WRAP_CONTENT;
@@ -127,7 +127,7 @@ public class BottomItemSelectDialog extends Dialog {
     /**
      * @param items 条目
      */
-    public BottomItemSelectDialog(@g0 Context context, List<String> items, int index) {
+    public BottomItemSelectDialog(@NonNull Context context, List<String> items, int index) {
         super(context, R.style.custom_dialog);
         this.items = items;
         this.selectedIndex = index;
@@ -136,7 +136,7 @@ public class BottomItemSelectDialog extends Dialog {
     /**
      * @param items 条目
      */
-    public BottomItemSelectDialog(@g0 Context context, String title, List<String> items, int index) {
+    public BottomItemSelectDialog(@NonNull Context context, String title, List<String> items, int index) {
         super(context, R.style.custom_dialog);
         this.items = items;
         this.selectedIndex = index;
@@ -146,7 +146,7 @@ public class BottomItemSelectDialog extends Dialog {
     /**
      * @param items 条目
      */
-    public BottomItemSelectDialog(@g0 Context context, String title, List<String> items, int index, boolean compactHeight) {
+    public BottomItemSelectDialog(@NonNull Context context, String title, List<String> items, int index, boolean compactHeight) {
         super(context, R.style.custom_dialog);
         this.items = items;
         this.selectedIndex = index;

@@ -10,7 +10,7 @@ import android.view.WindowManager;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.util.NumberUtils;
@@ -46,7 +46,7 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
      * selectedDate must have at least three '-'-separated parts, or onCreate fails indexing
      * split[2]. schemeDates may be null or empty.
      */
-    public CalendarDialog(@g0 Context context, String selectedDate, List<String> schemeDates) {
+    public CalendarDialog(@NonNull Context context, String selectedDate, List<String> schemeDates) {
         super(context, R.style.custom_dialog);
         this.selectedDate = selectedDate;
         this.schemeDates = schemeDates;
@@ -81,7 +81,7 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
 
         // The initial date is parsed as year, month and day in that order, with no length check.
         String[] split = selectedDate.split("-");
-        calendarView.a(NumberUtils.parseInt(split[0]),
+        calendarView.scrollToCalendar(NumberUtils.parseInt(split[0]),
                 NumberUtils.parseInt(split[1]), NumberUtils.parseInt(split[2]));
         tvCurrentDay = findViewById(R.id.tv_current_day);
         // calendarLayout is assigned further down in onCreate. That works because this handler
@@ -89,13 +89,13 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
         tvMonthDay.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!calendarLayout.e()) {
-                    calendarLayout.a();
+                if (!calendarLayout.isExpand()) {
+                    calendarLayout.expand();
                 } else {
                     // The year view shows curYear, which is the device's current year until the
                     // user picks a date. The year and lunar labels are hidden here, and
                     // onCalendarSelect makes them visible again.
-                    calendarView.b(curYear);
+                    calendarView.showYearSelectLayout(curYear);
                     tvLunar.setVisibility(View.GONE);
                     tvYear.setVisibility(View.GONE);
                     tvMonthDay.setText(String.valueOf(curYear));
@@ -105,7 +105,7 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
         findViewById(R.id.fl_current).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                calendarView.h();
+                calendarView.scrollToCurrent();
             }
         });
         calendarLayout = findViewById(R.id.calendarLayout);

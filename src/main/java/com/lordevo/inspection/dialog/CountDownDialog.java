@@ -7,7 +7,7 @@ import android.os.CountDownTimer;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.lordevo.inspection.R;
 
@@ -21,7 +21,7 @@ public class CountDownDialog extends Dialog {
     private CountDownTimer countDownTimer;
     private int secondsLeft = 5;
 
-    public CountDownDialog(@g0 Context context) {
+    public CountDownDialog(@NonNull Context context) {
         super(context, R.style.custom_dialog);
     }
 

@@ -10,7 +10,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 
 import com.lordevo.inspection.R;
 
@@ -28,7 +28,7 @@ public class ThreeItemDialog extends Dialog {
     String twoText;
     String threeText;
 
-    public ThreeItemDialog(@g0 Context context, String oneStr, String twoStr, String threeStr) {
+    public ThreeItemDialog(@NonNull Context context, String oneStr, String twoStr, String threeStr) {
         super(context, R.style.BottomDialog);
         this.oneText = oneStr;
         this.twoText = twoStr;

@@ -116,8 +116,8 @@ public class LocationManager implements AMapLocationListener {
                 if (callback != null)
                     callback.onLocationResult(name,
                             country + province + city + district + address,
-                            KeyboardUtils.toDouble(KeyboardUtils.formatCoordinate(lat)),
-                            KeyboardUtils.toDouble(KeyboardUtils.formatCoordinate(lon)),
+                            KeyboardUtils.parseDouble(KeyboardUtils.formatCoordinate(lat)),
+                            KeyboardUtils.parseDouble(KeyboardUtils.formatCoordinate(lon)),
                             aMapLocation);
                 else
                     LogUtils.log("mNewCallBack=null");

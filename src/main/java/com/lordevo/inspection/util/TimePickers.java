@@ -97,7 +97,7 @@ public class TimePickers {
 
         pickerView = new TimePickerBuilder(context, (date, v) -> {
             // 结果在完成按钮中回调
-        }).a(new OnTimeSelectChangeListener() {
+        }).setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
             @Override
             public void onTimeSelectChanged(Date date) {
                 // Null values are skipped, so pickedDate keeps its last non-null value.
@@ -105,7 +105,7 @@ public class TimePickers {
                     pickedDate = date;
                 }
             }
-        }).a(R.layout.pickerview_landscape_custom_time, new CustomListener() {
+        }).setLayoutRes(R.layout.pickerview_landscape_custom_time, new CustomListener() {
 
             @Override
             public void customLayout(View v) {
@@ -125,7 +125,7 @@ public class TimePickers {
                         // NullPointerException from a later tap that finds pickerView already
                         // null.
                         try {
-                            pickerView.b();
+                            pickerView.dismiss();
                             pickerView = null;
                         } catch (Exception e) {
                             e.printStackTrace();
@@ -135,32 +135,32 @@ public class TimePickers {
                 tvCancel.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        pickerView.b();
+                        pickerView.dismiss();
                     }
                 });
             }
-        }).a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择时间")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "日", "", "", "")//标签文字
-                .b(true)
-                .d(false)
-                .a();
-        pickerView.l();
+        }).setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择时间")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "日", "", "", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build();
+        pickerView.show();
     }
 
     /**
@@ -184,7 +184,7 @@ public class TimePickers {
      */
     public static void showSingleChoice(Activity context,String title, List<String> options,int checkId, ItemSelectListener listener) {
         BottomItemSelectDialog dialog = new BottomItemSelectDialog(context,title,options, checkId);
-        dialog.setOnItemSelectListener((index, value) -> {
+        dialog.setSelectListener((index, value) -> {
             if (listener != null) {
                 listener.onItemSelected(index, value);
             }
@@ -225,28 +225,28 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择时间")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .b(new ArrayList<Integer>(Arrays.asList(0, 15, 30, 45)))//分钟只可选 0/15/30/45
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "日", "时", "分", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择时间")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setMinuteList(new ArrayList<Integer>(Arrays.asList(0, 15, 30, 45)))//分钟只可选 0/15/30/45
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "日", "时", "分", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
     
     /**
@@ -255,7 +255,7 @@ public class TimePickers {
      */
     public static void showChoiceDialogWithDismiss(Activity context,String title, List<String> options,int checkId,boolean isSingLine, ItemSelectWithDismissListener listener) {
         BottomItemSelectDialog dialog = new BottomItemSelectDialog(context,title,options, checkId,isSingLine);
-        dialog.setOnItemSelectListener((index, value) -> {
+        dialog.setSelectListener((index, value) -> {
             if (listener != null) {
                 listener.onItemSelected(index, value);
             }
@@ -285,22 +285,22 @@ public class TimePickers {
             }
 
         })
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .e(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .c(false)
-                .a();
-        picker.a(options);
-        picker.l();
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setOutSideCancelable(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .isDialog(false)
+                .build();
+        picker.setPicker(options);
+        picker.show();
     }
     /**
      * Written only by the change listener in showDatePicker and read only by its finish button.
@@ -321,26 +321,26 @@ public class TimePickers {
             }
 
         })
-                .e(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .c(false)
-                .a("", "", "")
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .a(2f)
-                .d(15)
-                .o(16)
-                .c("行政区划")//标题文字
-                .a(p,c,d)
-                .a();
+                .setOutSideCancelable(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .isDialog(false)
+                .setLabels("", "", "")
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setLineSpacingMultiplier(2f)
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setTitleText("行政区划")//标题文字
+                .setSelectOptions(p,c,d)
+                .build();
         // 三级联动数据
-        picker.b(options1Items, options2Items,options3Items);
-        picker.l();
+        picker.setPicker(options1Items, options2Items,options3Items);
+        picker.show();
     }
 
     /**
@@ -376,27 +376,27 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择时间")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "日", "时", "分", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择时间")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "日", "时", "分", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
 
     /**
@@ -428,27 +428,27 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择时间")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "日", "", "", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择时间")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "日", "", "", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
 
     /**
@@ -470,27 +470,27 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择年月")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(selectCal)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "", "", "", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择年月")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(selectCal)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "", "", "", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
 
     /**
@@ -522,27 +522,27 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择年月")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "", "", "", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择年月")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "", "", "", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
 
     /**
@@ -570,27 +570,27 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, false, false, false, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择年月")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "", "", "", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, false, false, false, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择年月")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "", "", "", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
     /**
      * Shared by all three range pickers. Only one range picker can be meaningfully open at a time,
@@ -664,8 +664,8 @@ public class TimePickers {
                     endTimeView.setText(DateUtils.toDayText(time));
                 }
             }
-        }).e(0xFFF3F4F5).a(1.6f).m(0xFF444444).b(0xFF000000).j(0xFF1890FF).c(0xFF999999).a(2.0f).a(sc).a(ec, sec)
-                .a(new OnTimeSelectChangeListener() {
+        }).setDividerColor(0xFFF3F4F5).setLineSpacingMultiplier(1.6f).setTitleBgColor(0xFF444444).setBgColor(0xFF000000).setSubmitColor(0xFF1890FF).setCancelColor(0xFF999999).setLineSpacingMultiplier(2.0f).setDate(sc).setRangDate(ec, sec)
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         if (pickMode == 1) {//开始时间
@@ -683,7 +683,7 @@ public class TimePickers {
                             }
                         }
                     }
-                }).a(R.layout.pickerview_custom_time_start_end, new CustomListener() {
+                }).setLayoutRes(R.layout.pickerview_custom_time_start_end, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -749,7 +749,7 @@ public class TimePickers {
                                         listener.onRangeSelected(startDate, endDate);
                                     }
                                     try {
-                                        pickerView.b();
+                                        pickerView.dismiss();
                                         startDate  = null;
                                         endDate = null;
                                         pickMode = 1;
@@ -770,22 +770,22 @@ public class TimePickers {
                             public void onClick(View v) {
                                 // Only the builder-produced view is acted on here. The shared
                                 // state stays as it is until the next show method resets it.
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
-                }).d(15)
-                .k(0xFF333333)
-                .l(0xFF999999)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .f(false)
-                .g(4)
-                .b(Color.WHITE)
-                .a();
+                }).setContentTextSize(15)
+                .setTextColorCenter(0xFF333333)
+                .setTextColorOut(0xFF999999)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .setOutSideCancelable(false)
+                .setItemVisibleCount(4)
+                .setBgColor(Color.WHITE)
+                .build();
 
-        pickerView.l();
+        pickerView.show();
     }
 
     /**
@@ -842,8 +842,8 @@ public class TimePickers {
                     endTimeView.setText(DateUtils.toMinuteText(time));
                 }
             }
-        }).e(0xFFF3F4F5).a(1.6f).m(0xFF444444).b(0xFF000000).j(0xFF1890FF).c(0xFF999999).a(2.0f).a(sc).a(star1Date,sec)
-                .a(new OnTimeSelectChangeListener() {
+        }).setDividerColor(0xFFF3F4F5).setLineSpacingMultiplier(1.6f).setTitleBgColor(0xFF444444).setBgColor(0xFF000000).setSubmitColor(0xFF1890FF).setCancelColor(0xFF999999).setLineSpacingMultiplier(2.0f).setDate(sc).setRangDate(star1Date,sec)
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         if (pickMode == 1) {//开始时间
@@ -861,7 +861,7 @@ public class TimePickers {
                             }
                         }
                     }
-                }).a(R.layout.pickerview_custom_time_start_end, new CustomListener() {
+                }).setLayoutRes(R.layout.pickerview_custom_time_start_end, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -919,7 +919,7 @@ public class TimePickers {
                                         listener.onRangeSelected(startDate, endDate);
                                     }
                                     try {
-                                        pickerView.b();
+                                        pickerView.dismiss();
                                         startDate  = null;
                                         endDate = null;
                                         pickMode = 1;
@@ -938,22 +938,22 @@ public class TimePickers {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
-                }).d(15)
-                .k(0xFF333333)
-                .l(0xFF999999)
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .f(false)
-                .g(4)
-                .b(Color.WHITE)
-                .a();
+                }).setContentTextSize(15)
+                .setTextColorCenter(0xFF333333)
+                .setTextColorOut(0xFF999999)
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .setOutSideCancelable(false)
+                .setItemVisibleCount(4)
+                .setBgColor(Color.WHITE)
+                .build();
 
-        pickerView.l();
+        pickerView.show();
     }
 
     /**
@@ -987,28 +987,28 @@ public class TimePickers {
                 }
             }
         })
-                .a(new boolean[]{true, true, true, true, true, false})
-                .a("取消")//取消按钮文字
-                .b("确定")//确认按钮文字
-                .d(15)
-                .o(16)
-                .a(2f)
-                .c("选择时间")//标题文字
-                .f(true)
-                .c(false)
-                .e(0xFFF3F4F5)
-                .n(0xFF666666)
-                .j(0xFF1890FF)
-                .c(0xFF999999)
-                .m(Color.WHITE)
-                .b(Color.WHITE)
-                .b(mins)//可选的分钟值
-                .a(sc)//设置默认时间
-                .a(ec, sec)
-                .a("年", "月", "日", "时", "分", "")//标签文字
-                .b(true)
-                .d(false)
-                .a().l();
+                .setType(new boolean[]{true, true, true, true, true, false})
+                .setCancelText("取消")//取消按钮文字
+                .setSubmitText("确定")//确认按钮文字
+                .setContentTextSize(15)
+                .setTitleSize(16)
+                .setLineSpacingMultiplier(2f)
+                .setTitleText("选择时间")//标题文字
+                .setOutSideCancelable(true)
+                .isCyclic(false)
+                .setDividerColor(0xFFF3F4F5)
+                .setTitleColor(0xFF666666)
+                .setSubmitColor(0xFF1890FF)
+                .setCancelColor(0xFF999999)
+                .setTitleBgColor(Color.WHITE)
+                .setBgColor(Color.WHITE)
+                .setMinuteList(mins)//可选的分钟值
+                .setDate(sc)//设置默认时间
+                .setRangDate(ec, sec)
+                .setLabel("年", "月", "日", "时", "分", "")//标签文字
+                .isCenterLabel(true)
+                .isDialog(false)
+                .build().show();
     }
 
     /**
@@ -1057,8 +1057,8 @@ public class TimePickers {
                     endTimeView.setText(DateUtils.toDayText(time));
                 }
             }
-        }).e(0xFFF3F4F5).a(1.6f).m(0xFF444444).b(0xFF000000).j(0xFF1890FF).c(0xFF999999).a(2.0f).a(sc).a(ec, sec)
-                .a(new OnTimeSelectChangeListener() {
+        }).setDividerColor(0xFFF3F4F5).setLineSpacingMultiplier(1.6f).setTitleBgColor(0xFF444444).setBgColor(0xFF000000).setSubmitColor(0xFF1890FF).setCancelColor(0xFF999999).setLineSpacingMultiplier(2.0f).setDate(sc).setRangDate(ec, sec)
+                .setTimeSelectChangeListener(new OnTimeSelectChangeListener() {
                     @Override
                     public void onTimeSelectChanged(Date date) {
                         if (pickMode == 1) {//开始时间
@@ -1076,7 +1076,7 @@ public class TimePickers {
                             }
                         }
                     }
-                }).a(R.layout.pickerview_custom_time_start_end, new CustomListener() {
+                }).setLayoutRes(R.layout.pickerview_custom_time_start_end, new CustomListener() {
 
                     @Override
                     public void customLayout(View v) {
@@ -1142,7 +1142,7 @@ public class TimePickers {
                                             listener.onRangeSelected(startDate, endDate);
                                         }
                                         try {
-                                            pickerView.b();
+                                            pickerView.dismiss();
                                             startDate  = null;
                                             endDate = null;
                                             pickMode = 1;
@@ -1166,21 +1166,21 @@ public class TimePickers {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.b();
+                                pickerView.dismiss();
                             }
                         });
                     }
-                }).d(15)
-                .k(0xFF333333)
-                .l(0xFF999999)
-                .a(new boolean[]{true, true, true, false, false, false})
-                .a("年", "月", "日", "时", "分", "秒")
-                .d(false)
-                .f(false)
-                .g(4)
-                .b(Color.WHITE)
-                .a();
+                }).setContentTextSize(15)
+                .setTextColorCenter(0xFF333333)
+                .setTextColorOut(0xFF999999)
+                .setType(new boolean[]{true, true, true, false, false, false})
+                .setLabel("年", "月", "日", "时", "分", "秒")
+                .isDialog(false)
+                .setOutSideCancelable(false)
+                .setItemVisibleCount(4)
+                .setBgColor(Color.WHITE)
+                .build();
 
-        pickerView.l();
+        pickerView.show();
     }
 }

@@ -5,7 +5,7 @@ package com.norvabex.baselib.base;
  */
 public interface BaseView {
 
-    void addDisposable(io.reactivex.disposables.b_2 compositeDisposable);
+    void addDisposable(io.reactivex.disposables.CompositeDisposable compositeDisposable);
 
     void setLoading(boolean pullToRefresh);
 

@@ -2,7 +2,7 @@ package com.norvabex.baselib.event;
 
 import android.os.Handler;
 
-import org.greenrobot.eventbus.c_2;
+import org.greenrobot.eventbus.EventBus;
 
 public class EventHelper {
 
@@ -17,7 +17,7 @@ public class EventHelper {
     public static void register(Object object) {
         // The guard turns a repeat registration into a no-op.
         if (!isRegistered(object)) {
-            c_2.f().e(object);
+            EventBus.getDefault().register(object);
         }
     }
 
@@ -28,12 +28,12 @@ public class EventHelper {
      */
     public static void unregister(Object object) {
         if (isRegistered(object)) {
-            c_2.f().g(object);
+            EventBus.getDefault().unregister(object);
         }
     }
 
     public static boolean isRegistered(Object object) {
-        return c_2.f().b(object);
+        return EventBus.getDefault().isRegistered(object);
     }
 
     /**
@@ -44,7 +44,7 @@ public class EventHelper {
      */
     public static void postEvent(int event, Object obj) {
         // type stays 0 on every event posted here.
-        c_2.f().c(new EventBean(event, obj));
+        EventBus.getDefault().post(new EventBean(event, obj));
     }
 
 
@@ -55,7 +55,7 @@ public class EventHelper {
         if (eventType == 4102) {
             if (!throttling) {
                 throttling = true;
-                c_2.f().c(new EventBean(eventType));
+                EventBus.getDefault().post(new EventBean(eventType));
             } else {
                 // Only the first repeat schedules a post; later repeats are dropped while handler
                 // is set. Calls at 0s, 2s and 5s post at 0s and at 12s.
@@ -66,7 +66,7 @@ public class EventHelper {
                     handler.postDelayed(new Runnable() {
                         @Override
                         public void run() {
-                            c_2.f().c(new EventBean(eventType));
+                            EventBus.getDefault().post(new EventBean(eventType));
                             // Reset after the delayed post, so the next call posts immediately
                             // again.
                             throttling = false;
@@ -76,7 +76,7 @@ public class EventHelper {
                 }
             }
         } else {
-            c_2.f().c(new EventBean(eventType));
+            EventBus.getDefault().post(new EventBean(eventType));
         }
     }
 

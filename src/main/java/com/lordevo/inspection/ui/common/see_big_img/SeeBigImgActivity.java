@@ -18,7 +18,7 @@ import butterknife.BindView;
 
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.bean.UploadFileInfo;
-import com.github.chrisbanes.photoview.PhotoView;
+import uk.co.senab.photoview.PhotoView;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.utils.ImageLoader;

@@ -36,7 +36,7 @@ public class SelectIndustryPresenterImpl extends BasePresenter<SelectIndustryCon
         observer.setDisposables(getDisposables());
         // Sends the token string currently held by AppContext.
         ApiClient.getService().getIndustryList(AppContext.getInstance().getTokenString())
-                .a(RxLifecycleUtils.bindToLifecycle(this))
+                .compose(RxLifecycleUtils.bindToLifecycle(this))
                 .subscribe(observer);
     }
 }

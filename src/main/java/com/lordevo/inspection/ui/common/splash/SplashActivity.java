@@ -113,7 +113,7 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
             finish();
             return;
         }
-        Logger.addLogAdapter(new com.orhanobut.logger.a_2());
+        Logger.addLogAdapter(new com.orhanobut.logger.AndroidLogAdapter());
     }
 
     @Override
@@ -422,5 +422,5 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
         }
     }
 
-    com.tbruyelle.rxpermissions2.c_2 rxPermissions;
+    com.tbruyelle.rxpermissions2.RxPermissions rxPermissions;
 }

@@ -53,7 +53,7 @@ public class PointDetailPresenterImpl extends BasePresenter<HomePointDetailContr
     // The token is read when the request is made. bindLifecycle(this) ties the subscription to
     // this presenter.
     ApiClient.getApi().getCompanyImagePointDetail(AppContext.getInstance().getTokenString(), params)
-      .a(LifecycleTransformer.bindLifecycle(this))
+      .compose(LifecycleTransformer.bindLifecycle(this))
       .subscribe(apiObserver);
   }
   
@@ -81,7 +81,7 @@ public class PointDetailPresenterImpl extends BasePresenter<HomePointDetailContr
     apiObserver.setShowLoading(true);
     apiObserver.setRefreshing(isRefreshing());
     ApiClient.getApi().getPointDetail(AppContext.getInstance().getTokenString(), params)
-      .a(LifecycleTransformer.bindLifecycle(this))
+      .compose(LifecycleTransformer.bindLifecycle(this))
       .subscribe(apiObserver);
   }
 }

@@ -16,9 +16,9 @@ import com.lordevo.inspection.bean.in_bean.ErrorImageList;
 import com.lordevo.inspection.bean.in_bean.GetINMsgList;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorImageDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -52,9 +52,9 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
         // Which completion call runs depends on whether the request was for the first page or a
         // later one.
         if (pageNum==1){
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         }else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -70,9 +70,9 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
         loadingLayout = SmartLoadingLayout.createDefaultLayout(this,rcv_list);
         loadingLayout.hideEmptyAgreen();
         loadingLayout.hideErrorButton();
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Refresh starts over at page 1. The list is replaced when the result arrives.
                 pageNum = 1;
                 presenter.setCancelable(true);
@@ -80,7 +80,7 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // Incremented before the request is sent. An empty reply for this page undoes it.
                 pageNum++;
                 presenter.setCancelable(true);
@@ -147,7 +147,7 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
                     // An empty later page steps pageNum back, so the next load-more asks for the
                     // same page again. For example, if page 3 comes back empty, pageNum returns to
                     // 2 and the next request is for 3 again.
-                    refreshlayout.s(false);
+                    refreshlayout.setEnableLoadMore(false);
                     pageNum--;
                 }
                 break;
@@ -159,7 +159,7 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
         loadingLayout.onShowData();
         // 30 is the page size the presenter sends. A full page of 30 passes true, and a shorter
         // page, such as 12, passes false.
-        refreshlayout.s(murmurs.size() == 30);
+        refreshlayout.setEnableLoadMore(murmurs.size() == 30);
         // Page 1 replaces the list, and later pages append to it.
         if (pageNum==1){
             messages.clear();

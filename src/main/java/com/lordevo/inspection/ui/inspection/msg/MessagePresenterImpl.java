@@ -53,7 +53,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         messages.setCancelable(isCancelable());
         ApiClient.getService()
                 .getMessageList(AppContext.getInstance().getTokenString(),map)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(messages);
     }
 
@@ -73,7 +73,7 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         read.setCancelable(isCancelable());
         ApiClient.getService()
                 .postReadMessage(AppContext.getInstance().getTokenString(),msg)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(read);
     }
 }

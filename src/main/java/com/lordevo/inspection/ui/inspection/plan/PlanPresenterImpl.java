@@ -57,6 +57,6 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         observer.setShowLoading(true);
         observer.setLoadingTag(getLoadingTag());
         ApiClient.getService().getPlanTableDetail(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
+                .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
     }
 }

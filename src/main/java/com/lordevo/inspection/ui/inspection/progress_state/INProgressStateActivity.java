@@ -20,9 +20,9 @@ import com.lordevo.inspection.bean.in_bean.LogFromList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.inspection.progress_state.detail.INStateTableActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.DateUtils;
@@ -78,7 +78,7 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
     public void showLogs(List<LogFromList.LogFrom> data) {
         loadingLayout.onShowData();
         // a full page of 20 means more pages may follow
-        refreshlayout.s(data.size() == 20);
+        refreshlayout.setEnableLoadMore(data.size() == 20);
         // Page 1 comes from the first load or a refresh, so it replaces the list. Later pages
         // append.
         if (pageNum == 1) {
@@ -110,16 +110,16 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
     protected void initView() {
         a(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNum = 1;
                 presenter.setCancelable(true);
                 loadLogs();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum is advanced before the request. If that page comes back empty,
                 // showMessageRes steps it back.
                 pageNum++;
@@ -179,9 +179,9 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
     @Override
     public void hideMessage() {
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -199,7 +199,7 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
                 // On a later page it means no more data. Undoing the earlier increment keeps the
                 // next load-more asking for the same page again.
                 pageNum -= 1;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }

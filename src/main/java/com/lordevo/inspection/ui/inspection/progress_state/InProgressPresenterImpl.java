@@ -67,7 +67,7 @@ public class InProgressPresenterImpl extends BasePresenter<InProgressContract.In
         observer.setShowLoading(isLoading());
         observer.setLoadingTag(getLoadingTag());
         ApiClient.getService().getLogFromList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
+                .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
 
     }
 
@@ -96,6 +96,6 @@ public class InProgressPresenterImpl extends BasePresenter<InProgressContract.In
         observer.setShowLoading(isLoading());
         observer.setLoadingTag(getLoadingTag());
         ApiClient.getService().getDepartmentList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
+                .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
     }
 }

@@ -10,7 +10,7 @@ import butterknife.BindView;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.INAfterPlanListAdapter;
 import com.lordevo.inspection.bean.in_bean.GetAllPlanList;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseFragment;
 
 import java.util.List;
@@ -34,7 +34,7 @@ public class INAfterPlanFragment extends BaseFragment {
      * Stores the plan set under "mAllPlanList". initData reads it back with the same key, so the
      * two keys must match.
      */
-    public static m newInstance(GetAllPlanList.AllPlanList planList) {
+    public static SimpleImmersionFragment newInstance(GetAllPlanList.AllPlanList planList) {
         INAfterPlanFragment fragment = new INAfterPlanFragment();
         Bundle args = new Bundle();
         args.putSerializable("mAllPlanList", planList);

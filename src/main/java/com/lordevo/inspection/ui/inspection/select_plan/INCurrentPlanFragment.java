@@ -22,7 +22,7 @@ import com.lordevo.inspection.bean.in_bean.GetAllPlanList;
 import com.lordevo.inspection.bean.in_bean.PlanList;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventHelper;
@@ -142,7 +142,7 @@ public class INCurrentPlanFragment extends BaseFragment<PlanContract.PlanView, P
     }
 
 
-    public static m newInstance(GetAllPlanList.AllPlanList planList, String checkId) {
+    public static SimpleImmersionFragment newInstance(GetAllPlanList.AllPlanList planList, String checkId) {
         INCurrentPlanFragment fragment = new INCurrentPlanFragment();
         Bundle args = new Bundle();
         args.putSerializable("mAllPlanList", planList);

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 
@@ -109,7 +109,7 @@ public class INSelectPlanActivity extends BaseActivity {
      */
     private void initViewPager() {
         FragmentManager fm = getSupportFragmentManager();
-        k pagerAdapter = new k(fm) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(fm) {
 
             @Override
             public int getCount() {

@@ -517,9 +517,9 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         }
         // Location starts only when permission is granted. Otherwise latitude stays 0, and points
         // with check-item images cannot be submitted.
-        rxPermissions.d(Manifest.permission.ACCESS_FINE_LOCATION,
+        rxPermissions.request(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION)
-                .i(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -595,9 +595,9 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 if (rxPermissions == null) {
                     rxPermissions = new RxPermissions(this);
                 }
-                rxPermissions.d(Manifest.permission.CAMERA,
+                rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .i(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -629,9 +629,9 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 if (rxPermissions == null) {
                     rxPermissions = new RxPermissions(this);
                 }
-                rxPermissions.d(Manifest.permission.CAMERA,
+                rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .i(new Consumer<Boolean>() {
+                        .subscribe(new Consumer<Boolean>() {
                             @Override
                             public void accept(Boolean aBoolean) throws Exception {
                                 if (aBoolean) {
@@ -825,9 +825,9 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
-        rxPermissions.d(Manifest.permission.CAMERA,
+        rxPermissions.request(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .i(new Consumer<Boolean>() {
+                .subscribe(new Consumer<Boolean>() {
                     @Override
                     public void accept(Boolean aBoolean) throws Exception {
                         if (aBoolean) {
@@ -881,10 +881,10 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 planPoint.getPatrolLogPlanPointCheckList().get(index).getPatrolLogPlanPointCheckControlList().get(0).setUnusual(options.get(options1).getUnusual());
                 contentAdapter.notifyDataSetChanged();
             }
-        }).a("取消").b("确定").d(16).o(18).e(false).n(0xff333333).j(0xff409eff).c(0xff409eff).m(0xffffffff).b(0xffffffff).c(false).a();
+        }).setCancelText("取消").setSubmitText("确定").setContentTextSize(16).setTitleSize(18).setOutSideCancelable(false).setTitleColor(0xff333333).setSubmitColor(0xff409eff).setCancelColor(0xff409eff).setTitleBgColor(0xffffffff).setBgColor(0xffffffff).isDialog(false).build();
 
-        pickerView.a(options);
-        pickerView.l();
+        pickerView.setPicker(options);
+        pickerView.show();
     }
 
     @Override

@@ -28,9 +28,9 @@ import com.lordevo.inspection.errorpoint.ErrorPointPresenter;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorImageDetailActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -91,7 +91,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
     public void showErrorImages(List<ErrorImageList.ErrorImage> eqlst) {
         loadingLayout.onShowData();
         // The flag is true only for a full page of 20, so a shorter page is taken as the last one.
-        refreshlayout.s(eqlst.size() == 20);
+        refreshlayout.setEnableLoadMore(eqlst.size() == 20);
         if (pageIndex == 1) {
             errorImages.clear();
         }
@@ -113,9 +113,9 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
         // Which call stops the refresh layout depends on whether page 1 or a later page was
         // requested.
         if (pageIndex == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
     
@@ -238,7 +238,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
                 loadingLayout.onEmpty("暂无巡检异常");
             } else {
                 pageIndex -= 1;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }

@@ -387,13 +387,13 @@ public class INErrorDetail2Activity extends BaseActivity<ErrorPointContract.View
             return;
         }
 
-        com.bigkoo.pickerview.g.b_2 pvCustomOptions = new com.bigkoo.pickerview.c.a_2(INErrorDetail2Activity.this, (options1, option2, options3, v) -> {
+        com.bigkoo.pickerview.view.OptionsPickerView pvCustomOptions = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(INErrorDetail2Activity.this, (options1, option2, options3, v) -> {
             //选中后不做处理
-        }).a("取消").b("关闭").d(16).o(18).e(false).n(0xff333333).j(0xff409eff).c(0xff409eff)
-                .m(0xffffffff).b(0xffffffff).c(false).a();
+        }).setCancelText("取消").setSubmitText("关闭").setContentTextSize(16).setTitleSize(18).setOutSideCancelable(false).setTitleColor(0xff333333).setSubmitColor(0xff409eff).setCancelColor(0xff409eff)
+                .setTitleBgColor(0xffffffff).setBgColor(0xffffffff).isDialog(false).build();
 
-        pvCustomOptions.a(patrolPointCheckControlDetailList);
-        pvCustomOptions.l();
+        pvCustomOptions.setPicker(patrolPointCheckControlDetailList);
+        pvCustomOptions.show();
     }
 
     @Override

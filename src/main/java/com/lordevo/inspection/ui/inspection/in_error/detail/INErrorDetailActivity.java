@@ -451,9 +451,9 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         }
         OptionsPickerView options = new OptionsPickerBuilder(this, (options1, option2, option3, v) -> {
 
-        }).a("取消").b("关闭").d(16).o(18).e(false).n(-13421773).j(-12542209).c(-12542209).m(-1).b(-1).c(false).build();
+        }).setCancelText("取消").setSubmitText("关闭").setContentTextSize(16).setTitleSize(18).setOutSideCancelable(false).setTitleColor(-13421773).setSubmitColor(-12542209).setCancelColor(-12542209).setTitleBgColor(-1).setBgColor(-1).isDialog(false).build();
         options.setPicker(patrolLogPlanPointCheckControlDetailList);
-        options.l();
+        options.show();
     }
 
 

@@ -174,9 +174,9 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
         rcv_time_error.setLayoutManager(manager);
         // Any expand or contract click opens the dialog with the abnormal content of the point
         // shown now.
-        tvMoreErrInfo.setExpandOrContractClickListener(new ExpandableTextView.j() {
+        tvMoreErrInfo.setExpandOrContractClickListener(new ExpandableTextView.OnExpandOrContractClickListener() {
             @Override
-            public void a(StatusType statusType) {
+            public void onClick(StatusType statusType) {
                 new AbnormalContentDialog(INErrorImageDetailActivity.this, abnormalContent).show();
             }
         }, false);

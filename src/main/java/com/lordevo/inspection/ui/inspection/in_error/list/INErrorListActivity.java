@@ -24,9 +24,9 @@ import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorDetailActivity;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INPostErrorActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -278,7 +278,7 @@ public class INErrorListActivity extends BaseActivity<ErrorPointContract.View2, 
                 // The next load-more then asks for this page number again instead of skipping past
                 // it.
                 page--;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }

@@ -49,7 +49,7 @@ public class ExecutionPresenterImpl extends BasePresenter<ExecutionContract.Exec
         apiObserver.setRefreshMode(getRefreshMode());
             ApiClient.getApi()
                 .getAllPlanList(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -69,7 +69,7 @@ public class ExecutionPresenterImpl extends BasePresenter<ExecutionContract.Exec
         apiObserver.setShowLoading(true);
             ApiClient.getApi()
                 .startPatrol(AppContext.getInstance().getTokenString(),patrolStartQo)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 }

@@ -27,9 +27,9 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.inspection.select_plan.INSelectPlanActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -353,7 +353,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -413,7 +413,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
     public void onResume() {
         super.onResume();
         if (refreshOnResume) {//如果onResume是onPause造成的才刷新数据
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
             refreshOnResume = false;
         }
         // Cleared on every resume, so the flag covers only the pause caused by opening plan
@@ -437,7 +437,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
         if (eventBean.getEvent() == 4193) {
             currentPlan = (PlanList.INPlan) eventBean.getObj();
             checkId = currentPlan.getId();
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
             awaitingSelectResult = false;
         }
     }

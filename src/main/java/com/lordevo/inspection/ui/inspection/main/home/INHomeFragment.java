@@ -10,7 +10,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -38,11 +38,11 @@ import com.lordevo.inspection.ui.inspection.msg.INMsgActivity;
 import com.lordevo.inspection.ui.inspection.progress_state.INProgressStateActivity;
 import com.lordevo.inspection.views.INCompanyImagePointTagLayout;
 import com.lordevo.inspection.views.MapRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.zhpan.bannerview.BannerViewPager;
-import com.zhpan.bannerview.e.b_2;
+import com.zhpan.bannerview.holder.ViewHolder;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -227,10 +227,10 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
         map_rl.setScrollView(scrollView);
         banner = rootView.findViewById(R.id.banner_in_home);
 
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
 
             @Override
-            public void a(@g0 j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh reload asks the presenter to show its loading state.
                 presenter.setLoading(true);
                 loadAllData();
@@ -328,7 +328,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
         super.onPause();
         // banner is assigned only in initViews, so both lifecycle calls check it first.
         if (banner != null) {
-            banner.b();
+            banner.stopLoop();
         }
     }
 
@@ -336,7 +336,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
     public void onResume() {
         super.onResume();
         if (banner != null) {
-            banner.a();
+            banner.startLoop();
         }
     }
 
@@ -506,7 +506,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
 
     @Override
     public void hideRefresh() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -552,15 +552,15 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
                 ll_no_company_overview.setVisibility(View.GONE);
                 // The banner setup differs only by whether there is more than one picture. The
                 // same picUrls list is handed over at the end.
-                banner.g(picUrls.size() > 1 ? 0 : 4)
-                        .i(4000)
-                        .c(true)
-                        .b(picUrls.size() > 1)
-                        .a(Color.parseColor("#999999"),Color.parseColor("#ffffff"))
-                        .b(0)
-                        .q(1000)
-                        .a(() -> new BannerImageHolder())
-                        .a(position -> {
+                banner.setIndicatorVisibility(picUrls.size() > 1 ? 0 : 4)
+                        .setInterval(4000)
+                        .setCanLoop(true)
+                        .setAutoPlay(picUrls.size() > 1)
+                        .setIndicatorColor(Color.parseColor("#999999"),Color.parseColor("#ffffff"))
+                        .setIndicatorGravity(0)
+                        .setScrollDuration(1000)
+                        .setHolderCreator(() -> new BannerImageHolder())
+                        .setOnPageClickListener(position -> {
 
                             // The click reads the URL from the banner's own list, and an empty URL
                             // opens nothing.
@@ -572,7 +572,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
 
 
                         })
-                        .a(picUrls);
+                        .create(picUrls);
             }
 
 
@@ -600,15 +600,15 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
 
     }
 
-    public class BannerImageHolder implements b_2<String> {
+    public class BannerImageHolder implements ViewHolder<String> {
 
         @Override
-        public int a() {
+        public int getLayoutId() {
             return R.layout.item_in_home_banner_item;
         }
 
         @Override
-        public void a(View view, String data, int position, int size) {
+        public void onBind(View view, String data, int position, int size) {
             ImageView imageView = view.findViewById(R.id.banner_image);
             // A null or empty URL starts no image load.
             if (data != null && !TextUtils.isEmpty(data)) {

@@ -20,7 +20,7 @@ import butterknife.internal.Utils;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.views.INCompanyImagePointTagLayout;
 import com.lordevo.inspection.views.MapRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zhpan.bannerview.BannerViewPager;
 
 /**

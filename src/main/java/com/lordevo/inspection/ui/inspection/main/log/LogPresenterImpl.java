@@ -70,7 +70,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         observer.setCancelable(true);
         observer.setLoadingDialog(getLoadingDialog());
         ApiClient.getApi().getDayLogList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -112,7 +112,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         observer.setCancelable(true);
         observer.setLoadingDialog(getLoadingDialog());
         ApiClient.getApi().getMonthLogList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -140,7 +140,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         observer.setCancelable(isCancelable());
         observer.setLoadingDialog(getLoadingDialog());
         ApiClient.getApi().getDepartmentList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 }

@@ -22,9 +22,9 @@ import com.lordevo.inspection.bean.in_bean.CompanyPlanList;
 import com.lordevo.inspection.ui.inspection.plan.PlanDetailActivity;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -71,9 +71,9 @@ public class INCompanyPlanFragment extends BaseMvpFragment<PlanContract.PlanView
         loadingLayout.hideErrorButton();
         loadingLayout.replaceEmptyBg(-1);
 
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-to-refresh loads are cancelable, while the search paths below set the flag
                 // to false.
                 presenter.setCancelable(true);
@@ -140,7 +140,7 @@ public class INCompanyPlanFragment extends BaseMvpFragment<PlanContract.PlanView
     }
 
     @Override public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
 

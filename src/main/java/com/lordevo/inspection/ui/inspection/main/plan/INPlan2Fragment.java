@@ -8,7 +8,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -49,7 +49,7 @@ public class INPlan2Fragment extends BaseFragment {
 
     private void initViewPager() {
         FragmentManager fragmentManager = getChildFragmentManager();
-        k pagerAdapter = new k(fragmentManager) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(fragmentManager) {
             @Override public int getCount() {
                 // Returns 0 while the list is still null.
                 return fragments == null ? 0 : fragments.size();

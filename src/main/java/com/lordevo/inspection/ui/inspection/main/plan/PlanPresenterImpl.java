@@ -58,7 +58,7 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
             plans.setCancelable(isCancelable());
         ApiClient.getService()
                 .getPersonPlanList(AppContext.getInstance().getTokenString(),map)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(plans);
     }
 
@@ -99,7 +99,7 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         plans.setCancelable(isCancelable());
         ApiClient.getService()
                 .getCompanyPlanList(AppContext.getInstance().getTokenString(),map)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(plans);
     }
 }

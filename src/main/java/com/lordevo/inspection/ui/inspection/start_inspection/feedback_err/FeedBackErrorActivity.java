@@ -455,20 +455,20 @@ public class FeedBackErrorActivity extends BaseActivity<FeedBackErrorContract.Fe
             ToastUtils.show("----");
             return;
         }
-        com.bigkoo.pickerview.g.b_2 options = new com.bigkoo.pickerview.c.a_2(this, (option1, option2, options3, v) -> {
-        }).a("取消").b("关闭")
-                .d(16)
-                .o(18)
-                .e(false)
-                .n(0xFF333333)
-                .j(0xFF409EFF)
-                .c(0xFF409EFF)
-                .m(0xFFFFFFFF)
-                .b(0xFFFFFFFF)
-                .c(false)
-                .a();
-        options.a(patrolLogPlanPointCheckControlDetailList);
-        options.l();
+        com.bigkoo.pickerview.view.OptionsPickerView options = new com.bigkoo.pickerview.builder.OptionsPickerBuilder(this, (option1, option2, options3, v) -> {
+        }).setCancelText("取消").setSubmitText("关闭")
+                .setContentTextSize(16)
+                .setTitleSize(18)
+                .setOutSideCancelable(false)
+                .setTitleColor(0xFF333333)
+                .setSubmitColor(0xFF409EFF)
+                .setCancelColor(0xFF409EFF)
+                .setTitleBgColor(0xFFFFFFFF)
+                .setBgColor(0xFFFFFFFF)
+                .isDialog(false)
+                .build();
+        options.setPicker(patrolLogPlanPointCheckControlDetailList);
+        options.show();
     }
 
     @Override

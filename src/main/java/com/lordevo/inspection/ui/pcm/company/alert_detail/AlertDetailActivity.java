@@ -85,7 +85,7 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -96,7 +96,7 @@ import com.norvabex.baselib.utils.ImageLoader;
 import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.utils.ThreadPoolUtils;
 
-import io.reactivex.r0.g;
+import io.reactivex.functions.Consumer;
 
 import java.io.File;
 import java.io.Serializable;
@@ -366,7 +366,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 return false;
             }
         });
-        refreshlayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             // A pull refresh flags the presenter, then reloads both the detail and the device
             // status.
             presenter.setRefresh(true);
@@ -707,8 +707,8 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 if (rxPermissions == null) {
                     rxPermissions = new RxPermissions(this);
                 }
-                rxPermissions.d(Manifest.permission.CALL_PHONE)
-                        .i((g<Boolean>) granted -> {
+                rxPermissions.request(Manifest.permission.CALL_PHONE)
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 callPhone("4000000000");
                             } else {
@@ -747,9 +747,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 if (rxPermissions == null) {
                     rxPermissions = new RxPermissions(this);
                 }
-                rxPermissions.d(Manifest.permission.CAMERA,
+                rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .i((g<Boolean>) granted -> {
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 // mediaMode is set right before the picker opens so
                                 // onActivityResult reads the shared 188 result as images.
@@ -785,9 +785,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 if (rxPermissions == null) {
                     rxPermissions = new RxPermissions(this);
                 }
-                rxPermissions.d(Manifest.permission.CAMERA,
+                rxPermissions.request(Manifest.permission.CAMERA,
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .i((g<Boolean>) granted -> {
+                        .subscribe((Consumer<Boolean>) granted -> {
                             if (granted) {
                                 // Mode 2 makes the shared 188 result be read as a video.
                                 mediaMode = 2;
@@ -2173,7 +2173,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     /**

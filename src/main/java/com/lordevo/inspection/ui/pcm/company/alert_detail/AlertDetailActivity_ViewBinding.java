@@ -27,7 +27,7 @@ import com.lordevo.inspection.views.InterceptScrollRelativeLayout;
 import com.lordevo.inspection.views.MapRelativeLayout;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of AlertDetailActivity's layout to its fields and routes every bound click to

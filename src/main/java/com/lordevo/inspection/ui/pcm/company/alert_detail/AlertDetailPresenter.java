@@ -53,7 +53,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .readAlertMessage(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -91,7 +91,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getCompanyImageList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
 
     }
@@ -149,7 +149,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getLineDeviceStatus(AppContext.getInstance().getTokenString(),  params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -183,7 +183,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         // warnId is passed straight through; a null or empty value is not checked here.
         ApiClient.getService()
                 .getSendSmsInfo(AppContext.getInstance().getTokenString(), warnId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -220,7 +220,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getLineChangeList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -242,7 +242,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getAlertDetail(AppContext.getInstance().getTokenString(),warnId,AppContext.getInstance().getTokenInfo().getId())
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -295,7 +295,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getTransitDeviceStatus(AppContext.getInstance().getTokenString(),  params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -317,7 +317,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .getAlertDetailForEdit(AppContext.getInstance().getTokenString(), warnId, AppContext.getInstance().getTokenInfo().getId())
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -379,7 +379,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         observer.setDisposables(getDisposables());
         ApiClient.getService()
                 .submitWarnReview(AppContext.getInstance().getTokenString(), wr)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 }

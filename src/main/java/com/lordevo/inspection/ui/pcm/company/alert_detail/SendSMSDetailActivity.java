@@ -19,8 +19,8 @@ import com.lordevo.inspection.bean.GetAlertDetailData;
 import com.lordevo.inspection.bean.GetLineDeviceStatusData;
 import com.lordevo.inspection.bean.SendSMSInfo;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.utils.LogUtils;
 
@@ -76,9 +76,9 @@ public class SendSMSDetailActivity extends BaseActivity<AlertDetailContract.View
         rcvList.setLayoutManager(new LinearLayoutManager(this));
 
         // Each pull on the refresh layout runs fetchSmsList again with the current warnId.
-        refreshlayout.a(new d_2() {
+        refreshlayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 fetchSmsList();
 
             }
@@ -131,7 +131,7 @@ public class SendSMSDetailActivity extends BaseActivity<AlertDetailContract.View
      */
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override

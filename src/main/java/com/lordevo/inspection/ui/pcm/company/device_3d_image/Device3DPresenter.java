@@ -66,7 +66,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setShowLoading(true);
     apiObserver.setLoadingDialog(getLoadingDialog());
-    ApiClient.getService().getLineDeviceStatus(AppContext.getInstance().getTokenString(), map).a(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getService().getLineDeviceStatus(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 
   @Override
@@ -97,7 +97,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setShowLoading(true);
     apiObserver.setLoadingDialog(getLoadingDialog());
-    ApiClient.getService().getLineDeviceIds(AppContext.getInstance().getTokenString(),map).a(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getService().getLineDeviceIds(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 
   @Override
@@ -144,6 +144,6 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setLoadingDialog(getLoadingDialog());
     apiObserver.setShowLoading(true);
-    ApiClient.getService().getDevice3DList(AppContext.getInstance().getTokenString(),map).a(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getService().getDevice3DList(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 }

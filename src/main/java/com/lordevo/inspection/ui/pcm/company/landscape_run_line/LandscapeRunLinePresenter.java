@@ -65,7 +65,7 @@ public class LandscapeRunLinePresenter extends BasePresenter<LandscapeRunLineCon
         // The observer drives the presenter's own loading indicator for this request.
         observer.setLoading(getLoading());
         ApiClient.getInstance().getProductLineList(AppContext.getInstance().getTokenString(), requestMap)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -102,7 +102,7 @@ public class LandscapeRunLinePresenter extends BasePresenter<LandscapeRunLineCon
         };
         observer.setLoading(getLoading());
         ApiClient.getInstance().getLineDeviceStatus(AppContext.getInstance().getTokenString(), requestMap)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }

@@ -28,7 +28,7 @@ public class LineListActivity extends BaseActivity {
     protected void initView() {
         // Missing extras reach the fragment as null for companyId and companyName, and as false
         // for both flags.
-        getSupportFragmentManager().a().b(R.id.fl_line_list, ArchivesFragment.newInstance(true, getIntent().getStringExtra("companyId"), getIntent().getStringExtra("companyName"), getIntent().getBooleanExtra("isSeeError", false), getIntent().getBooleanExtra("showSCX", false))).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_line_list, ArchivesFragment.newInstance(true, getIntent().getStringExtra("companyId"), getIntent().getStringExtra("companyName"), getIntent().getBooleanExtra("isSeeError", false), getIntent().getBooleanExtra("showSCX", false))).commit();
     }
 
     @Override

@@ -18,9 +18,9 @@ import com.lordevo.inspection.bean.ArchiveProjectList;
 import com.lordevo.inspection.bean.ProjectCatalog;
 import com.lordevo.inspection.bean.UploadFileInfo;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -160,7 +160,7 @@ public class ProjectCatalogActivity extends BaseActivity<ProjectCatalogContract.
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     /**

@@ -24,9 +24,9 @@ import com.lordevo.inspection.bean.UploadFileInfo;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.common.h5.PDFURLH5Activity;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.dialog.ProgressDialog;
@@ -168,7 +168,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     private void requestFileList() {
@@ -276,7 +276,7 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             }
         });
         FileSizeObserver fileSizeObserver = new FileSizeObserver(this, url, filename);
-        observable.c(Schedulers.b()).a(AndroidSchedulers.mainThread()).subscribe(fileSizeObserver);
+        observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(fileSizeObserver);
 
 
     }

@@ -20,7 +20,7 @@ import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.utils.LoadingUtils;
@@ -86,7 +86,7 @@ public class ProductLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
     }
 
 
-    public static m newInstance(String companyId) {
+    public static SimpleImmersionFragment newInstance(String companyId) {
         ProductLineRealTimeDataFragment fragment = new ProductLineRealTimeDataFragment();
         Bundle args = new Bundle();
         args.putString("companyId", companyId);

@@ -81,8 +81,8 @@ import com.luck.picture.lib.PictureSelector;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.c.d_2;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -259,7 +259,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         setupHbarCChart();
         setupHbarZChart();
         setupPowerChart();
-        refreshlayout.a((d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((OnRefreshListener) refreshLayout -> {
             presenter.setRefreshing(true);
             reloadData();
         });
@@ -983,7 +983,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     private void reloadData() {

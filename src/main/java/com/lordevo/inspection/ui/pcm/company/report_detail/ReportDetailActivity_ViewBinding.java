@@ -16,7 +16,7 @@ import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.shuyu.gsyvideoplayer.video.StandardGSYVideoPlayer;
 
 /**

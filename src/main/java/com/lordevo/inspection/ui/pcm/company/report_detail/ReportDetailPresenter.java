@@ -46,7 +46,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     observer.setCompositeDisposable(getCompositeDisposable());
     ApiClient.getInstance()
         .getAlertDetail(AppContext.getInstance().getToken(), warningId, AppContext.getInstance().getUser().getId())
-        .a(LifecycleTransformer.create(this))
+        .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 
@@ -101,7 +101,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     observer.setCompositeDisposable(getCompositeDisposable());
     observer.setShowLoading(true);
     ApiClient.getInstance().postAdvanceReport(AppContext.getInstance().getToken(), report)
-        .a(LifecycleTransformer.create(this))
+        .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 
@@ -140,7 +140,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     observer.setCompositeDisposable(getCompositeDisposable());
 
     ApiClient.getInstance().getCompanyImages(AppContext.getInstance().getToken(), requestData)
-        .a(LifecycleTransformer.create(this))
+        .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 
@@ -191,7 +191,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     };
     observer.setCompositeDisposable(getCompositeDisposable());
     ApiClient.getInstance().getLineDeviceStatus(AppContext.getInstance().getToken(), requestData)
-        .a(LifecycleTransformer.create(this))
+        .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 
@@ -213,7 +213,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     observer.setCompositeDisposable(getCompositeDisposable());
     ApiClient.getInstance()
         .getWarningDetail(AppContext.getInstance().getToken(), warningId, AppContext.getInstance().getUser().getId())
-        .a(LifecycleTransformer.create(this))
+        .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 }

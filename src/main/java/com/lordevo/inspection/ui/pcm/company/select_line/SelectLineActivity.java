@@ -18,9 +18,9 @@ import com.lordevo.inspection.adapter.SelectLineAdapter;
 import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventHelper;
@@ -227,7 +227,7 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     /**

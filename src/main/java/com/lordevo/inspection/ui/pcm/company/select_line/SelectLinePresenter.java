@@ -57,7 +57,7 @@ public class SelectLinePresenter extends BasePresenter<SelectLineContract.View2>
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getApi().queryProductLines(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -89,7 +89,7 @@ public class SelectLinePresenter extends BasePresenter<SelectLineContract.View2>
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getApi().queryControlLines(
                 AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 }

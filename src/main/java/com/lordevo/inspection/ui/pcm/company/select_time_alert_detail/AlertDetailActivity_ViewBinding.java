@@ -14,7 +14,7 @@ import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 public class AlertDetailActivity_ViewBinding implements Unbinder {
   private AlertDetailActivity target;

@@ -20,9 +20,9 @@ import com.lordevo.inspection.bean.GetAdsorptionTimeList;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -77,9 +77,9 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
         loadingLayout =  SmartLoadingLayout.createDefaultLayout(this, refreshlayout);
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Callback a restarts from page 1, and b asks for the next page. The presenter's
                 // refreshing flag is set so the request observer gets it.
                 pageNum = 1;
@@ -88,7 +88,7 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNum++;
                 presenter.setRefreshing(true);
                 fetchAdsorptionTimes();
@@ -198,7 +198,7 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
     public void showAdsorptionTimes(List<GetAdsorptionTimeList.AdsorptionTime> list) {
         loadingLayout.onShowData();
         // Passes true only for a full page of 20, the pageSize the presenter sends.
-        refreshlayout.s(list.size() == 20);
+        refreshlayout.setEnableLoadMore(list.size() == 20);
         // Page 1 replaces the list and later pages append. The presenter never calls this with an
         // empty list.
         if (pageNum == 1) {
@@ -223,9 +223,9 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
         // Page 1 requests end with h and later pages with b, matching the a/b callbacks that
         // started them.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -239,7 +239,7 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
                 adapter.notifyDataSetChanged();
                 loadingLayout.onEmpty("暂无吸附时长信息");
             } else {
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 // Undoes the increment from b, so the next b asks for the same page again.
                 pageNum--;
             }

@@ -62,7 +62,7 @@ public class AdsorptionTimePresenterImpl extends BasePresenter<AdsorptionTimeCon
         // Reads the refreshing flag when the request is made, not when it completes.
         observer.setRefreshing(isRefreshing());
         ApiClient.getApi().getAdsorptionTimeList(AppContext.getInstance().getToken(), map)
-                .a(RxHelper.applySchedulers(this))
+                .compose(RxHelper.applySchedulers(this))
                 .subscribe(observer);
     }
 

@@ -23,7 +23,7 @@ public class EPBAlertListActivity extends BaseActivity {
 
     @Override
     protected void initView() {
-        getSupportFragmentManager().a().b(R.id.fl_alert_list, EPBAlertFragment.newInstance(true)).e();
+        getSupportFragmentManager().beginTransaction().replace(R.id.fl_alert_list, EPBAlertFragment.newInstance(true)).commit();
     }
 
     @Override

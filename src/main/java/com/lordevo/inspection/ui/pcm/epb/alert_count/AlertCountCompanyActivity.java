@@ -21,9 +21,9 @@ import com.lordevo.inspection.bean.CompanyList;
 import com.lordevo.inspection.bean.CompanySelection;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.utils.LogUtils;
@@ -120,9 +120,9 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
 
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back on page 1, the next showCompanies replaces the list instead of appending.
                 // Gesture-driven loads pass true to setCancelable, while filter changes pass
                 // false.
@@ -132,7 +132,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // If this page comes back empty, showMessageRes steps pageNum back, so the next
                 // attempt asks for the same page again.
                 pageNum++;
@@ -307,7 +307,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
     @Override
     public void showCompanies(List<CompanyList.Company> listCompanies) {
         loadingLayout.onShowData();
-        refreshlayout.s(listCompanies.size() == 20);
+        refreshlayout.setEnableLoadMore(listCompanies.size() == 20);
         if (pageNum == 1) {
             companies.clear();
         }
@@ -396,9 +396,9 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
     @Override
     public void hideMessage() {
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -426,7 +426,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
                 loadingLayout.onEmpty("暂无告警统计信息");
                 LogUtils.log("------noData");
             } else {
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 pageNum = pageNum - 1;
             }
         }

@@ -68,7 +68,7 @@ public class AlertCountCompanyPresenter extends BasePresenter<AlertCountContract
         // Reads the flag the activity sets through setCancelable before each load.
         apiObserver.setCancelable(isCancelable());
         ApiClient.getApi().getAlertCompanyCount(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -86,7 +86,7 @@ public class AlertCountCompanyPresenter extends BasePresenter<AlertCountContract
         };
         apiObserver.setCancelable(isCancelable());
         ApiClient.getApi().getCompanySelection(AppContext.getInstance().getTokenString(), userID)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 }

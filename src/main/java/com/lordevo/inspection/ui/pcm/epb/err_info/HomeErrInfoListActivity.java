@@ -14,7 +14,7 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.EPBHomeErrCompayListAdapter;
 import com.lordevo.inspection.bean.CompanyList;
 import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.callback.ItemClickListener;

@@ -18,9 +18,9 @@ import com.lordevo.inspection.bean.CompanyList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.DateUtils;
@@ -95,9 +95,9 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(-1);
 
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // Restarting at page 1 makes showCompanies clear the old rows before adding new
                 // ones.
                 pageNum = 1;
@@ -107,7 +107,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 // The page number advances before the request. If that page comes back empty,
                 // showMessageRes steps it back.
                 pageNum++;
@@ -158,7 +158,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
         loadingLayout.onShowData();
         // The check compares against the pageSize of 20 that the presenter sends, so any shorter
         // page gives false.
-        refreshlayout.s(companies.size() == 20);
+        refreshlayout.setEnableLoadMore(companies.size() == 20);
 
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) {
@@ -211,10 +211,10 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
     public void hideMessage() {
         // Page 1 and later pages finish with different calls on the refresh layout.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
 
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -233,7 +233,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
                 adapter.notifyDataSetChanged();
                 loadingLayout.onEmpty("暂无异常企业排行信息");
             }else{
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
                 // An empty later page undoes the earlier pageNum++. The next load-more then asks
                 // for the same page number again.
                 pageNum--;

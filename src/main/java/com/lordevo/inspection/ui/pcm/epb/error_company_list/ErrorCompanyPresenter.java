@@ -68,7 +68,7 @@ public class ErrorCompanyPresenter extends BasePresenter<ErrorCompanyContract.Er
         observer.setRefreshMode(isRefreshMode());
 
         ApiClient.getApi().getErrRankCompanyList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 }

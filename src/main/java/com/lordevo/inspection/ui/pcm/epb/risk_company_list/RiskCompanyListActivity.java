@@ -30,8 +30,8 @@ import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.util.TimePickers;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.LoadingUtils;
@@ -257,7 +257,7 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
     @Override
     protected void initView() {
         rcvList.setLayoutManager(new LinearLayoutManager(RiskCompanyListActivity.this));
-        refreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener() {
+        refreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 //下拉刷新

@@ -57,6 +57,6 @@ public class ArchiveProjectPresenter extends BasePresenter<ProjectListContract.V
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
 
-        ApiClient.getInstance().getArchiveProjectList(AppContext.getInstance().getTokenString(),params).a(LifecycleTransformer.bind(this)).subscribe(apiObserver);
+        ApiClient.getInstance().getArchiveProjectList(AppContext.getInstance().getTokenString(),params).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
     }
 }

@@ -11,7 +11,7 @@ import android.widget.TextView;
 import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -19,7 +19,7 @@ import butterknife.BindView;
 import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.pcm.main.line_list.ControlLineListFragment;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.event.EventBean;
@@ -90,7 +90,7 @@ public class ArchivesFragment extends BaseFragment {
     private void setupViewPager() {
         // The page count comes from fragments, which initFragments fills before this adapter is
         // set.
-        k pagerAdapter = new k(getChildFragmentManager(), 0) {
+        FragmentPagerAdapter pagerAdapter = new FragmentPagerAdapter(getChildFragmentManager(), 0) {
             @Override
             public int getCount() {
                 return fragments == null ? 0 : fragments.size();
@@ -206,7 +206,7 @@ public class ArchivesFragment extends BaseFragment {
             }
         });
 
-        vpArchives.addOnPageChangeListener(new ViewPager.i() {
+        vpArchives.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -251,7 +251,7 @@ public class ArchivesFragment extends BaseFragment {
     /**
      * Short form: the error view and the production-line start page are both off.
      */
-    public static m newInstance(boolean isEPBCompany,String id) {
+    public static SimpleImmersionFragment newInstance(boolean isEPBCompany,String id) {
         ArchivesFragment companyArchivesFragment=new ArchivesFragment();
         Bundle bundle=new Bundle();
         bundle.putBoolean("isEPBCompany",isEPBCompany);
@@ -262,7 +262,7 @@ public class ArchivesFragment extends BaseFragment {
         return companyArchivesFragment;
     }
 
-    public static m newInstance(boolean isEPBCompany,String id,String name,boolean isSeeError,boolean isShowSCX) {
+    public static SimpleImmersionFragment newInstance(boolean isEPBCompany,String id,String name,boolean isSeeError,boolean isShowSCX) {
         ArchivesFragment companyArchivesFragment=new ArchivesFragment();
         Bundle bundle=new Bundle();
         bundle.putBoolean("isEPBCompany",isEPBCompany);

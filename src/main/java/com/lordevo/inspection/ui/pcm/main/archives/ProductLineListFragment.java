@@ -20,7 +20,7 @@ import com.lordevo.inspection.bean.ProductLineList;
 import com.lordevo.inspection.ui.pcm.main.line_list.ProductLineContract;
 import com.lordevo.inspection.ui.pcm.main.line_list.ProductLinePresenter;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -81,7 +81,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
         loadingLayout.replaceEmptyBg(Color.WHITE);
 
         // Pull-to-refresh reloads the whole list, marking the presenter as refreshing first.
-        refreshlayout.a((com.scwang.smartrefresh.layout.c.d_2) layout -> {
+        refreshlayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) layout -> {
             presenter.setRefreshing(true);
 
             loadProductLines();
@@ -97,7 +97,7 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override
@@ -127,10 +127,10 @@ public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract
         // With no company id the empty view is shown at once, and refreshlayout gets false instead
         // of true.
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.finishRefresh(false);
             loadingLayout.onEmpty("企业暂无生产线");
         } else {
-            refreshlayout.h(true);
+            refreshlayout.finishRefresh(true);
         }
 
         // The adapter holds productLines itself, so updates must change that list in place and

@@ -26,9 +26,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.project_catalog.ProjectCatalogActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -157,9 +157,9 @@ public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.Vie
         loadingLayout = SmartLoadingLayout.createDefaultLayout(context, view_content);
         loadingLayout.hideEmptyAgreen();
         loadingLayout.hideEmptyAgreen();
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Back to the first page, so showProjects replaces the list.
                 page = 1;
                 presenter.setRefreshing(true);
@@ -167,7 +167,7 @@ public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.Vie
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Next page: showProjects appends it, and showMessageRes steps page back if it
                 // came back empty.
                 page++;
@@ -181,9 +181,9 @@ public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.Vie
     public void onRequestFinished() {
         // Branches the way the two handlers above set page: 1 after a reset, above 1 after page++.
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -191,7 +191,7 @@ public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.Vie
     public void showProjects(List<ArchiveProjectList.ArchiveProject> pro) {
         loadingLayout.onShowData();
         // Passes true only when exactly 20 items arrived; a shorter page passes false.
-        refreshlayout.s(pro.size() == 20);
+        refreshlayout.setEnableLoadMore(pro.size() == 20);
         if (page == 1) {
             projects.clear();
         }
@@ -208,7 +208,7 @@ public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.Vie
     public void showMessageRes(int showRes) {
         // 69684: the request returned no data
         if (showRes == 69684) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             // An empty first page shows the empty state and drops old rows. An empty later page
             // undoes the page++, so the next attempt asks for the same page again.
             if (page == 1) {

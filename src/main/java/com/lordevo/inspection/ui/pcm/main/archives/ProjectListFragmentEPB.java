@@ -29,9 +29,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.project_catalog.ProjectCatalogActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.LoadingUtils;
@@ -156,16 +156,16 @@ public class ProjectListFragmentEPB extends BaseMvpFragment<ArchiveProjectContra
         loadingLayout = SmartLoadingLayout.createDefaultLayout(context, view_content);
         loadingLayout.hideEmptyAgreen();
         loadingLayout.hideEmptyAgreen();
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.setRefreshing(true);
                 loadProjects();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.setRefreshing(true);
                 loadProjects();
@@ -181,9 +181,9 @@ public class ProjectListFragmentEPB extends BaseMvpFragment<ArchiveProjectContra
     @Override
     public void onRequestFinished() {
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -191,7 +191,7 @@ public class ProjectListFragmentEPB extends BaseMvpFragment<ArchiveProjectContra
     public void showArchiveProjects(List<ArchiveProjectList.ArchiveProject> pro) {
         loadingLayout.onShowData();
         // Passes true only for a full page of 20 items.
-        refreshlayout.s(pro.size() == 20);
+        refreshlayout.setEnableLoadMore(pro.size() == 20);
         if (page == 1) {
             projects.clear();
         }
@@ -209,7 +209,7 @@ public class ProjectListFragmentEPB extends BaseMvpFragment<ArchiveProjectContra
     public void showMessageRes(int showRes) {
         // 69684: the request returned no data
         if (showRes == 69684) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             // An empty first page shows the empty state. An empty later page undoes the page++, so
             // the same page is requested next time.
             if (page == 1) {

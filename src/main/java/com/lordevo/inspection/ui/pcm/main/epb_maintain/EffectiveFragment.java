@@ -20,9 +20,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainRecordDetailListActivity;
 import com.lordevo.inspection.ui.pcm.epb.maintain.EPBCompanyMaintainActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -76,7 +76,7 @@ public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, 
     public void showEffectiveList(List<MaintainList.Maintain> maintainList) {
         loadingLayout.onShowData();
         // True only when exactly 30 items arrived; 12 items give false.
-        refreshlayout.s(maintainList.size() == 30);
+        refreshlayout.setEnableLoadMore(maintainList.size() == 30);
 
         // Page 1 replaces the list, and later pages append to it.
         if (pageIndex == 1) {
@@ -124,16 +124,16 @@ public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, 
     public void setupListeners() {
 
         rcvList.setLayoutManager(new LinearLayoutManager(baseContext));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.setCancelable(true);
                 requestMaintains();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request. showMessageRes lowers it again if this page comes
                 // back empty.
                 pageIndex++;
@@ -173,9 +173,9 @@ public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, 
     public void hideMessage() {
         // Page 1 and later pages each end a different one of the layout's calls.
         if (pageIndex == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -201,7 +201,7 @@ public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, 
 
             // Only this code is handled, and every other code is ignored. The flag is false
             // because there is nothing more to load.
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             // With no data on page 1, the list is emptied and the empty message is shown.
             if (pageIndex == 1) {
                 maintains.clear();

@@ -20,9 +20,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainRecordDetailListActivity;
 import com.lordevo.inspection.ui.pcm.epb.maintain.EPBCompanyMaintainActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -79,7 +79,7 @@ public class ExpiredFragment extends BaseMvpFragment<MaintainContract.View2, Mai
     public void showExpiredList(List<MaintainList.Maintain> maintainList) {
         loadingLayout.onShowData();
         // True only for a full page of 30; 29 items give false.
-        refreshlayout.s(maintainList.size() == 30);
+        refreshlayout.setEnableLoadMore(maintainList.size() == 30);
 
         // Page 1 replaces the contents, and later pages append.
         if (pageIndex == 1) {
@@ -126,16 +126,16 @@ public class ExpiredFragment extends BaseMvpFragment<MaintainContract.View2, Mai
     @Override
     public void setupListeners() {
         rcvList.setLayoutManager(new LinearLayoutManager(baseContext));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageIndex = 1;
                 presenter.setCancelable(true);
                 requestMaintains();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Raised before the request, and lowered in showMessageRes when this page is
                 // empty.
                 pageIndex++;
@@ -174,9 +174,9 @@ public class ExpiredFragment extends BaseMvpFragment<MaintainContract.View2, Mai
     public void hideMessage() {
         // Which layout call runs depends on whether the first page or a later one was loading.
         if (pageIndex == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -203,7 +203,7 @@ public class ExpiredFragment extends BaseMvpFragment<MaintainContract.View2, Mai
 
             // Only this code is acted on, and other codes are ignored. False because no further
             // pages are expected.
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             // An empty first page clears the list and shows the empty state.
             if (pageIndex==1){
                 maintains.clear();

@@ -83,9 +83,9 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.tbruyelle.rxpermissions2.RxPermissions;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -2084,7 +2084,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     /**
@@ -2437,7 +2437,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
     /**
      * The argument key must match the one read in initViews.
      */
-    public static com.gyf.barlibrary.m newInstance(boolean isEPBCompany) {
+    public static com.gyf.immersionbar.components.SimpleImmersionFragment newInstance(boolean isEPBCompany) {
         CompanyHome2Fragment fragment = new CompanyHome2Fragment();
         Bundle args = new Bundle();
         args.putBoolean("isEPBCompany", isEPBCompany);

@@ -23,7 +23,7 @@ import com.lordevo.inspection.views.MapRelativeLayout;
 import com.lordevo.inspection.views.ScrollScale3DImageView;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the views of CompanyHome2Fragment's layout to the fragment's fields and sends every

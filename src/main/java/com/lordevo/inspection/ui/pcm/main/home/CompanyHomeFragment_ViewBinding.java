@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.lordevo.inspection.R;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's layout views to its fields and sends every clickable view to the one

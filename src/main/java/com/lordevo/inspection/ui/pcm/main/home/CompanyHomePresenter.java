@@ -74,7 +74,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         // Every loader except refresh() hands the observer the presenter's disposable collection.
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyImageList(AppContext.getInstance().getTokenString(), businessUnitId)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -111,7 +111,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyTrend(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -132,7 +132,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -155,7 +155,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
             }
         };
         ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -203,7 +203,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         observer.setDisposables(getDisposables());
         observer.setShowLoading(true);
         ApiClient.getApi().getDevice3DList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -226,7 +226,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyTopNum(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -270,7 +270,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getProductLineStats(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -289,7 +289,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -327,7 +327,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getLineDeviceStatus(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -378,7 +378,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getLineDeviceStatusTrend(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 }

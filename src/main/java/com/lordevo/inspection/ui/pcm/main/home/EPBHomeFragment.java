@@ -45,7 +45,7 @@ import com.lordevo.inspection.ui.pcm.epb.adsorption.AdsorptionTimeActivity;
 import com.lordevo.inspection.ui.pcm.epb.err_info.HomeErrInfoListActivity;
 import com.lordevo.inspection.ui.pcm.epb.risk_company_list.RiskCompanyListActivity;
 import com.lordevo.inspection.views.MapRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventHelper;
@@ -673,9 +673,9 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
 
     @Override
     public void setRefreshListener() {
-        refreshlayout.a(new com.scwang.smartrefresh.layout.c.d_2() {
+        refreshlayout.setOnRefreshListener(new com.scwang.smart.refresh.layout.listener.OnRefreshListener() {
             @Override
-            public void a(@NonNull com.scwang.smartrefresh.layout.b.j refreshLayout) {
+            public void onRefresh(@NonNull com.scwang.smart.refresh.layout.api.RefreshLayout refreshLayout) {
                 // Presenter refresh comes first, then the same full reload as the first load.
                 presenter.refresh(true);
                 loadData();
@@ -694,7 +694,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override

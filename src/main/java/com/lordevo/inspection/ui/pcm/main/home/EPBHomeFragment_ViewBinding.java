@@ -17,7 +17,7 @@ import butterknife.internal.Utils;
 import com.amap.api.maps.MapView;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.views.MapRelativeLayout;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Connects the EPBHomeFragment views to its fields and click handler using ButterKnife. It also

@@ -50,7 +50,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getEpbUserTopNum(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -87,7 +87,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getEpbTrend(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -106,7 +106,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
             }
         };
         ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -149,7 +149,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyList(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -173,7 +173,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getEpbHomeErrInfo(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -196,7 +196,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getRiskCompanyCount(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -215,7 +215,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         // The user id is passed as a plain argument with no industry code, unlike the map-based
         // top-number loaders.
         ApiClient.getApi().getEpbTopNum(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId())
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -244,7 +244,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getEpbIndustryTopNum(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -289,7 +289,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getEpbReportErrInfo(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 

@@ -41,7 +41,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -59,7 +59,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -80,7 +80,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
             }
         };
         ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -101,7 +101,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyTopNumByDate(AppContext.getInstance().getTokenString(), companyId, dateType)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }
@@ -135,7 +135,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getAllPowerData(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -185,7 +185,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getLineDeviceStatusTrend(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -218,7 +218,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setDisposables(getDisposables());
         ApiClient.getApi().getCompanyErrTrend(AppContext.getInstance().getTokenString(), params)
-                .a(LifecycleTransformer.bindToLifecycle(this))
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
     }

@@ -18,7 +18,7 @@ import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
 import com.lordevo.inspection.bean.WorkShop;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -165,13 +165,13 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.finishRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
         } else {
             presenter.loadProductLines(companyId);
@@ -191,7 +191,7 @@ public class ControlLineListFragment extends BaseFragment<ProductLineContract.Vi
         loadingLayout.replaceEmptyBg(Color.WHITE);
         // The listener reads companyId when a refresh happens, so assigning it further down still
         // takes effect.
-        refreshlayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.setRefreshing(true);
             presenter.loadProductLines(companyId);
         });

@@ -20,8 +20,8 @@ import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
 import com.lordevo.inspection.bean.WorkShop;
 import com.lordevo.inspection.util.ToastUtils;
-import com.gyf.barlibrary.m;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseImmersionFragment;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -40,7 +40,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
      * Argument keys here must match the ones initView reads. This overload always sets isSeeError
      * to false.
      */
-    public static m newInstance(boolean flag, String companyId, String companyName) {
+    public static SimpleImmersionFragment newInstance(boolean flag, String companyId, String companyName) {
         LineListFragment fragment = new LineListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEPBCompany", flag);
@@ -184,16 +184,16 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
 
     @Override
     public void hideMessage() {
-        refreshlayout.h();
+        refreshlayout.finishRefresh();
     }
 
     @Override
     public void initData() {
         if (TextUtils.isEmpty(companyId)) {
-            refreshlayout.h(false);
+            refreshlayout.finishRefresh(false);
             loadingLayout.onEmpty("企业暂无监管线");
         } else {
-            refreshlayout.h(true);
+            refreshlayout.finishRefresh(true);
             presenter.loadProductLines(companyId);
         }
         adapter = new WorkShopListAdapter(activity, workShops, companyId, companyName);
@@ -212,7 +212,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
 
         // The listener reads companyId when a refresh happens, so assigning it further down still
         // takes effect.
-        refreshlayout.a((com.scwang.smartrefresh.layout.c.d_2) refreshLayout -> {
+        refreshlayout.setOnRefreshListener((com.scwang.smart.refresh.layout.listener.OnRefreshListener) refreshLayout -> {
             presenter.setRefreshing(true);
             presenter.loadProductLines(companyId);
         });
@@ -276,7 +276,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
     /**
      * Same as the three-argument newInstance, except that isSeeError is passed through.
      */
-    public static m newInstance(boolean flag, String companyId, String companyName, boolean isSeeError) {
+    public static SimpleImmersionFragment newInstance(boolean flag, String companyId, String companyName, boolean isSeeError) {
         LineListFragment fragment = new LineListFragment();
         Bundle bundle = new Bundle();
         bundle.putBoolean("isEPBCompany", flag);

@@ -54,7 +54,7 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
         // The refreshing flag is copied when the request starts, so setRefreshing(true) has to
         // come before this call, as the refresh listeners do.
         observer.setRefreshing(isRefreshing());
-        ApiClient.getApi().getProductLineList(AppContext.getInstance().getToken(), companyId).a(RxHelper.transform(this)).subscribe(observer);
+        ApiClient.getApi().getProductLineList(AppContext.getInstance().getToken(), companyId).compose(RxHelper.transform(this)).subscribe(observer);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
         observer.setRefreshing(isRefreshing());
         // The token is read from AppContext for each call, so the request uses the token stored at
         // that moment.
-        ApiClient.getApi().getProductLinePage(AppContext.getInstance().getToken(), map).a(RxHelper.transform(this)).subscribe(observer);
+        ApiClient.getApi().getProductLinePage(AppContext.getInstance().getToken(), map).compose(RxHelper.transform(this)).subscribe(observer);
     }
 
 }

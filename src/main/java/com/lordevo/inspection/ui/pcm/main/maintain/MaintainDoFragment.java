@@ -18,9 +18,9 @@ import com.lordevo.inspection.bean.MaintainList;
 import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.maintain.do_maintain.MaintainStartDo2Activity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -77,7 +77,7 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
     public void showMessageRes(int msgId) {
         // Only this id is handled; any other id is ignored here.
         if (msgId == 69702) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (page == 1) {
                 maintains.clear();
                 adapter.notifyDataSetChanged();
@@ -100,7 +100,7 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
         // has run.
         loadingLayout.onShowData();
         // a full page of 20 means more may follow
-        refreshlayout.s(mdfs.size() == 20);
+        refreshlayout.setEnableLoadMore(mdfs.size() == 20);
         // The first page replaces the list and later pages append to it, so page must already hold
         // the page that was requested.
         if (page == 1) {
@@ -113,7 +113,7 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
     @Subscribe
     public void mdfEvent(EventBean event) {
         if (event.getEvent() == 4197) {
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
         }
     }
 
@@ -135,16 +135,16 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
     @Override
     public void initView() {
         rcvList.setLayoutManager(new LinearLayoutManager(context));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.setRefreshing(true);//已经下拉刷新
                 loadMaintains();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.setRefreshing(true);//已经下拉刷新
                 loadMaintains();
@@ -176,9 +176,9 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
         // A first-page load and a later-page load each end through their own call on the refresh
         // layout, chosen by the current page.
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 

@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -58,7 +58,7 @@ public class MaintainFragment extends BaseFragment {
 
     private void initViewPager() {
         FragmentManager fm = getChildFragmentManager();
-        k adapter = new k(fm) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(fm) {
             @Override
             @NonNull
             public Fragment getItem(int position) {

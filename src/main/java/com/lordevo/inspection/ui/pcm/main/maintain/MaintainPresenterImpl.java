@@ -63,7 +63,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         // The token travels as its own argument, not inside the query map.
         ApiClient.getService()
                 .getMaintainList(AppContext.getInstance().getTokenString(), p)
-                .a(LifecycleTransformer.bindLifecycle(this))
+                .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -103,7 +103,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setLoadingView(getLoadingView());
         ApiClient.getService()
                 .getEquipMaintainList(AppContext.getInstance().getTokenString(), p)
-                .a(LifecycleTransformer.bindLifecycle(this))
+                .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
 }

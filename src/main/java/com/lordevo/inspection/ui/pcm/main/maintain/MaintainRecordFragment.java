@@ -23,9 +23,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainRecordDetailListActivity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -95,7 +95,7 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
     @Subscribe
     public void mrfEvent(EventBean event) {
         if (event.getEvent() == 4197) {
-            refreshlayout.e();
+            refreshlayout.autoRefresh();
         }
     }
 
@@ -160,7 +160,7 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
     public void showMaintainList(List<MaintainList.Maintain> mdfs) {
         loadingLayout.onShowData();
         // a full page of 20 means more may follow
-        refreshlayout.s(mdfs.size() == 20);
+        refreshlayout.setEnableLoadMore(mdfs.size() == 20);
         if (page == 1) {
             maintains.clear();
         }
@@ -183,7 +183,7 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
         // Only this id is handled. On page 1 it shows the empty state, and on a later page it
         // rolls back the increment made by load-more.
         if (msgId == 69703) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (page == 1) {
                 maintains.clear();
                 adapter.notifyDataSetChanged();
@@ -219,16 +219,16 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
         // Missing arguments count as false.
         fromEpb=getArguments()!=null&&getArguments().getBoolean("isFromEPB");
         rcvList.setLayoutManager(new LinearLayoutManager(context));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull RefreshLayout refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.setRefreshing(true);//已经下拉刷新
                 loadRecords();
             }
 
             @Override
-            public void b(@NonNull RefreshLayout refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page++;
                 presenter.setRefreshing(true);//已经下拉刷新
                 loadRecords();
@@ -266,9 +266,9 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
         // A first-page load and a later-page load each end through their own call on the refresh
         // layout.
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 

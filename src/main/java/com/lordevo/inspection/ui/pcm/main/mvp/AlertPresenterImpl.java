@@ -65,7 +65,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getProductLineList(AppContext.getInstance().getTokenString(),AppContext.getInstance().getTokenInfo().getId(),companyId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -81,7 +81,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getCompanyInfo(AppContext.getInstance().getTokenString(),companyId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -96,7 +96,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getCompanySelection(AppContext.getInstance().getTokenString(),companyId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -123,7 +123,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getAlertType(AppContext.getInstance().getTokenString(),companyId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -139,7 +139,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getOperateUnits(AppContext.getInstance().getTokenString())
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -160,7 +160,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().updateCompanyFlag(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -210,7 +210,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getAlertCompanyList(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -255,7 +255,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getAlertCompanyListByDate(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -305,7 +305,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getCompanyAlertList(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -348,7 +348,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getAlertListByTime(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -395,7 +395,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().getCompanyAlertListByDate(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
@@ -417,7 +417,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setLoadingView(getLoadingView());
         ApiClient.getInstance().readAlertMessage(AppContext.getInstance().getTokenString(),params)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 }

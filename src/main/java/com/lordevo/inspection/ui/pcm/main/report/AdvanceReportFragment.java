@@ -23,8 +23,8 @@ import com.lordevo.inspection.bean.GetReportList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.advance_report.AdvanceReport2Activity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -220,7 +220,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
     public void showAdvanceReports(List<GetAdvanceReportList.AdvanceReport> reports) {
         loadingLayout.onShowData();
         // The flag is true only for a page of exactly 20 items.
-        refreshlayout.s(reports.size() == 20);
+        refreshlayout.setEnableLoadMore(reports.size() == 20);
         // Page 1 replaces the list and later pages append to it.
         if (pageNum == 1) {
             this.reports.clear();
@@ -239,7 +239,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
                     loadingLayout.onEmpty("暂无申报信息");
                 } else {
                     pageNum--;
-                    refreshlayout.s(false);
+                    refreshlayout.setEnableLoadMore(false);
                 }
                 break;
             default:
@@ -251,9 +251,9 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
     public void hideMessage() {
         // Page 1 and later pages end through different calls, chosen by pageNum.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -284,9 +284,9 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
     @Override
     public void initView() {
         rcvList.setLayoutManager(new LinearLayoutManager(hostContext));
-        refreshlayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // This callback restarts from page 1.
                 pageNum = 1;
                 ((ReportPresenterImpl) presenter).setLoading(true);
@@ -294,7 +294,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // pageNum rises before the request. If that page comes back empty, showMessageRes
                 // steps it back.
                 pageNum++;
@@ -306,7 +306,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
         loadingLayout.hideErrorButton();
         loadingLayout.hideEmptyAgreen();
         loadingLayout.replaceEmptyBg(-1);
-        refreshlayout.s(false);
+        refreshlayout.setEnableLoadMore(false);
         rg_status.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup rg, int id) {

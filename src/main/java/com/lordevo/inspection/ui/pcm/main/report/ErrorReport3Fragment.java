@@ -6,7 +6,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.g0;
+import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,9 +23,9 @@ import com.lordevo.inspection.bean.GetReportList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.report_detail.PostReport2Activity;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -165,7 +165,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
     public void showReportList(List<GetReportList.Report> reps) {
         loadingLayout.onShowData();
         // Passes whether this page held exactly 20 items; any shorter page passes false.
-        refreshlayout.s(reps.size() == 20);
+        refreshlayout.setEnableLoadMore(reps.size() == 20);
         // Page 1 replaces the list; later pages append to it.
         if (pageNumber == 1) {
             reports.clear();
@@ -421,16 +421,16 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
         rcvList.setLayoutManager(new LinearLayoutManager(context));
         // The first callback starts over at page 1 and the second requests the next page. Both go
         // through reloadAll, so alert types and lines are still fetched if empty.
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@g0 j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 pageNumber = 1;
                 presenter.setShowLoading(true);
                 reloadAll();
             }
 
             @Override
-            public void b(@g0 j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 pageNumber += 1;
                 presenter.setShowLoading(true);
                 reloadAll();
@@ -472,9 +472,9 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
     public void hideMessage() {
         // Chooses the layout call by whether the last request was for page 1 or a later page.
         if (pageNumber == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -512,7 +512,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
                 // Steps the page back so the next paging request asks for the same page again
                 // instead of skipping one.
                 pageNumber -= 1;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }

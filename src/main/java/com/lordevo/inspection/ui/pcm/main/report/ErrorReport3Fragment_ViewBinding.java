@@ -5,7 +5,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.TextView;
 
-import androidx.annotation.u0;
+import androidx.annotation.UiThread;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 
 /**
  * Binds the fragment's views and click handlers and releases them in unbind. Every id used here
@@ -34,7 +34,7 @@ public class ErrorReport3Fragment_ViewBinding implements Unbinder {
 
   private View viewTimeDuration;
 
-  @u0
+  @UiThread
   public ErrorReport3Fragment_ViewBinding(final ErrorReport3Fragment target, View source) {
     this.target = target;
 
@@ -108,7 +108,7 @@ public class ErrorReport3Fragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @androidx.annotation.i
+  @androidx.annotation.CallSuper
   public void unbind() {
     ErrorReport3Fragment target = this.target;
     // A second unbind call throws, because target is cleared on the first.

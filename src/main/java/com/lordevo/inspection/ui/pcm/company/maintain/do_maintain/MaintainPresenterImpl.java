@@ -37,7 +37,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setShowLoading(true);
         ApiClient.getApi().getMaintainById(AppContext.getInstance().getToken(),
                 maintainId)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -66,7 +66,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setShowLoading(true);
         ApiClient.getApi().getStartDetail(AppContext.getInstance().getToken(),
                 param
-        ).a(LifecycleTransformer.bind(this))
+        ).compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
 
     }
@@ -85,7 +85,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setShowLoading(true);
         // Sends the user id alongside the token and the submit model.
         ApiClient.getApi().submitMaintain(AppContext.getInstance().getToken(), AppContext.getInstance().getUserInfo().getId(), param)
-                .a(LifecycleTransformer.bind(this))
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 }

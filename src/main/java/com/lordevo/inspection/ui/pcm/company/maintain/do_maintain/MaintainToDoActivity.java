@@ -217,8 +217,8 @@ public class MaintainToDoActivity extends BaseActivity<MaintainContract.Maintain
         }
         // The scanner opens only when granted is true. Otherwise a toast is shown and nothing
         // opens.
-        permissions.d(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                .i(granted -> {
+        permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
+                .subscribe(granted -> {
                     if (granted) {
                         Intent intent = new Intent(this, ScanerCodeActivity.class);
                         // This code must match the 4196 checked in MTDAEvent.

@@ -62,7 +62,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         // Read at call time, so the view must set the flag before calling fetchRecords.
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getEquipRunTimeList(AppContext.getInstance().getToken(), params).a(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getService().getEquipRunTimeList(AppContext.getInstance().getToken(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
 
     }
 
@@ -81,7 +81,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         };
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getMaintainDetail(AppContext.getInstance().getToken(), maintainId).a(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getService().getMaintainDetail(AppContext.getInstance().getToken(), maintainId).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         };
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getMaintainProcessList(AppContext.getInstance().getToken(), params).a(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getService().getMaintainProcessList(AppContext.getInstance().getToken(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
     @Override
@@ -138,7 +138,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         observer.setShowErrorToast(true);
         // getUser().getId() is read when the request is built, so a user must be present in
         // AppContext.
-        ApiClient.getService().submitMaintain(AppContext.getInstance().getToken(), AppContext.getInstance().getUser().getId(), body).a(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getService().submitMaintain(AppContext.getInstance().getToken(), AppContext.getInstance().getUser().getId(), body).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
 }

@@ -19,9 +19,9 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.MaintainRecordDetailListAdapter;
 import com.lordevo.inspection.bean.MaintainList;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -97,16 +97,16 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
         rcv_list.setLayoutManager(new LinearLayoutManager(this));
         // Callback a restarts at page 1, and callback b asks for the next page. Both mark the
         // presenter as refreshing before loading.
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(@NonNull j refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 page = 1;
                 presenter.setRefreshing(true);
                 loadRecords();
             }
 
             @Override
-            public void b(@NonNull j refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 page += 1; // 显示更多数据
                 presenter.setRefreshing(true);
                 loadRecords();
@@ -201,9 +201,9 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     @Override
     public void hideMessage() {
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -218,7 +218,7 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
         // shown. On a later page the counter steps back, so if page 3 fails, page returns to 2 and
         // the next load-more asks for 3 again.
         if (code == 69719) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (page == 1) {
                 records.clear();
                 recordAdapter.notifyDataSetChanged();
@@ -246,7 +246,7 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     @Override
     public void showProcessRecords(List<MaintainList.Maintain> records) {
         loadingLayout.onShowData();
-        refreshlayout.s(records.size() == 30);
+        refreshlayout.setEnableLoadMore(records.size() == 30);
         if (page == 1) {
             this.records.clear();
         }

@@ -17,9 +17,9 @@ import com.lordevo.inspection.adapter.MaintainDeviceRunTimeListAdapter;
 import com.lordevo.inspection.bean.MaintainList;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -78,7 +78,7 @@ public class MaintainRunTimeListActivity extends BaseActivity<MaintainDetailCont
         loadingLayout.onShowData();
         // The flag is true only for a full page of 30, the pageSize the presenter sends; any
         // shorter page gives false.
-        refreshlayout.s(data.size() == 30);
+        refreshlayout.setEnableLoadMore(data.size() == 30);
         // Page 1 replaces the list; later pages append to it.
         if (pageNum == 1) {
             records.clear();
@@ -177,7 +177,7 @@ public class MaintainRunTimeListActivity extends BaseActivity<MaintainDetailCont
     public void showMessageRes(int resId) {
         // 69718 is the code fetchRecords sends for a null body, null data or an empty page.
         if (resId == 69718) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (pageNum == 1) {
                 records.clear();
                 adapter.notifyDataSetChanged();
@@ -200,9 +200,9 @@ public class MaintainRunTimeListActivity extends BaseActivity<MaintainDetailCont
         // Which of the two calls runs depends on whether the finished request was for the first
         // page.
         if (pageNum == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 

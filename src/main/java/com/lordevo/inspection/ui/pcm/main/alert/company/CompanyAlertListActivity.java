@@ -1,7 +1,7 @@
 package com.lordevo.inspection.ui.pcm.main.alert.company;
 
 import com.lordevo.inspection.R;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
 
@@ -23,7 +23,7 @@ public class CompanyAlertListActivity extends BaseActivity {
         String compayId = getIntent().getStringExtra("companyId");
         String compayName = getIntent().getStringExtra("companyName");
         boolean isHistory = getIntent().getBooleanExtra("isHistory", false);
-        m mFragment;
+        SimpleImmersionFragment mFragment;
         String startDate = getIntent().getStringExtra("mStartDate");
         String endDate = getIntent().getStringExtra("mEndDate");
         // The first argument is always true, so the fragment runs in its fromEpb layout: it shows
@@ -31,7 +31,7 @@ public class CompanyAlertListActivity extends BaseActivity {
         // this activity.
         mFragment=CompanyAlertListFragment.newInstanceWithName(true, compayId, compayName, isHistory, startDate, endDate);
         getSupportFragmentManager()
-                .a().b(R.id.fl_alert_list, mFragment).e();
+                .beginTransaction().replace(R.id.fl_alert_list, mFragment).commit();
     }
 
     @Override

@@ -12,7 +12,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.k;
+import androidx.fragment.app.FragmentPagerAdapter;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -30,7 +30,7 @@ import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.lordevo.inspection.util.ToastUtils;
-import com.gyf.barlibrary.m;
+import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -108,7 +108,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View
 
     private void initViewPager() {
         FragmentManager childFragmentManager = getChildFragmentManager();
-        k adapter = new k(childFragmentManager) {
+        FragmentPagerAdapter adapter = new FragmentPagerAdapter(childFragmentManager) {
             @Override
             public int getCount() {
                 // The null guard makes the adapter report zero pages if the list has not been
@@ -356,7 +356,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View
     /**
      * companyName is always stored as "", so a fromEpb title built from this factory is empty.
      */
-    public static m newInstance(boolean isFromEPB,String companyId, boolean isHistory,String startDate,String endDate) {
+    public static SimpleImmersionFragment newInstance(boolean isFromEPB,String companyId, boolean isHistory,String startDate,String endDate) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromEPB", isFromEPB);
         bundle.putString("companyId", companyId);
@@ -372,7 +372,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View
     /**
      * Same arguments as newInstance, plus the company name shown as the title in fromEpb mode.
      */
-    public static m newInstanceWithName(boolean isFromEPB,String companyId, String companyName,boolean isHistory,String startDate,String endDate) {
+    public static SimpleImmersionFragment newInstanceWithName(boolean isFromEPB,String companyId, String companyName,boolean isHistory,String startDate,String endDate) {
         Bundle bundle = new Bundle();
         bundle.putBoolean("isFromEPB", isFromEPB);
         bundle.putString("companyName", companyName);

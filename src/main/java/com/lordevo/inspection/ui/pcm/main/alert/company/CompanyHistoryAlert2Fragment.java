@@ -36,9 +36,9 @@ import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -298,9 +298,9 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         rcvList.setLayoutManager(new LinearLayoutManager(context));
         rcvListYS.setLayoutManager(new LinearLayoutManager(context));
 
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 presenter.setRefreshing(true);
                 if (currentTab == 4) {
                     ysPage = 1;
@@ -312,7 +312,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 presenter.setRefreshing(true);
                 if (currentTab == 4) {
                     // If the next page turns out to be empty, showMessageRes takes the counter
@@ -531,9 +531,9 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         // Pages hold 30 rows. Fewer than 30 is treated as the last page, and 30 rows leaves paging
         // on.
         if (data.size() < 30) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
         } else {
-            refreshlayout.s(true);
+            refreshlayout.setEnableLoadMore(true);
         }
         // Page 1 replaces the list, and later pages are appended. Paging code must therefore reset
         // alertPage to 1 before any filter change.
@@ -570,7 +570,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         // pages the counter goes back one so that alertPage stays on the last page that actually
         // loaded.
         if (res == 69635) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (alertPage == 1) {
                 loadingLayout.onEmpty("暂无历史警报");
             } else {
@@ -579,7 +579,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         }
         // 69704 is the same case for the ys list, using ysPage.
         if (res == 69704) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (ysPage == 1) {
                 loadingLayout.onEmpty("暂无疑似警报");
             } else {
@@ -593,9 +593,9 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         // The choice between the two refresh-layout calls is based only on alertPage, whichever
         // tab is showing.
         if (alertPage == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 

@@ -35,9 +35,9 @@ import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.listener.OnRefreshLoadMoreListener;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -708,9 +708,9 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
         // A page shorter than 30 items is taken as the last one; a full page of 30 keeps load-more
         // going, so this size has to match what one request returns.
         if (list.size() < 30) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
         } else {
-            refreshlayout.s(true);
+            refreshlayout.setEnableLoadMore(true);
         }
 
         // This checks the field pageNo, not the page argument, so the response is judged by the
@@ -782,9 +782,9 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
         // Which call runs depends only on pageNo, so the suspected list's paging is not considered
         // here.
         if (pageNo == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -800,7 +800,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
         // load-more requests 3.
         if (msgId == 69635) {
             //过滤掉无告警数据，避免因此而用户一直加载跳到下一页
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (pageNo == 1) {
                 loadingLayout.onEmpty("暂无历史警报");
             } else {
@@ -812,7 +812,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
         // Same rule for message 69704, applied to the suspected list and its own counter ysPageNo.
         if (msgId == 69704) {
             //过滤掉无告警数据，避免因此而用户一直加载跳到下一页
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (ysPageNo == 1) {
                 loadingLayout.onEmpty("暂无疑似警报");
             } else {

@@ -33,7 +33,7 @@ import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -314,16 +314,16 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
         rcvList.setLayoutManager(new LinearLayoutManager(context));
         // One callback restarts at page 1. The other moves to the next page, which showMessageRes
         // takes back if the page fails.
-        refreshlayout.a(new com.scwang.smartrefresh.layout.c.e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
             @Override
-            public void a(com.scwang.smartrefresh.layout.b.j layout) {
+            public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 presenter.setRefreshing(true);
                 page = 1;
                 loadAlerts();
             }
 
             @Override
-            public void b(com.scwang.smartrefresh.layout.b.j layout) {
+            public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout layout) {
                 presenter.setRefreshing(true);
                 page += 1;
                 loadAlerts();
@@ -452,9 +452,9 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
         // Page 1 comes from a first load or a reload, and any other page comes from paging. The
         // call made follows which of these the reply answered.
         if (page == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -493,7 +493,7 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
         EventHelper.postEvent(4103,this.total);
         loadingLayout.onShowData();
         // The flag is true only when exactly 30 items arrived. A shorter page passes false.
-        refreshlayout.s(alerts.size()==30);
+        refreshlayout.setEnableLoadMore(alerts.size()==30);
         // Page 1 replaces the list, and later pages are appended to it.
         if (page == 1) {
             this.alerts.clear();
@@ -555,7 +555,7 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
         // For code 69635, page 1 shows the empty view. A later page is decremented so the next
         // paging request asks for the same page again.
         if (msgRes == 69635) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (page == 1) {
                 loadingLayout.onEmpty("暂无实时警报");
             } else {

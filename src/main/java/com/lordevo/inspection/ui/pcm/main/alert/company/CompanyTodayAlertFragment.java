@@ -32,7 +32,7 @@ import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseMvpFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -208,9 +208,9 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
   @Override
   public void onLoadFinished() {
     if (pageNum == 1) {
-      refreshlayout.h();
+      refreshlayout.finishRefresh();
     } else {
-      refreshlayout.b();
+      refreshlayout.finishLoadMore();
     }
   }
 
@@ -218,16 +218,16 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
   public void initView() {
     rcvList.setLayoutManager(new LinearLayoutManager(mActivity));
 
-    refreshlayout.a(new com.scwang.smartrefresh.layout.c.e() {
+    refreshlayout.setOnRefreshLoadMoreListener(new com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener() {
       @Override
-      public void a(com.scwang.smartrefresh.layout.b.j refreshlayout) {
+      public void onRefresh(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         mPresenter.setRefreshing(true);
         pageNum = 1;
         reloadAlertList();
       }
 
       @Override
-      public void b(com.scwang.smartrefresh.layout.b.j refreshlayout) {
+      public void onLoadMore(com.scwang.smart.refresh.layout.api.RefreshLayout refreshlayout) {
         mPresenter.setRefreshing(true);
         // Load-more moves to the next page ahead of the request. showMessageRes moves it back if
         // that page comes back empty.
@@ -562,7 +562,7 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
     // The total count is broadcast as event 4103 on every page received.
     EventHelper.postEvent(4103, totalCount);
     loadingLayout.onShowData();
-    refreshlayout.s(list.size() == 30);
+    refreshlayout.setEnableLoadMore(list.size() == 30);
     // A refresh or filter change resets pageNum to 1 first, so old rows are dropped and not mixed
     // with the new filter.
     if (pageNum == 1) {
@@ -627,7 +627,7 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
   @Override
   public void showMessageRes(int code) {
     if (code == 69635) {
-      refreshlayout.s(false);
+      refreshlayout.setEnableLoadMore(false);
       // On page 1 this shows the empty state. On a later page it undoes the earlier increment, so
       // the next load-more asks for the same page again.
       if (pageNum == 1) {

@@ -35,9 +35,9 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.main.alert.company.CompanyAlertListActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -174,9 +174,9 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
     @Override
     public void initViews() {
         rcvList.setLayoutManager(new LinearLayoutManager(activity));
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void b(j refreshlayout) {//上拉
+            public void onLoadMore(RefreshLayout refreshlayout) {//上拉
                 // Load-more advances the page before requesting. showMessageRes undoes the step
                 // when that page comes back empty.
                 pageNo++;
@@ -185,7 +185,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
             }
 
             @Override
-            public void a(j refreshlayout) {//下拉
+            public void onRefresh(RefreshLayout refreshlayout) {//下拉
                 pageNo = 1;
                 ((AlertPresenterImpl) presenter).setCancelable(true);
                 reloadData();
@@ -598,9 +598,9 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
         // A page with fewer than 30 rows counts as the last one. A full page of 30 leaves further
         // loading possible.
         if (comanyList.size() < 30) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
         } else {
-            refreshlayout.s(true);
+            refreshlayout.setEnableLoadMore(true);
         }
         // Page 1 replaces the list and later pages append. companyList is the adapter's backing
         // list, so it is changed in place, never reassigned.
@@ -633,12 +633,12 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
         // stepped back, so the next load-more asks for the same page again instead of skipping
         // one.
         if (msg == 69639) {
-            refreshlayout.s(result);
+            refreshlayout.setEnableLoadMore(result);
             if (pageNo == 1) {
                 loadingLayout.onEmpty("暂无历史警报");
             } else {
                 pageNo = pageNo - 1;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
         }
     }
@@ -648,9 +648,9 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
         // pageNo decides which of the two refresh-layout calls runs. It must still hold the page
         // that was requested when this is called.
         if (pageNo == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 

@@ -35,9 +35,9 @@ import com.lordevo.inspection.util.KeyboardUtils;
 import com.lordevo.inspection.ui.pcm.main.alert.company.CompanyAlertListActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
-import com.scwang.smartrefresh.layout.SmartRefreshLayout;
-import com.scwang.smartrefresh.layout.b.j;
-import com.scwang.smartrefresh.layout.c.e;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
@@ -455,10 +455,10 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
         // still leads to the data view being shown here.
         if (companies.size() < 30) {
             //has no more
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
         } else {
             //has more
-            refreshlayout.s(true);
+            refreshlayout.setEnableLoadMore(true);
         }
         // Page 1 replaces the list; later pages append to it.
         if (pageNumber == 1) {
@@ -667,12 +667,12 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
         // Only this message id is handled. On page 1 it shows the empty view; on a later page
         // pageNumber is decremented, so the next load-more asks for the same page again.
         if (msgResId == 69639) {
-            refreshlayout.s(false);
+            refreshlayout.setEnableLoadMore(false);
             if (pageNumber == 1) {
                 loadingLayout.onEmpty("暂无实时警报");
             } else {
                 pageNumber--;
-                refreshlayout.s(false);
+                refreshlayout.setEnableLoadMore(false);
             }
 
         }
@@ -683,9 +683,9 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
         // Page 1 loads come from the first refresh callback below; later pages come from the
         // second.
         if (pageNumber == 1) {
-            refreshlayout.h();
+            refreshlayout.finishRefresh();
         } else {
-            refreshlayout.b();
+            refreshlayout.finishLoadMore();
         }
     }
 
@@ -695,9 +695,9 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
 
         rcvList.setLayoutManager(new LinearLayoutManager(mContext));
         //refresh
-        refreshlayout.a(new e() {
+        refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
-            public void a(j refreshLayout) {
+            public void onRefresh(RefreshLayout refreshLayout) {
                 // The first callback restarts from page 1; the second advances one page and
                 // appends.
                 pageNumber = 1;
@@ -707,7 +707,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
             }
 
             @Override
-            public void b(j refreshLayout) {
+            public void onLoadMore(RefreshLayout refreshLayout) {
                 pageNumber += 1;
 
                 mPresenter.setCancelable(true);

@@ -1,0 +1,38 @@
+package com.lordevo.inspection.adapter;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.lordevo.inspection.R;
+
+/**
+ * Finds each view of a INMsgListAdapter.Holder by id and drops the references on unbind.
+ */
+public class INMsgListAdapter$Holder_ViewBinding implements Unbinder {
+  private INMsgListAdapter.Holder target;
+
+  @UiThread
+  public INMsgListAdapter$Holder_ViewBinding(INMsgListAdapter.Holder target, View source) {
+    this.target = target;
+
+    target.tv_name = Utils.findRequiredViewAsType(source, R.id.tv_name, "field 'tv_name'", TextView.class);
+    target.tv_num = Utils.findRequiredViewAsType(source, R.id.tv_num, "field 'tv_num'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    INMsgListAdapter.Holder target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.tv_name = null;
+    target.tv_num = null;
+  }
+}

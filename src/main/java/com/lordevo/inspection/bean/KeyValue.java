@@ -1,0 +1,6 @@
+package com.lordevo.inspection.bean;
+
+import java.io.Serializable;
+
+public class KeyValue implements Serializable {
+}

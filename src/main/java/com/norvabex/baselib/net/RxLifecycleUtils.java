@@ -1,0 +1,7 @@
+package com.norvabex.baselib.net;
+
+/**
+ * Another name of LifecycleTransformer, which holds the transformer.
+ */
+public class RxLifecycleUtils extends LifecycleTransformer {
+}

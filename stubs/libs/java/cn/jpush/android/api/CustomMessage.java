@@ -1,0 +1,12 @@
+package cn.jpush.android.api;
+
+/** Stand-in for JPush's CustomMessage: a pass-through (custom) message. */
+public class CustomMessage {
+    public String message;
+    public String extra;
+
+    @Override
+    public String toString() {
+        return "CustomMessage{message='" + message + "', extra='" + extra + "'}";
+    }
+}

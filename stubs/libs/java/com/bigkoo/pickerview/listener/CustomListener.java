@@ -1,0 +1,8 @@
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+/** Stand-in for Android-PickerView's CustomListener: hands over the inflated custom layout. */
+public interface CustomListener {
+    void customLayout(View v);
+}

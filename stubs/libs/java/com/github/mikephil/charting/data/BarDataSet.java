@@ -1,0 +1,20 @@
+package com.github.mikephil.charting.data;
+
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's BarDataSet: bars, stacked or plain, coloured segment by segment. */
+public class BarDataSet extends DataSet<BarEntry> {
+    private int highLightAlpha = 120;
+
+    public BarDataSet(List<BarEntry> values, String label) {
+        super(values, label);
+    }
+
+    public void setHighLightAlpha(int alpha) {
+        highLightAlpha = alpha;
+    }
+
+    public int getHighLightAlpha() {
+        return highLightAlpha;
+    }
+}

@@ -1,0 +1,34 @@
+package com.github.mikephil.charting.data;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/** Stand-in for MPAndroidChart's ChartData: the data sets a chart shows. */
+public abstract class ChartData<T> {
+    private final List<T> dataSets;
+
+    protected ChartData(List<T> dataSets) {
+        this.dataSets = dataSets == null ? new ArrayList<>() : dataSets;
+    }
+
+    public List<T> getDataSets() {
+        return dataSets;
+    }
+
+    public T getDataSetByIndex(int index) {
+        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
+    }
+
+    public int getEntryCount() {
+        int count = 0;
+        for (T set : dataSets) {
+            count += ((DataSet<?>) set).getEntryCount();
+        }
+        return count;
+    }
+
+    /** Removes every data set. */
+    public void clearValues() {
+        dataSets.clear();
+    }
+}

@@ -1,0 +1,5 @@
+package com.github.mikephil.charting.interfaces.datasets;
+
+/** Stand-in for MPAndroidChart's ILineDataSet: the type of a line chart's data sets (LineDataSet). */
+public interface ILineDataSet {
+}

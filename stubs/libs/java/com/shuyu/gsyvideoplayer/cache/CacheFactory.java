@@ -1,0 +1,13 @@
+package com.shuyu.gsyvideoplayer.cache;
+
+/** Stand-in for GSYVideoPlayer's CacheFactory: keeps the cache manager class chosen. */
+public final class CacheFactory {
+    private static Class<?> cacheManager;
+
+    private CacheFactory() {
+    }
+
+    public static void setCacheManager(Class<?> manager) {
+        cacheManager = manager;
+    }
+}
