@@ -190,7 +190,7 @@ public class AppContext extends MultiDexApplication {
 	public void setChildUrl(String childUrl) {
 		this.childUrl = childUrl;
 		if (!TextUtils.isEmpty(this.childUrl)){
-			ApiClient.setBaseUrl(this.childUrl);
+			ApiClient.reset(this.childUrl);
 		}
 		SpUtils.putValue(context, "NEW_CHILD_URL",childUrl);
 	}

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for ExpandableTextView (ctetin): shows its content cut to four lines; a tap on it is the
+ * expand/contract click, which reports the current status and, if asked, toggles it.
+ */
 package com.ctetin.expandabletextviewlibrary;
 
 import android.content.Context;
@@ -8,10 +12,6 @@ import androidx.appcompat.widget.AppCompatTextView;
 
 import com.ctetin.expandabletextviewlibrary.app.StatusType;
 
-/**
- * Stand-in for ExpandableTextView (ctetin): shows its content cut to four lines; a tap on it is the
- * expand/contract click, which reports the current status and, if asked, toggles it.
- */
 public class ExpandableTextView extends AppCompatTextView {
     private static final int CONTRACT_LINES = 4;
 

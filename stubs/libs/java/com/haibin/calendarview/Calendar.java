@@ -1,13 +1,13 @@
+/*
+ * Stand-in for CalendarView's (haibin) Calendar: one day, with its lunar text and an optional
+ * scheme (a mark drawn in its colour).
+ */
 package com.haibin.calendarview;
 
 import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for CalendarView's (haibin) Calendar: one day, with its lunar text and an optional
- * scheme (a mark drawn in its colour).
- */
 public class Calendar implements Serializable {
     int year, month, day;
     int schemeColor;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for CalendarView's (haibin) CalendarLayout: the vertical frame around the calendar.
+ * This one has no week (shrunk) mode, so it stays expanded.
+ */
 package com.haibin.calendarview;
 
 import android.content.Context;
 import android.util.AttributeSet;
 import android.widget.LinearLayout;
 
-/**
- * Stand-in for CalendarView's (haibin) CalendarLayout: the vertical frame around the calendar.
- * This one has no week (shrunk) mode, so it stays expanded.
- */
 public class CalendarLayout extends LinearLayout {
     private boolean expanded = true;
 

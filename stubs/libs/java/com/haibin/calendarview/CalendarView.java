@@ -1,3 +1,8 @@
+/*
+ * Stand-in for CalendarView (haibin): month pages that swipe, days that are picked by a tap, scheme
+ * days drawn in their colour, and a year layout of twelve months. As in the library's default
+ * mode, a month turned to selects its first day (or today) and reports it as not clicked.
+ */
 package com.haibin.calendarview;
 
 import android.content.Context;
@@ -20,11 +25,6 @@ import androidx.viewpager.widget.ViewPager;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for CalendarView (haibin): month pages that swipe, days that are picked by a tap, scheme
- * days drawn in their colour, and a year layout of twelve months. As in the library's default
- * mode, a month turned to selects its first day (or today) and reports it as not clicked.
- */
 public class CalendarView extends FrameLayout {
     private static final int MIN_YEAR = 1971, MAX_YEAR = 2055;
     private static final String[] WEEK = {"日", "一", "二", "三", "四", "五", "六"};

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Toast's (hjq) ToastUtils: shows texts as android.widget.Toast in the view and place
+ * the style gives, one at a time, from any thread.
+ */
 package com.hjq.toast;
 
 import android.app.Application;
@@ -9,10 +13,6 @@ import android.widget.Toast;
 
 import com.hjq.toast.config.IToastStyle;
 
-/**
- * Stand-in for Toast's (hjq) ToastUtils: shows texts as android.widget.Toast in the view and place
- * the style gives, one at a time, from any thread.
- */
 public final class ToastUtils {
     private static Application application;
     private static IToastStyle<?> style;

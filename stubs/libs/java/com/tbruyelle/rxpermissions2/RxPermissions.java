@@ -1,3 +1,8 @@
+/*
+ * Stand-in for RxPermissions (tbruyelle): request() gives true when every permission is granted;
+ * the ones not granted yet are asked for through a headless fragment, and the answer comes from
+ * the activity's permission result.
+ */
 package com.tbruyelle.rxpermissions2;
 
 import android.content.pm.PackageManager;
@@ -13,11 +18,6 @@ import java.util.List;
 import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 
-/**
- * Stand-in for RxPermissions (tbruyelle): request() gives true when every permission is granted;
- * the ones not granted yet are asked for through a headless fragment, and the answer comes from
- * the activity's permission result.
- */
 public class RxPermissions {
     private static final String TAG = "RxPermissions";
     private final FragmentManager fragmentManager;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for BannerViewPager 2.6 (zhpan): a ViewPager whose pages come from the holder creator,
+ * with a dot indicator, page clicks, looping and timed auto-play.
+ */
 package com.zhpan.bannerview;
 
 import android.content.Context;
@@ -20,10 +24,6 @@ import com.zhpan.bannerview.holder.ViewHolder;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for BannerViewPager 2.6 (zhpan): a ViewPager whose pages come from the holder creator,
- * with a dot indicator, page clicks, looping and timed auto-play.
- */
 public class BannerViewPager<T, VH extends ViewHolder<T>> extends FrameLayout {
     /** Pages a looping banner offers on each side of the start. */
     private static final int LOOP_PAGES = 500;

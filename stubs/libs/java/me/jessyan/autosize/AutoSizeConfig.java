@@ -1,12 +1,12 @@
+/*
+ * Stand-in for AndroidAutoSize's AutoSizeConfig: the screen size in pixels, and whether fragments
+ * get their own adaptation (kept only; this stand-in adapts nothing).
+ */
 package me.jessyan.autosize;
 
 import android.content.res.Resources;
 import android.util.DisplayMetrics;
 
-/**
- * Stand-in for AndroidAutoSize's AutoSizeConfig: the screen size in pixels, and whether fragments
- * get their own adaptation (kept only; this stand-in adapts nothing).
- */
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
     private boolean customFragment;

@@ -11,7 +11,7 @@ public class ApiClient extends RetrofitClient {
     private static ApiClient instance = new ApiClient(AppContext.getInstance().getChildUrl());
 
     public ApiClient(String apiBaseUrl) {
-        super(apiBaseUrl);
+        super(apiBaseUrl, new HeaderInterceptor());
     }
 
     /**

@@ -240,9 +240,6 @@ public abstract class BaseActivity<V extends MessageView, P extends BasePresente
      * The toolbar becomes the action bar without its title; its navigation button goes back.
      */
     protected void initToolbar(Toolbar toolbar) {
-        if (toolbar == null) {
-            return;
-        }
         toolbar.setTitle("");
         setSupportActionBar(toolbar);
         if (getSupportActionBar() != null && (showBackButton() || isShowBack() || shouldShowBackButton())) {

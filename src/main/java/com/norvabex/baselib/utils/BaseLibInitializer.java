@@ -18,7 +18,7 @@ public class BaseLibInitializer {
 
     public void init(Context context) {
         Context app = context.getApplicationContext();
-        if (this.context == null && app instanceof Application) {
+        if (app != this.context && app instanceof Application) {
             ((Application) app).registerActivityLifecycleCallbacks(AppManager.getInstance());
         }
         this.context = app;

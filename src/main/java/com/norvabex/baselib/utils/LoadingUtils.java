@@ -25,7 +25,7 @@ public class LoadingUtils {
     }
 
     public static void show(Context context, String message, DialogInterface.OnDismissListener listener) {
-        if (context == null || (context instanceof Activity && ((Activity) context).isFinishing())) {
+        if (context instanceof Activity && ((Activity) context).isFinishing()) {
             return;
         }
         if (dialog != null && dialog.isShowing() && dialogContext == context) {

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J4/J6/J7/J13: the input checks the login, SMS and password screens run before any request, and
+ * J4/J5/J7/J13: the input checks the login, SMS and password screens run before any request, and
  * the number formats the charts and lists show.
  */
 public class KeyboardUtilsTest {
@@ -26,7 +26,7 @@ public class KeyboardUtilsTest {
     @Test
     public void loginPasswordIsSixToSixteenVisibleCharacters() {
         assertTrue(KeyboardUtils.isPasswordValid("abcdef"));
-        assertTrue(KeyboardUtils.isPasswordValid("Ab1!@#$%^&*()_+-="));
+        assertTrue(KeyboardUtils.isPasswordValid("Ab1!@#$%^&*()_+-"));
         assertTrue(KeyboardUtils.isPasswordValid("1234567890abcdef"));
         assertFalse(KeyboardUtils.isPasswordValid("12345"));
         assertFalse(KeyboardUtils.isPasswordValid("1234567890abcdefg"));

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for JPush's BasicPushNotificationBuilder: the icon and defaults of push notifications.
+ */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
-/** Stand-in for JPush's BasicPushNotificationBuilder: the icon and defaults of push notifications. */
 public class BasicPushNotificationBuilder {
     public int statusBarDrawable;
     public int notificationDefaults;

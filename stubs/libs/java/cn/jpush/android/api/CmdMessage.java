@@ -1,6 +1,8 @@
+/*
+ * Stand-in for JPush's CmdMessage: the result of an SDK command.
+ */
 package cn.jpush.android.api;
 
-/** Stand-in for JPush's CmdMessage: the result of an SDK command. */
 public class CmdMessage {
     public int cmd;
     public int errorCode;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for JPush's CustomMessage: a pass-through (custom) message.
+ */
 package cn.jpush.android.api;
 
-/** Stand-in for JPush's CustomMessage: a pass-through (custom) message. */
 public class CustomMessage {
     public String message;
     public String extra;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for JPush's JPushInterface: no push service here; the calls keep the push state
+ * (started, stopped), the alias set under each sequence and the notification settings.
+ */
 package cn.jpush.android.api;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import java.util.HashMap;
 import java.util.Map;
 
-/**
- * Stand-in for JPush's JPushInterface: no push service here; the calls keep the push state
- * (started, stopped), the alias set under each sequence and the notification settings.
- */
 public final class JPushInterface {
     private static boolean initialized;
     private static boolean stopped;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for JPush's JPushMessage: the result of an alias or tag operation.
+ */
 package cn.jpush.android.api;
 
-/** Stand-in for JPush's JPushMessage: the result of an alias or tag operation. */
 public class JPushMessage {
     private final String alias;
     private final int sequence;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for JPush's NotificationMessage: a push notification with its extras (a JSON text).
+ */
 package cn.jpush.android.api;
 
-/** Stand-in for JPush's NotificationMessage: a push notification with its extras (a JSON text). */
 public class NotificationMessage {
     public String notificationTitle;
     public String notificationContent;

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for JPush's JCommonService, the service an app extends as the SDK's channel. There is no
+ * push channel here, so it offers no binding.
+ */
 package cn.jpush.android.service;
 
 import android.app.Service;
 import android.content.Intent;
 import android.os.IBinder;
 
-/**
- * Stand-in for JPush's JCommonService, the service an app extends as the SDK's channel. There is no
- * push channel here, so it offers no binding.
- */
 public class JCommonService extends Service {
     @Override
     public IBinder onBind(Intent intent) {

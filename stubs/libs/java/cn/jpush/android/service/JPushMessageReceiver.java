@@ -1,3 +1,8 @@
+/*
+ * Stand-in for JPush's JPushMessageReceiver: the callbacks an app overrides. A broadcast of
+ * cn.jpush.android.intent.NOTIFICATION_OPENED / NOTIFICATION_RECEIVED / MESSAGE_RECEIVED with the
+ * extras cn.jpush.android.TITLE, ALERT (or MESSAGE) and EXTRA is handed to the matching callback.
+ */
 package cn.jpush.android.service;
 
 import android.content.BroadcastReceiver;
@@ -9,11 +14,6 @@ import cn.jpush.android.api.CustomMessage;
 import cn.jpush.android.api.JPushMessage;
 import cn.jpush.android.api.NotificationMessage;
 
-/**
- * Stand-in for JPush's JPushMessageReceiver: the callbacks an app overrides. A broadcast of
- * cn.jpush.android.intent.NOTIFICATION_OPENED / NOTIFICATION_RECEIVED / MESSAGE_RECEIVED with the
- * extras cn.jpush.android.TITLE, ALERT (or MESSAGE) and EXTRA is handed to the matching callback.
- */
 public abstract class JPushMessageReceiver extends BroadcastReceiver {
     private static final String PREFIX = "cn.jpush.android.";
 

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for AMap's AMap (3D map): the camera, markers, info-window adapter, style and listeners
+ * of one MapView, kept as data; the MapView draws the markers and passes taps back here.
+ */
 package com.amap.api.maps;
 
 import android.view.View;
@@ -10,10 +14,6 @@ import com.amap.api.maps.model.MarkerOptions;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for AMap's AMap (3D map): the camera, markers, info-window adapter, style and listeners
- * of one MapView, kept as data; the MapView draws the markers and passes taps back here.
- */
 public class AMap {
     public interface OnMarkerClickListener {
         boolean onMarkerClick(Marker marker);

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for AMap's CameraUpdate: a new centre and/or zoom for the camera.
+ */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
-/** Stand-in for AMap's CameraUpdate: a new centre and/or zoom for the camera. */
 public class CameraUpdate {
     final LatLng target;
     final Float zoom;

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for AMap's CameraUpdateFactory.
+ */
 package com.amap.api.maps;
 
 import com.amap.api.maps.model.LatLng;
 
-/** Stand-in for AMap's CameraUpdateFactory. */
 public final class CameraUpdateFactory {
     private CameraUpdateFactory() {
     }

@@ -1,3 +1,8 @@
+/*
+ * Stand-in for AMap's MapView (3D map, whose native engine cannot load off Android): a plain
+ * light-grey view that places its map's markers by Web-Mercator projection around the camera,
+ * opens info windows from the map's adapter, and reports marker, window and map taps.
+ */
 package com.amap.api.maps;
 
 import android.content.Context;
@@ -17,11 +22,6 @@ import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.Set;
 
-/**
- * Stand-in for AMap's MapView (3D map, whose native engine cannot load off Android): a plain
- * light-grey view that places its map's markers by Web-Mercator projection around the camera,
- * opens info windows from the map's adapter, and reports marker, window and map taps.
- */
 public class MapView extends FrameLayout {
     private static final double TILE = 256;
     private final AMap map = new AMap(this);

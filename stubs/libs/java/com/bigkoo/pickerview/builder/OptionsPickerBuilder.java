@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's OptionsPickerBuilder: collects settings for an
+ * OptionsPickerView.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -6,7 +10,6 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
 
-/** Stand-in for Android-PickerView's OptionsPickerBuilder: collects settings for an OptionsPickerView. */
 public class OptionsPickerBuilder {
     private final PickerOptions options = new PickerOptions();
 

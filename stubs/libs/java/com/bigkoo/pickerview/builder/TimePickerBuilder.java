@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's TimePickerBuilder (with the app's patched minute list):
+ * collects settings for a TimePickerView.
+ */
 package com.bigkoo.pickerview.builder;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import com.bigkoo.pickerview.view.TimePickerView;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's TimePickerBuilder (with the app's patched minute list):
- * collects settings for a TimePickerView.
- */
 public class TimePickerBuilder {
     private final PickerOptions options = new PickerOptions();
 

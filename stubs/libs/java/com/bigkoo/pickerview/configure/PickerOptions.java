@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's PickerOptions: the settings a builder collects and its picker
+ * view reads.
+ */
 package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
@@ -10,10 +14,6 @@ import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 import java.util.ArrayList;
 import java.util.Calendar;
 
-/**
- * Stand-in for Android-PickerView's PickerOptions: the settings a builder collects and its picker
- * view reads.
- */
 public class PickerOptions {
     public Context context;
     public OnTimeSelectListener timeSelectListener;

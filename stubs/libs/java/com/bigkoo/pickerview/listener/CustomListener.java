@@ -1,8 +1,10 @@
+/*
+ * Stand-in for Android-PickerView's CustomListener: hands over the inflated custom layout.
+ */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-/** Stand-in for Android-PickerView's CustomListener: hands over the inflated custom layout. */
 public interface CustomListener {
     void customLayout(View v);
 }

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for Android-PickerView's OnOptionsSelectListener: the picked indexes, on submit.
+ */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
-/** Stand-in for Android-PickerView's OnOptionsSelectListener: the picked indexes, on submit. */
 public interface OnOptionsSelectListener {
     void onOptionsSelect(int options1, int options2, int options3, View v);
 }

@@ -1,10 +1,12 @@
+/*
+ * Stand-in for Android-PickerView's OnTimeSelectListener: the picked time, on submit.
+ */
 package com.bigkoo.pickerview.listener;
 
 import android.view.View;
 
 import java.util.Date;
 
-/** Stand-in for Android-PickerView's OnTimeSelectListener: the picked time, on submit. */
 public interface OnTimeSelectListener {
     void onTimeSelect(Date date, View v);
 }

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's BasePickerView: a bottom panel over the activity (or in a
+ * dialog) with a title bar, or the caller's custom layout, above a row of framework NumberPickers.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.app.Activity;
@@ -14,10 +18,6 @@ import android.widget.TextView;
 
 import com.bigkoo.pickerview.configure.PickerOptions;
 
-/**
- * Stand-in for Android-PickerView's BasePickerView: a bottom panel over the activity (or in a
- * dialog) with a title bar, or the caller's custom layout, above a row of framework NumberPickers.
- */
 public abstract class BasePickerView {
     protected final PickerOptions options;
     protected final LinearLayout wheels;

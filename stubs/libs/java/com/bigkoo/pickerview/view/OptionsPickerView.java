@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's OptionsPickerView: one to three linked wheels of options; the
+ * second and third wheels show the lists under the items picked in the wheels before them.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -8,10 +12,6 @@ import com.contrarywind.interfaces.IPickerViewData;
 
 import java.util.List;
 
-/**
- * Stand-in for Android-PickerView's OptionsPickerView: one to three linked wheels of options; the
- * second and third wheels show the lists under the items picked in the wheels before them.
- */
 public class OptionsPickerView<T> extends BasePickerView {
     private List<T> items1;
     private List<List<T>> items2;

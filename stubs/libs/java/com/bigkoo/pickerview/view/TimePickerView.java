@@ -1,3 +1,7 @@
+/*
+ * Stand-in for Android-PickerView's TimePickerView: one wheel per shown field (year, month, day,
+ * hour, minute, second), each limited to the range date and, for minutes, to the given list.
+ */
 package com.bigkoo.pickerview.view;
 
 import android.view.View;
@@ -10,10 +14,6 @@ import java.util.Calendar;
 import java.util.Date;
 import java.util.List;
 
-/**
- * Stand-in for Android-PickerView's TimePickerView: one wheel per shown field (year, month, day,
- * hour, minute, second), each limited to the range date and, for minutes, to the given list.
- */
 public class TimePickerView extends BasePickerView {
     private static final int[] FIELDS = {Calendar.YEAR, Calendar.MONTH, Calendar.DAY_OF_MONTH,
             Calendar.HOUR_OF_DAY, Calendar.MINUTE, Calendar.SECOND};

@@ -1,13 +1,13 @@
+/*
+ * Stand-in for Toast's (hjq) IToastStyle: makes the toast's view (a TextView, or a layout holding
+ * one with id android.R.id.message) and places it.
+ */
 package com.hjq.toast.config;
 
 import android.content.Context;
 import android.view.Gravity;
 import android.view.View;
 
-/**
- * Stand-in for Toast's (hjq) IToastStyle: makes the toast's view (a TextView, or a layout holding
- * one with id android.R.id.message) and places it.
- */
 public interface IToastStyle<V extends View> {
     V createView(Context context);
 

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for GSYVideoPlayer's CacheFactory: keeps the cache manager class chosen.
+ */
 package com.shuyu.gsyvideoplayer.cache;
 
-/** Stand-in for GSYVideoPlayer's CacheFactory: keeps the cache manager class chosen. */
 public final class CacheFactory {
     private static Class<?> cacheManager;
 

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for GSYVideoPlayer's PlayerFactory: keeps the player manager class chosen.
+ */
 package com.shuyu.gsyvideoplayer.player;
 
-/** Stand-in for GSYVideoPlayer's PlayerFactory: keeps the player manager class chosen. */
 public final class PlayerFactory {
     private static Class<?> playManager;
 

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for GSYVideoPlayer's GSYVideoType: keeps the decoding and render settings.
+ */
 package com.shuyu.gsyvideoplayer.utils;
 
-/** Stand-in for GSYVideoPlayer's GSYVideoType: keeps the decoding and render settings. */
 public final class GSYVideoType {
     private static boolean mediaCodecTexture;
     private static int renderType;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a framework VideoView under a title line,
+ * keeping the URL set up and the play state (normal, playing, paused).
+ */
 package com.shuyu.gsyvideoplayer.video;
 
 import android.content.Context;
@@ -9,10 +13,6 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 import android.widget.VideoView;
 
-/**
- * Stand-in for GSYVideoPlayer's StandardGSYVideoPlayer: a framework VideoView under a title line,
- * keeping the URL set up and the play state (normal, playing, paused).
- */
 public class StandardGSYVideoPlayer extends FrameLayout {
     public static final int CURRENT_STATE_NORMAL = 0;
     public static final int CURRENT_STATE_PLAYING = 2;

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for BannerViewPager's ViewHolder: the layout of a page and how data fills it.
+ */
 package com.zhpan.bannerview.holder;
 
 import android.view.View;
 
-/** Stand-in for BannerViewPager's ViewHolder: the layout of a page and how data fills it. */
 public interface ViewHolder<T> {
     int getLayoutId();
 

@@ -1,10 +1,12 @@
+/*
+ * Stand-in for AMap's BitmapDescriptor: a marker icon from a drawable resource.
+ */
 package com.amap.api.maps.model;
 
 import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 
-/** Stand-in for AMap's BitmapDescriptor: a marker icon from a drawable resource. */
 public class BitmapDescriptor {
     private final int resId;
     private Bitmap bitmap;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for AMap's BitmapDescriptorFactory.
+ */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's BitmapDescriptorFactory. */
 public final class BitmapDescriptorFactory {
     private BitmapDescriptorFactory() {
     }

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for AMap's CustomMapStyleOptions: the style files of a custom map look, kept as data.
+ */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's CustomMapStyleOptions: the style files of a custom map look, kept as data. */
 public class CustomMapStyleOptions {
     private byte[] styleData;
     private byte[] styleExtraData;

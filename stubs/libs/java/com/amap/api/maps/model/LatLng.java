@@ -1,6 +1,8 @@
+/*
+ * Stand-in for AMap's LatLng: a point in degrees.
+ */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's LatLng: a point in degrees. */
 public class LatLng {
     public final double latitude;
     public final double longitude;

@@ -1,11 +1,11 @@
+/*
+ * Stand-in for AMap's Marker: a point on the map with its options, attached object, clickability
+ * and info-window state. Each change is reported to the map that owns it, which redraws.
+ */
 package com.amap.api.maps.model;
 
 import android.content.Context;
 
-/**
- * Stand-in for AMap's Marker: a point on the map with its options, attached object, clickability
- * and info-window state. Each change is reported to the map that owns it, which redraws.
- */
 public class Marker {
     private final Context context;
     private final MarkerOptions options;

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for AMap's MarkerOptions: what a marker is made from.
+ */
 package com.amap.api.maps.model;
 
-/** Stand-in for AMap's MarkerOptions: what a marker is made from. */
 public class MarkerOptions {
     private LatLng position;
     private BitmapDescriptor icon;

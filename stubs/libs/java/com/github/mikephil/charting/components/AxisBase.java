@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's AxisBase: labels (count, step, formatter), a range that is fixed
+ * or follows the data, grid lines and limit lines.
+ */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
@@ -7,10 +11,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/**
- * Stand-in for MPAndroidChart's AxisBase: labels (count, step, formatter), a range that is fixed
- * or follows the data, grid lines and limit lines.
- */
 public abstract class AxisBase extends ComponentBase {
     private ValueFormatter valueFormatter;
     private float granularity;

@@ -1,8 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart's ComponentBase: whether a chart part is drawn, and its text.
+ */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 
-/** Stand-in for MPAndroidChart's ComponentBase: whether a chart part is drawn, and its text. */
 public abstract class ComponentBase {
     private boolean enabled = true;
     private int textColor = Color.BLACK;

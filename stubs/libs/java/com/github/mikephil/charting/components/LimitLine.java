@@ -1,9 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's LimitLine: a labelled line across the chart at a value.
+ */
 package com.github.mikephil.charting.components;
 
 import android.graphics.Color;
 import android.graphics.DashPathEffect;
 
-/** Stand-in for MPAndroidChart's LimitLine: a labelled line across the chart at a value. */
 public class LimitLine extends ComponentBase {
     private final float limit;
     private final String label;

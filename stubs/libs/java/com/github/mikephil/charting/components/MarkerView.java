@@ -1,3 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's MarkerView: a layout drawn on the chart at the selected value,
+ * refreshed with that value first.
+ */
 package com.github.mikephil.charting.components;
 
 import android.content.Context;
@@ -11,10 +15,6 @@ import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.utils.MPPointF;
 
-/**
- * Stand-in for MPAndroidChart's MarkerView: a layout drawn on the chart at the selected value,
- * refreshed with that value first.
- */
 public class MarkerView extends RelativeLayout {
     private Chart<?> chartView;
 

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's XAxis: where its labels sit.
+ */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart's XAxis: where its labels sit. */
 public class XAxis extends AxisBase {
     public enum XAxisPosition {
         TOP, BOTTOM, BOTH_SIDED, TOP_INSIDE, BOTTOM_INSIDE

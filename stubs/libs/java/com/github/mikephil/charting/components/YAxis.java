@@ -1,6 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's YAxis: the left or right value axis and where its labels sit.
+ */
 package com.github.mikephil.charting.components;
 
-/** Stand-in for MPAndroidChart's YAxis: the left or right value axis and where its labels sit. */
 public class YAxis extends AxisBase {
     public enum YAxisLabelPosition {
         OUTSIDE_CHART, INSIDE_CHART

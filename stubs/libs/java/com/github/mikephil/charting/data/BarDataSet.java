@@ -1,8 +1,10 @@
+/*
+ * Stand-in for MPAndroidChart's BarDataSet: bars, stacked or plain, coloured segment by segment.
+ */
 package com.github.mikephil.charting.data;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's BarDataSet: bars, stacked or plain, coloured segment by segment. */
 public class BarDataSet extends DataSet<BarEntry> {
     private int highLightAlpha = 120;
 

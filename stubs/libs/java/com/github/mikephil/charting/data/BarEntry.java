@@ -1,6 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's BarEntry: a bar, or a stack of segments whose sum is its value.
+ */
 package com.github.mikephil.charting.data;
 
-/** Stand-in for MPAndroidChart's BarEntry: a bar, or a stack of segments whose sum is its value. */
 public class BarEntry extends Entry {
     private final float[] yVals;
 

@@ -1,9 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's ChartData: the data sets a chart shows.
+ */
 package com.github.mikephil.charting.data;
 
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's ChartData: the data sets a chart shows. */
 public abstract class ChartData<T> {
     private final List<T> dataSets;
 
@@ -13,10 +15,6 @@ public abstract class ChartData<T> {
 
     public List<T> getDataSets() {
         return dataSets;
-    }
-
-    public T getDataSetByIndex(int index) {
-        return index >= 0 && index < dataSets.size() ? dataSets.get(index) : null;
     }
 
     public int getEntryCount() {

@@ -1,3 +1,6 @@
+/*
+ * Stand-in for MPAndroidChart's DataSet: a labelled series of entries and how it is drawn.
+ */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Color;
@@ -8,7 +11,6 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's DataSet: a labelled series of entries and how it is drawn. */
 public abstract class DataSet<T extends Entry> {
     private final List<T> values;
     private final String label;

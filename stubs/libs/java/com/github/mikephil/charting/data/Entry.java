@@ -1,11 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's Entry (with the app's patched index point): one x/y value; the
+ * point, when given, tells the caller which series and item the value came from.
+ */
 package com.github.mikephil.charting.data;
 
 import android.graphics.Point;
 
-/**
- * Stand-in for MPAndroidChart's Entry (with the app's patched index point): one x/y value; the
- * point, when given, tells the caller which series and item the value came from.
- */
 public class Entry {
     private final float x;
     private final float y;

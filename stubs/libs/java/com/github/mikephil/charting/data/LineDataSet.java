@@ -1,10 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart's LineDataSet: a line through its entries, curved or straight.
+ */
 package com.github.mikephil.charting.data;
 
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 
 import java.util.List;
 
-/** Stand-in for MPAndroidChart's LineDataSet: a line through its entries, curved or straight. */
 public class LineDataSet extends DataSet<Entry> implements ILineDataSet {
     public enum Mode {
         LINEAR, STEPPED, CUBIC_BEZIER, HORIZONTAL_BEZIER

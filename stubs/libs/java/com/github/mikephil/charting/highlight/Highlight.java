@@ -1,9 +1,9 @@
-package com.github.mikephil.charting.highlight;
-
-/**
+/*
  * Stand-in for MPAndroidChart's Highlight: a selected value (its x, data set and stack segment)
  * and where on the chart it was drawn.
  */
+package com.github.mikephil.charting.highlight;
+
 public class Highlight {
     private final float x, y, xPx, yPx;
     private final int dataSetIndex;

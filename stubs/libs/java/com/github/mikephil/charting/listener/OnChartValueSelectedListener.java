@@ -1,9 +1,11 @@
+/*
+ * Stand-in for MPAndroidChart's OnChartValueSelectedListener: taps on values.
+ */
 package com.github.mikephil.charting.listener;
 
 import com.github.mikephil.charting.data.Entry;
 import com.github.mikephil.charting.highlight.Highlight;
 
-/** Stand-in for MPAndroidChart's OnChartValueSelectedListener: taps on values. */
 public interface OnChartValueSelectedListener {
     void onValueSelected(Entry e, Highlight h);
 

@@ -1,6 +1,8 @@
+/*
+ * Stand-in for MPAndroidChart's MPPointF: a point (or offset) in pixels.
+ */
 package com.github.mikephil.charting.utils;
 
-/** Stand-in for MPAndroidChart's MPPointF: a point (or offset) in pixels. */
 public class MPPointF {
     public float x;
     public float y;

@@ -1,12 +1,12 @@
+/*
+ * Stand-in for MPAndroidChart's ViewPortHandler: keeps the zoom matrix callers set. This plain
+ * chart always draws all of its data, so the matrix does not change the drawing.
+ */
 package com.github.mikephil.charting.utils;
 
 import android.graphics.Matrix;
 import android.view.View;
 
-/**
- * Stand-in for MPAndroidChart's ViewPortHandler: keeps the zoom matrix callers set. This plain
- * chart always draws all of its data, so the matrix does not change the drawing.
- */
 public class ViewPortHandler {
     private final Matrix matrix = new Matrix();
 

@@ -52,7 +52,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
     protected void initData() {
         // The old password field gets a different filter from the two new-password fields. All
         // three are given the limit 16.
-        KeyboardUtils.setInputFilter(etOldPwd, 16);
+        KeyboardUtils.limitLength(etOldPwd, 16);
         KeyboardUtils.setPasswordInputFilter(etNewPwd, 16);
         KeyboardUtils.setPasswordInputFilter(etNewPwdAgain, 16);
     }
@@ -103,7 +103,7 @@ public class ChangePwdActivity extends BaseActivity<ChangePwdContract.ViewContra
                 }
 
                 //匹配密码规则
-                if (!KeyboardUtils.isValidOldPassword(oldPwd)) {
+                if (!KeyboardUtils.isPasswordValid(oldPwd)) {
                     ToastUtils.show("旧密码格式不正确");
                     return;
                 }

@@ -32,13 +32,13 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
                     return;
                 // A null response, null data and an empty address all report the same error code.
                 if (getChildUrl == null) {
-                    getView().onError(69670);
+                    getView().showMessageRes(69670);
                 } else {
                     if (getChildUrl.getData() == null) {
-                        getView().onError(69670);
+                        getView().showMessageRes(69670);
                     } else {
                         if (TextUtils.isEmpty(getChildUrl.getData().getAddress())) {
-                            getView().onError(69670);
+                            getView().showMessageRes(69670);
                         } else {
                             getView().onChildUrlLoaded(getChildUrl.getData().getAddress(), params, phone);
                         }
@@ -48,9 +48,9 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
         };
         // Switches the shared base URL to the root address before the request. Later UrlApiHelper
         // calls see this URL too.
-        UrlApiHelper.setBaseUrl(AppContext.getInstance().getRootUrl());
+        UrlApiHelper.reset(AppContext.getInstance().getRootUrl());
         url.setShowLoading(true);
-        UrlApiHelper.getService().getChildUrl(params).compose(LifecycleTransformer.bind(this)).subscribe(url);
+        UrlApiHelper.getUrlApi().getChildUrl(params).compose(LifecycleTransformer.bind(this)).subscribe(url);
     }
 
     /**
@@ -71,7 +71,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
             }
         };
         observer.setShowLoading(true);
-        ApiClient.getService().changePassword(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().modifyPassword(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
             }
         };
         // No loading indicator is shown here, unlike changePassword and fetchChildUrl.
-        ApiClient.getService().sendSmsCode(params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getSmsCode(params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -107,6 +107,6 @@ public class ChangePwdPresenter extends BasePresenter<ChangePwdContract.ViewCont
                 getView().onPasswordChanged();
             }
         };
-        ApiClient.getService().resetPassword(params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().modifyPasswordByCode(params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 }

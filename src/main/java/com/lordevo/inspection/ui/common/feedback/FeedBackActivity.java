@@ -36,7 +36,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.View2, FeedB
     @Override public void showMessage(String msg) { ToastUtils.show(msg); }
     @Override public void showMessageRes(int msg) { }
 
-    @Override public void onFeedbackResult(boolean success) {
+    @Override public void hideMessage() {
     }
 
     /**
@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.View2, FeedB
      * the activity finishes.
      */
     @Override
-    public void hideMessage() {
+    public void onFeedbackResult(boolean success) {
         ToastUtils.show("问题已提交，感谢您的反馈~");
         new Handler().postDelayed(new Runnable(){
             public void run() {

@@ -44,7 +44,7 @@ public class FeedBackPresenterImpl extends BasePresenter<FeedBackContract.View2>
         observer.setShowDialog(true);
         observer.setDialog(getDialog());
         // bind(this) ties this subscription to the presenter.
-        ApiClient.getService().feedback(body)
+        ApiClient.getInspectionApi().postFeedback(body)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

@@ -160,7 +160,7 @@ public class FindPwdActivity extends BaseActivity<ChangePwdContract.ViewContract
         AppContext.getInstance().setChildUrl(childUrl);
         //仅发送验证码，或提交验证码与新密码
         if(sendCodeOnly){
-            mPresenter.sendCaptcha(phone);
+            mPresenter.sendSmsCode(phone);
         }else{
             mPresenter.resetPassword(phone, etCaptcha.getText().toString().trim(), password);
         }
@@ -204,7 +204,7 @@ public class FindPwdActivity extends BaseActivity<ChangePwdContract.ViewContract
                 //仅发送验证码
                 sendCodeOnly = true;
                 //先获取地址，回调后发送验证码
-                mPresenter.loadChildUrl(etPhone.getText().toString().trim(), "");
+                mPresenter.fetchChildUrl(etPhone.getText().toString().trim(), "");
                 break;
             case R.id.btn_ok:
                 //重置密码
@@ -234,7 +234,7 @@ public class FindPwdActivity extends BaseActivity<ChangePwdContract.ViewContract
                     return;
                 }
                 // The 16-character cap from initView applies on top of this check.
-                if(!KeyboardUtils.isPassword(password)){
+                if(!KeyboardUtils.isValidNewPassword(password)){
                     ToastUtils.show("新密码格式不正确");
                     return;
                 }
@@ -250,7 +250,7 @@ public class FindPwdActivity extends BaseActivity<ChangePwdContract.ViewContract
                 }
                 //去请求
                 sendCodeOnly = false;
-                mPresenter.loadChildUrl(phone, password);
+                mPresenter.fetchChildUrl(phone, password);
                 break;
         }
 

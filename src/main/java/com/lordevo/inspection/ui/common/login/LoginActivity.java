@@ -140,7 +140,7 @@ public class LoginActivity extends BaseActivity {
     protected void initData() {
         EventHelper.register(this);
         //配置推送
-        PushUtils.setup(false, false);
+        PushUtils.init(false, false);
         // Agreement to the policy is persisted and gates the login button, and it is restored on
         // the next start.
         agreedPolicy = SpUtils.get(this, "AGREE_GGES_YS", false);

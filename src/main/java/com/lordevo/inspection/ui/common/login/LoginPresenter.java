@@ -41,8 +41,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                 getView().onLoginSuccess(bean);
             }
         };
-        ApiClient.getService().login(params)
-                .compose(LifecycleTransformer.<Token>bind(this))
+        ApiClient.getInspectionApi().login(params)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -58,8 +58,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
             }
         };
         observer.setCancelable(isCancelable());
-        ApiClient.getService().getCompanyInfo(AppContext.getInstance().getTokenString(), companyId)
-                .compose(LifecycleTransformer.<GetCompanyInfo>bind(this))
+        ApiClient.getInspectionApi().getCompanyInfo(AppContext.getInstance().getTokenString(), companyId)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -86,10 +86,10 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                 }
             }
         };
-        UrlApiHelper.setBaseUrl(AppContext.getInstance().getRootUrl());
+        UrlApiHelper.reset(AppContext.getInstance().getRootUrl());
         observer.showLoading(true);
-        UrlApiHelper.getService().getChildUrl(username)
-                .compose(LifecycleTransformer.<GetChildUrl>bind(this))
+        UrlApiHelper.getUrlApi().getChildUrl(username)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -110,8 +110,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
             }
         };
 
-        ApiClient.getService().loginByPhone(params)
-                .compose(LifecycleTransformer.<Token>bind(this))
+        ApiClient.getInspectionApi().loginWithCode(params)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -131,8 +131,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
             }
         };
         observer.showLoading(true);
-        ApiClient.getService().sendSmsCode(params)
-                .compose(LifecycleTransformer.<BaseBoolData>bind(this))
+        ApiClient.getInspectionApi().getSmsCode(params)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 
@@ -159,8 +159,8 @@ public class LoginPresenter extends BasePresenter<LoginContract.LoginView>
                 }
             }
         };
-        ApiClient.getService().getSystemResources(AppContext.getInstance().getTokenString(), magId)
-                .compose(LifecycleTransformer.<SystemResourceList>bind(this))
+        ApiClient.getInspectionApi().getServerList(AppContext.getInstance().getTokenString(), magId)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 }

@@ -76,16 +76,16 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     private void login() {
         String phone = etPhone.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
-            ToastUtils.showToast("请输入账号");
+            ToastUtils.show("请输入账号");
             return;
         }
         String pwd = etPwd.getText().toString().trim();
         if (TextUtils.isEmpty(pwd)) {
-            ToastUtils.showToast("请输入密码");
+            ToastUtils.show("请输入密码");
             return;
         }
         if (!KeyboardUtils.isPasswordValid(pwd)) {
-            ToastUtils.showToast("密码格式不正确");
+            ToastUtils.show("密码格式不正确");
             return;
         }
 
@@ -184,13 +184,15 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     @Override
     public void onLoginSuccess(Token tokenInfo) {
         if (tokenInfo.getInfo().getId().equals("0")) {
-            ToastUtils.showToast("账号不存在");
+            LoadingUtils.dismiss();
+            ToastUtils.show("账号不存在");
             return;
         }
         int companyType = tokenInfo.getInfo().getType();
         if (companyType > 5) {
             //暂未设置权限
-            ToastUtils.showToast("账号暂无访问权限");
+            LoadingUtils.dismiss();
+            ToastUtils.show("账号暂无访问权限");
             return;
         }
         //类型小于4且无governmentName时用账号名称代替
@@ -227,7 +229,8 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     public void onCompanyInfo(CompanyList.Company company) {
         if (company == null) {
             //请求企业信息失败
-            ToastUtils.showToast("获取企业信息失败，请联系管理员");
+            LoadingUtils.dismiss();
+            ToastUtils.show("获取企业信息失败，请联系管理员");
             return;
         }
         LoadingUtils.dismiss();
@@ -239,7 +242,8 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        LoadingUtils.dismiss();
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -247,17 +251,17 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
         if (redId == 69633) {
             LoadingUtils.dismiss();
             //获取企业信息失败
-            ToastUtils.showToast("获取企业信息失败，请重新登录或联系管理员");
+            ToastUtils.show("获取企业信息失败，请重新登录或联系管理员");
         }
         if (redId == 69653) {
             LoadingUtils.dismiss();
             //账号没有配置系统
-            ToastUtils.showToast("账号没有配置系统");
+            ToastUtils.show("账号没有配置系统");
         }
         if (redId == 69670) {
             LoadingUtils.dismiss();
             //子url不存在
-            ToastUtils.showToast("账号不存在");
+            ToastUtils.show("账号不存在");
         }
     }
 
@@ -277,7 +281,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     @Override
     public void onSystemResources(List<SystemResourceList.SystemResource> systemResources) {
         if (systemResources == null) {
-            ToastUtils.showToast("账号没有配置系统权限");
+            ToastUtils.show("账号没有配置系统权限");
             return;
         }
         //过滤系统
@@ -285,7 +289,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
         List<SystemResourceList.SystemResource> list = AppContext.getInstance().getSystemResources();
         if (list.size() == 1) {
             if (TextUtils.isEmpty(list.get(0).getServerCode())) {
-                ToastUtils.showToast("账号没有配置系统权限");
+                ToastUtils.show("账号没有配置系统权限");
                 return;
             }
             if (TextUtils.equals(list.get(0).getServerCode(), "supervision_regulation")) {
@@ -299,7 +303,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
                 openActivity(InspectionMainActivity.class);
                 activity.finish();
             } else {
-                ToastUtils.showToast("错误的系统权限");
+                ToastUtils.show("错误的系统权限");
             }
         } else {
             //选择系统

@@ -139,7 +139,7 @@ public class MineActivity extends BaseActivity<MineContract.MineViewContract, Mi
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

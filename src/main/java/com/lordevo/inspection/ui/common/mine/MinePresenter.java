@@ -34,7 +34,7 @@ public class MinePresenter extends BasePresenter<MineContract.MineViewContract> 
         };
         // Sends the current token string with the code. Results reach the view only through the
         // observer above.
-        ApiClient.getInstance().getSystemResources(AppContext.getInstance().getTokenString(), systemCode)
+        ApiClient.getInspectionApi().getServerList(AppContext.getInstance().getTokenString(), systemCode)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

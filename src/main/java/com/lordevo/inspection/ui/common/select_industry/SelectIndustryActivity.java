@@ -92,11 +92,11 @@ public class SelectIndustryActivity extends BaseActivity<SelectIndustryContract.
                     }else{ //发送选中的行业并关闭
                         // Every open level whose SIEvent sees this same code finishes too, so the
                         // nested screens close together.
-                        EventHelper.post(eventContract,industries.get(position));
+                        EventHelper.postEvent(eventContract,industries.get(position));
                         finish();
                     }
                 }else{//发送选中的行业并关闭
-                    EventHelper.post(eventContract,industries.get(position));
+                    EventHelper.postEvent(eventContract,industries.get(position));
                     finish();
                 }
             }

@@ -7,7 +7,7 @@ import com.lordevo.inspection.api.ApiClient;
 import com.lordevo.inspection.api.ApiObserver;
 import com.lordevo.inspection.bean.Industry;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.net.RxLifecycleUtils;
+import com.norvabex.baselib.net.LifecycleTransformer;
 
 import java.util.List;
 
@@ -35,8 +35,8 @@ public class SelectIndustryPresenterImpl extends BasePresenter<SelectIndustryCon
         // them.
         observer.setDisposables(getDisposables());
         // Sends the token string currently held by AppContext.
-        ApiClient.getService().getIndustryList(AppContext.getInstance().getTokenString())
-                .compose(RxLifecycleUtils.bindToLifecycle(this))
+        ApiClient.getInspectionApi().getIndustryTree(AppContext.getInstance().getTokenString())
+                .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
 }

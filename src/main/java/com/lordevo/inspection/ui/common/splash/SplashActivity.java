@@ -214,7 +214,7 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
     private void checkLoginStatus() {
         // If this check fails, nothing is read and targetType stays -1, so the delayed jump goes
         // to login.
-        if (KeyboardUtils.isAvailable(this)) {
+        if (KeyboardUtils.isNetworkConnected(this)) {
             // With no stored version, the default "2.7.2" is compared. Any other current version
             // counts as a change and clears the session.
             String oldVersion = SpUtils.get(this, "LASTVERSION", "2.7.2");
@@ -408,11 +408,12 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
     private boolean navigated = false;
 
     /**
-     * If 3000 ms have already passed since the login started, the jump runs at once.
+     * If 3000 ms have already passed since the login started, the jump runs at once; otherwise it
+     * runs when they have.
      */
     private void scheduleNextPage() {
-        long remain = System.currentTimeMillis() - startTime;
-        if (remain >= 3000) {
+        long remain = 3000 - (System.currentTimeMillis() - startTime);
+        if (remain <= 0) {
             toNextActivity();
         } else {
             handler = new Handler();

@@ -38,7 +38,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
         // Login runs without a progress dialog. The company fetch sets one.
         subscriber.setShowProgress(false);
         // The subscription is tied to this presenter through LifecycleTransformer.
-        ApiClient.getApi().login(params)
+        ApiClient.getInspectionApi().login(params)
                 .compose(LifecycleTransformer.create(this))
                 .subscribe(subscriber);
     }
@@ -53,7 +53,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
             }
         };
         subscriber.setProgressDialog(getProgressDialog());
-        ApiClient.getApi()
+        ApiClient.getInspectionApi()
                 .getCompanyInfo(AppContext.getInstance().getTokenString(),companyId)
                 .compose(LifecycleTransformer.create(this))
                 .subscribe(subscriber);
@@ -87,7 +87,7 @@ public class SplashPresenterImpl extends BasePresenter<SplashContract.SplashView
             }
         };
         // The stored token string is sent along with the id.
-        ApiClient.getApi().getSystemResources(AppContext.getInstance().getTokenString(), companyId)
+        ApiClient.getInspectionApi().getServerList(AppContext.getInstance().getTokenString(), companyId)
                 .compose(LifecycleTransformer.create(this))
                 .subscribe(subscriber);
     }

@@ -52,7 +52,7 @@ public class PointDetailPresenterImpl extends BasePresenter<HomePointDetailContr
     apiObserver.setRefreshing(isRefreshing());
     // The token is read when the request is made. bindLifecycle(this) ties the subscription to
     // this presenter.
-    ApiClient.getApi().getCompanyImagePointDetail(AppContext.getInstance().getTokenString(), params)
+    ApiClient.getInspectionApi().getINFedBackList(AppContext.getInstance().getTokenString(), params)
       .compose(LifecycleTransformer.bindLifecycle(this))
       .subscribe(apiObserver);
   }
@@ -80,7 +80,7 @@ public class PointDetailPresenterImpl extends BasePresenter<HomePointDetailContr
     };
     apiObserver.setShowLoading(true);
     apiObserver.setRefreshing(isRefreshing());
-    ApiClient.getApi().getPointDetail(AppContext.getInstance().getTokenString(), params)
+    ApiClient.getInspectionApi().getPointDetail(AppContext.getInstance().getTokenString(), params)
       .compose(LifecycleTransformer.bindLifecycle(this))
       .subscribe(apiObserver);
   }

@@ -346,7 +346,7 @@ public class INLandscapeCompanyImagePointActivity extends BaseActivity<Landscape
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
         // 首次加载失败：取消自动隐藏并显示 toolbar
         if (firstLoad) {
             firstLoad = false;

@@ -39,7 +39,7 @@ public class LandscapeCompanyImagePointPresenter extends BasePresenter<Landscape
 
         // Sends the current token with the image id. The request is tied to the presenter's
         // lifecycle.
-        ApiClient.getService().getCompanyImageDetail(AppContext.getInstance().getTokenString(), id)
+        ApiClient.getInspectionApi().getPlanImageDetail(AppContext.getInstance().getTokenString(), id)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }

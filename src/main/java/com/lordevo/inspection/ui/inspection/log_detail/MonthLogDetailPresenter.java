@@ -51,7 +51,7 @@ public class MonthLogDetailPresenter extends BasePresenter<MonthLogDetailContrac
 
         // The token is read at call time. The request is bound to this presenter through
         // LifecycleTransformer.
-        ApiClient.getService().getMonthLogDetail(AppContext.getInstance().getTokenString(), data)
+        ApiClient.getInspectionApi().getMonthLogDetail(AppContext.getInstance().getTokenString(), data)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

@@ -25,13 +25,13 @@ import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.mine.MineActivity;
 import com.lordevo.inspection.ui.inspection.main.execution.INExecution2Fragment;
 import com.lordevo.inspection.ui.inspection.main.home.INHomeFragment;
-import com.lordevo.inspection.ui.inspection.main.log.INLogFragment;
+import com.lordevo.inspection.ui.inspection.main.log.INMonthLogFragment;
 import com.lordevo.inspection.ui.inspection.main.plan.INPlan2Fragment;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  */
 public class InspectionMainActivity extends BaseActivity {
     @BindView(R.id.vp_main)
-    NoOffscreenScrollViewPager vpMain;
+    NoOffscreenViewPager vpMain;
     @BindView(R.id.iv_icon1)
     ImageView ivIcon1;
     @BindView(R.id.tv_text1)
@@ -193,7 +193,7 @@ public class InspectionMainActivity extends BaseActivity {
         // With no token, the user sees a toast, the push alias is set to an empty value, login
         // opens and this screen closes. Push is initialised only when a token exists.
         if (AppContext.getInstance().getTokenInfo() == null) {
-            ToastUtils.showToast("获取用户信息失败，请重新登录");
+            ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().setJPushAlias(1115, "");
             startActivity(LoginActivity.class);
             finish();
@@ -220,7 +220,7 @@ public class InspectionMainActivity extends BaseActivity {
         fragments.add(new INHomeFragment());
         fragments.add(new INPlan2Fragment());
         fragments.add(new INExecution2Fragment());
-        fragments.add(new INLogFragment());
+        fragments.add(new INMonthLogFragment());
     }
 
     @Override
@@ -275,7 +275,7 @@ public class InspectionMainActivity extends BaseActivity {
             case 272:
                 // If request is cancelled, the result arrays are empty.
                 if (grantResults.length == 0 || grantResults[0] != PackageManager.PERMISSION_GRANTED) {
-                    ToastUtils.showToast("您未授权使用储存权限，无法下载更新，请在系统【设置】中打开相应权限");
+                    ToastUtils.show("您未授权使用储存权限，无法下载更新，请在系统【设置】中打开相应权限");
                 }
                 break;
             default:

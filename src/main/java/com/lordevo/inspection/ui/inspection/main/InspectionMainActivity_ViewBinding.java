@@ -12,7 +12,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Butter Knife binding for InspectionMainActivity. It looks up the pager and tab views, routes all
@@ -42,7 +42,7 @@ public class InspectionMainActivity_ViewBinding implements Unbinder {
     View view;
     // Each lookup throws if the id is missing or has another type, so the layout must contain
     // every one of these views.
-    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", NoOffscreenScrollViewPager.class);
+    target.vpMain = Utils.findRequiredViewAsType(source, R.id.vp_main, "field 'vpMain'", NoOffscreenViewPager.class);
     target.ivIcon1 = Utils.findRequiredViewAsType(source, R.id.iv_icon1, "field 'ivIcon1'", ImageView.class);
     target.tvText1 = Utils.findRequiredViewAsType(source, R.id.tv_text1, "field 'tvText1'", TextView.class);
     target.ivIcon2 = Utils.findRequiredViewAsType(source, R.id.iv_icon2, "field 'ivIcon2'", ImageView.class);

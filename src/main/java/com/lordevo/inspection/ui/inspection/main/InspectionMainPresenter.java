@@ -45,8 +45,8 @@ public class InspectionMainPresenter extends BasePresenter<InspectionMainContrac
         };
 
         // The token is read when the request is made, not when the presenter is created.
-        ApiClient.getService()
-                .getSystemResources(AppContext.getInstance().getTokenString(), industrycode)
+        ApiClient.getInspectionApi()
+                .getServerList(AppContext.getInstance().getTokenString(), industrycode)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

@@ -51,8 +51,8 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         };
         messages.setLoading(true);
         messages.setCancelable(isCancelable());
-        ApiClient.getService()
-                .getMessageList(AppContext.getInstance().getTokenString(),map)
+        ApiClient.getInspectionApi()
+                .getINMsgList(AppContext.getInstance().getTokenString(),map)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(messages);
     }
@@ -71,8 +71,8 @@ public class MessagePresenterImpl extends BasePresenter<MessageContract.MessageV
         };
         read.setLoading(true);
         read.setCancelable(isCancelable());
-        ApiClient.getService()
-                .postReadMessage(AppContext.getInstance().getTokenString(),msg)
+        ApiClient.getInspectionApi()
+                .markAllRead(AppContext.getInstance().getTokenString(),msg)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(read);
     }

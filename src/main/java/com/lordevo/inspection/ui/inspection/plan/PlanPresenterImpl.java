@@ -56,7 +56,7 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         // Unlike the progress presenter, this always shows the loading indicator.
         observer.setShowLoading(true);
         observer.setLoadingTag(getLoadingTag());
-        ApiClient.getService().getPlanTableDetail(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getShiftDetail(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
     }
 }

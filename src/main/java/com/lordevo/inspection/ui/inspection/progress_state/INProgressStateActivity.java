@@ -108,7 +108,7 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
 
     @Override
     protected void initView() {
-        a(toolbar);
+        initToolbar(toolbar);
         rcvList.setLayoutManager(new LinearLayoutManager(this));
         refreshlayout.setOnRefreshLoadMoreListener(new OnRefreshLoadMoreListener() {
             @Override
@@ -217,7 +217,7 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
         }
         TimePickers.showSingleChoice(this, "选择部门", departmentNames, selectedDeptIndex, new TimePickers.ItemSelectListener() {
             @Override
-            public void onItemSelect(int index, String item) {
+            public void onItemSelected(int index, String item) {
                 selectedDeptIndex = index;
                 tvDeptName.setText(item);
                 // index 0 is the "all departments" entry

@@ -66,7 +66,7 @@ public class InProgressPresenterImpl extends BasePresenter<InProgressContract.In
         // the plan presenter, which always shows it.
         observer.setShowLoading(isLoading());
         observer.setLoadingTag(getLoadingTag());
-        ApiClient.getService().getLogFromList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getDeptDayStatistic(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
 
     }
@@ -95,7 +95,7 @@ public class InProgressPresenterImpl extends BasePresenter<InProgressContract.In
         };
         observer.setShowLoading(isLoading());
         observer.setLoadingTag(getLoadingTag());
-        ApiClient.getService().getDepartmentList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPatrolDepartMent(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this)).subscribe(observer);
     }
 }

@@ -112,7 +112,7 @@ public class INCurrentPlanFragment extends BaseFragment<PlanContract.PlanView, P
             // Only the IME search action is consumed. Other actions return false and keep their
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKey = etSearch.getText().toString().trim();
                 searchPlans();
                 return true;

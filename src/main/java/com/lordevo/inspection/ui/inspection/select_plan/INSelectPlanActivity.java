@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.bean.in_bean.GetAllPlanList;
 import com.norvabex.baselib.base.BaseActivity;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
@@ -49,7 +49,7 @@ public class INSelectPlanActivity extends BaseActivity {
     @BindView(R.id.rg_c_a)
     RadioGroup rgCA;
     @BindView(R.id.vp_plan)
-    NoOffscreenScrollViewPager vpPlan;
+    NoOffscreenViewPager vpPlan;
 
     ArrayList<Fragment> fragments;
     GetAllPlanList.AllPlanList planList;

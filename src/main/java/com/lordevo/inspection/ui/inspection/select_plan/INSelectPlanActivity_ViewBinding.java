@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Binds the toolbar, the two radio buttons, their group and the pager. Every one of these views is
@@ -35,7 +35,7 @@ public class INSelectPlanActivity_ViewBinding implements Unbinder {
     target.rbCurrent = Utils.findRequiredViewAsType(source, R.id.rb_current, "field 'rbCurrent'", RadioButton.class);
     target.rbAfter = Utils.findRequiredViewAsType(source, R.id.rb_after, "field 'rbAfter'", RadioButton.class);
     target.rgCA = Utils.findRequiredViewAsType(source, R.id.rg_c_a, "field 'rgCA'", RadioGroup.class);
-    target.vpPlan = Utils.findRequiredViewAsType(source, R.id.vp_plan, "field 'vpPlan'", NoOffscreenScrollViewPager.class);
+    target.vpPlan = Utils.findRequiredViewAsType(source, R.id.vp_plan, "field 'vpPlan'", NoOffscreenViewPager.class);
   }
 
   @Override

@@ -48,6 +48,6 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         observer.setLoadingView(getLoadingView());
         observer.setErrorView(getErrorView());
         // Sends the token string from AppContext together with the parameter map.
-        ApiClient.getService().getAllPlanList(AppContext.getInstance().getTokenString(), m).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getAllPlanList(AppContext.getInstance().getTokenString(), m).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 }

@@ -66,7 +66,7 @@ import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.utils.ImageLoader;
 import com.norvabex.baselib.utils.LoadingUtils;
 import com.norvabex.baselib.utils.LogUtils;
-import com.norvabex.baselib.utils.ThreadPool;
+import com.norvabex.baselib.utils.ThreadPoolUtils;
 import com.norvabex.baselib.views.ImageTagLayout;
 
 import io.reactivex.functions.Consumer;
@@ -139,7 +139,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -893,7 +893,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
             PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getContext());
             planPoint.setUnusual(unusualFlag);
             planPoint.setPatrolUserName(AppContext.getInstance().getTokenInfo().getName());
-            EventHelper.post(4153, new SuccessPoint(singleUseSeconds, planPoint));
+            EventHelper.postEvent(4153, new SuccessPoint(singleUseSeconds, planPoint));
             ToastUtils.show("提交成功");
             finish();
         } else {
@@ -1062,7 +1062,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
             uploadTipShown = true;
             LoadingUtils.show(this, "上传实景图");
         }
-        ThreadPool.getInstance().execute(() ->
+        ThreadPoolUtils.getInstance().execute(() ->
                 MediaUploader.getInstance().uploadImageWithLocation(
                         url, "company/ahead/",
                         "(N" + CoordinateConverter.toDmsString(latitude) + ",E" +
@@ -1114,7 +1114,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 //获取相似度
                 for (int i = 0; i < planPoint.getPatrolLogPlanPointImageList().size(); i++) {
                     if (!TextUtils.isEmpty(planPoint.getPatrolLogPlanPointImageList().get(i).getShootUrl()) && TextUtils.isEmpty(planPoint.getPatrolLogPlanPointImageList().get(i).getSimilarity())) {
-                        presenter.getImageSimilarity(planPoint.getPatrolLogPlanPointImageList().get(i).getUrl(), planPoint.getPatrolLogPlanPointImageList().get(i).getShootUrl(), i);
+                        presenter.compareImages(planPoint.getPatrolLogPlanPointImageList().get(i).getUrl(), planPoint.getPatrolLogPlanPointImageList().get(i).getShootUrl(), i);
                     }
                 }
             } else {
@@ -1135,7 +1135,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
             Message message = handler.obtainMessage(3);
             handler.sendMessage(message);
         }
-        ThreadPool.getInstance().execute(() -> {
+        ThreadPoolUtils.getInstance().execute(() -> {
             if (type == 1) {
                 MediaUploader.getInstance().uploadFile(url, "company/ahead/", new ImageUploadCallback(this, url, type));
             } else {
@@ -1232,7 +1232,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
             data.setAttachmentList(list);
             planPoint.setAttachmentList(list);
         }
-        presenter.submitPointData(data);
+        presenter.submitPoint(data);
     }
 
     boolean timeoutTriggered = false;
@@ -1296,7 +1296,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
     private void uploadVideo(final String originVideo) {
         // Compression repeats on its own output until the file is at most 50 MiB. If compression
         // fails, the original file is uploaded unchanged.
-        FileCompressor.compressVideo(this, originVideo, new FileCompressor.CompressCallback() {
+        FileCompressor.compress(this, originVideo, new FileCompressor.CompressCallback() {
             @Override
             public void onSuccess(String videoPath) {
                 LogUtils.d("-----onSuccess,path=" + videoPath);
@@ -1310,7 +1310,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
             }
 
             @Override
-            public void onFail(String error, String msg) {
+            public void onFailure(String error, String msg) {
                 LogUtils.d("-----onFail");
                 uploadFile(originVideo, 2);
             }

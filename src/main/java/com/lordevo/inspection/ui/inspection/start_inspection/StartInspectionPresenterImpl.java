@@ -33,12 +33,18 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
                 // A reply can arrive after the view has detached. It is dropped then instead of
                 // being passed to a view that is gone.
                 if (!isViewAttached()) return;
-                getView().showSubmitResult(data.isData());
+                getView().onSubmitResult(data.isData());
+            }
+
+            @Override
+            protected void onFailure(String error) {
+                dismissLoading();
+                if (isViewAttached()) getView().onPostFailed(error);
             }
         };
         observer.showLoading(true);
         observer.setMessage("提交中");
-        ApiClient.getService().submitPoint(AppContext.getInstance().getTokenString(), postPointData)
+        ApiClient.getInspectionApi().neetWork(AppContext.getInstance().getTokenString(), postPointData)
                 .compose(LifecycleTransformer.<BaseBoolData>bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -55,11 +61,17 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
                 if (!isViewAttached()) return;
                 // The index is passed back unchanged so the view can match each score to the image
                 // pair that asked for it.
-                getView().showSimilarity(data.getData(), index);
+                getView().onSimilarityResult(data.getData(), index);
+            }
+
+            @Override
+            protected void onFailure(String error) {
+                dismissLoading();
+                if (isViewAttached()) getView().onPostFailed(error);
             }
         };
         observer.showLoading(true);
-        ApiClient.getService().compareImages(AppContext.getInstance().getTokenString(), map)
+        ApiClient.getInspectionApi().getImageSimilarity(AppContext.getInstance().getTokenString(), map)
                 .compose(LifecycleTransformer.<GetImageSimilarity>bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -70,11 +82,11 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
             @Override
             protected void onSuccess(GetPatrolLogShiftVo data) {
                 if (!isViewAttached()) return;
-                getView().showPatrolShift(data.getData());
+                getView().onShiftResult(data.getData());
             }
         };
         observer.showLoading(true);
-        ApiClient.getService().startPatrol(AppContext.getInstance().getTokenString(), patrolStartQo)
+        ApiClient.getInspectionApi().postStartPatro(AppContext.getInstance().getTokenString(), patrolStartQo)
                 .compose(LifecycleTransformer.<GetPatrolLogShiftVo>bindLifecycle(this))
                 .subscribe(observer);
     }

@@ -1,5 +1,7 @@
+/*
+ * Stand-in for MPAndroidChart's ILineDataSet: the type of a line chart's data sets (LineDataSet).
+ */
 package com.github.mikephil.charting.interfaces.datasets;
 
-/** Stand-in for MPAndroidChart's ILineDataSet: the type of a line chart's data sets (LineDataSet). */
 public interface ILineDataSet {
 }

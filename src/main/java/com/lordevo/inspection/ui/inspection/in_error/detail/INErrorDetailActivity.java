@@ -177,7 +177,7 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -401,7 +401,7 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         ImageLoader.with(this).load(path).into(iv_pic);
         String finalPath = path;
         iv_pic.setOnClickListener(v -> {
-            SeeBigImgActivity.start(this, 0, finalPath);
+            SeeBigImgActivity.startWithPath(this, 0, finalPath);
         });
 
         rlImgDo.setVisibility(View.GONE);
@@ -431,7 +431,7 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         ImageLoader.with(this).load(path).into(iv_pic);
         String finalPath = path;
         iv_pic.setOnClickListener(v -> {
-            SeeBigImgActivity.start(this, 0, finalPath);
+            SeeBigImgActivity.startWithPath(this, 0, finalPath);
         });
 
         // Keeps the placeholder as the last child; this relies on bindPointDetail having put it

@@ -484,7 +484,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -529,7 +529,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
             case R.id.rl_point_name:
                 // Without this check the picker would open with an empty list.
                 if (pointInfos.size() == 0) {
-                    ToastUtils.showToast("暂无巡检点列表");
+                    ToastUtils.show("暂无巡检点列表");
                     return;
                 }
                 // pointNames is filled in the same order as pointInfos, so the picked position

@@ -23,7 +23,6 @@ import com.lordevo.inspection.errorpoint.ErrorPointPresenter;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorDetailActivity;
-import com.lordevo.inspection.ui.inspection.in_error.detail.INPostErrorActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
@@ -141,14 +140,13 @@ public class INErrorListActivity extends BaseActivity<ErrorPointContract.View2, 
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
-                // Points with solve status 1 open the detail screen. Any other status opens the
-                // post-error screen. Both get the point id under "id".
+                // Every point opens the detail screen with its id under "id".
                 if(errorPoints.get(position).getSolveStatus()==1){
                     Intent intent=new Intent(INErrorListActivity.this,INErrorDetailActivity.class);
                     intent.putExtra("id",errorPoints.get(position).getId());
                     startActivity(intent);
                 }else{
-                    Intent intent=new Intent(INErrorListActivity.this,INPostErrorActivity.class);
+                    Intent intent=new Intent(INErrorListActivity.this,INErrorDetailActivity.class);
                     intent.putExtra("id",errorPoints.get(position).getId());
                     startActivity(intent);
                 }
@@ -183,7 +181,7 @@ public class INErrorListActivity extends BaseActivity<ErrorPointContract.View2, 
             case R.id.tv_end_time:
                 TimePickers.showDateRangePicker(INErrorListActivity.this, startDate, endDate, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateSelected(Date start, Date end) {
+                    public void onRangeSelected(Date start, Date end) {
                         String startStr = DateUtils.formatDate(start);
                         String endStr = DateUtils.formatDate(end);
                         startDate = DateUtils.toDayString(startStr);

@@ -325,7 +325,7 @@ public class INErrRemindActivity extends BaseActivity<InErrRemindContract.InErrR
                 }
                 LogUtils.debug(selectedUsers.toString());
                 ConfirmDialog confirmDialog = new ConfirmDialog(this, "是否提醒勾选的人员？");
-                confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+                confirmDialog.setOnResultListener(new ConfirmDialog.OnResultListener() {
                     @Override
                     public void onResult(int which) {
                         // Only which == 1 sends the reminder. Any other value closes the dialog

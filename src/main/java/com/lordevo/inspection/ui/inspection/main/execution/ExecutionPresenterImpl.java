@@ -47,7 +47,7 @@ public class ExecutionPresenterImpl extends BasePresenter<ExecutionContract.Exec
         // The refresh mode is read when the request is made, so a later setRefreshMode call does
         // not affect a request already in flight.
         apiObserver.setRefreshMode(getRefreshMode());
-            ApiClient.getApi()
+            ApiClient.getInspectionApi()
                 .getAllPlanList(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
@@ -67,8 +67,8 @@ public class ExecutionPresenterImpl extends BasePresenter<ExecutionContract.Exec
             }
         };
         apiObserver.setShowLoading(true);
-            ApiClient.getApi()
-                .startPatrol(AppContext.getInstance().getTokenString(),patrolStartQo)
+            ApiClient.getInspectionApi()
+                .postStartPatro(AppContext.getInstance().getTokenString(),patrolStartQo)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }

@@ -185,7 +185,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
                 cancelScheduledRefresh();
                 ToastUtils.show("获取用户信息失败，请重新登录");
                 AppContext.getInstance().setJPushAlias(1116, "");
-                EventHelper.post(4098);
+                EventHelper.postThrottled(4098);
                 startActivity(LoginActivity.class);
             } catch (Exception e) {
                 e.printStackTrace();
@@ -261,7 +261,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
                             }
                         }
                         // Posted on transitions to not started or ended, never to in progress.
-                        EventHelper.post(4160);
+                        EventHelper.postThrottled(4160);
                     }
                 }
             } catch (NullPointerException e) {
@@ -272,7 +272,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
             useTime.setAllUseSecond(allUseSecond);
             useTime.setSingleUseSecond(singleUseSecond);
             useTime.setSingleMaxTimeSecond(singleMaxTimeSecond);
-            EventHelper.post(4151, useTime);
+            EventHelper.postEvent(4151, useTime);
         });
         long time = DateUtils.currentMillis();
         InspectionTimer.getInstance().start(time);
@@ -376,7 +376,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.iv_in_member_info:
-                EventHelper.post(4150);
+                EventHelper.postThrottled(4150);
                 break;
             case R.id.ll_current_plan://选择计划
                 // Marks this pause as caused by plan selection, so onPause does not request a

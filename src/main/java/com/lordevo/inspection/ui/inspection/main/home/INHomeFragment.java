@@ -33,7 +33,7 @@ import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
 import com.lordevo.inspection.ui.inspection.home_point_detail.INHomePointDetailActivity;
 import com.lordevo.inspection.ui.inspection.in_error.all_err_image.INErrorImageListActivity;
-import com.lordevo.inspection.ui.inspection.landscape_company_image_point.INCompanyImagePointActivity;
+import com.lordevo.inspection.ui.inspection.landscape_company_image_point.INLandscapeCompanyImagePointActivity;
 import com.lordevo.inspection.ui.inspection.msg.INMsgActivity;
 import com.lordevo.inspection.ui.inspection.progress_state.INProgressStateActivity;
 import com.lordevo.inspection.views.INCompanyImagePointTagLayout;
@@ -288,7 +288,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
         pointTagList.clear();
         // A failure while clearing is logged and ignored so new points can still be added.
         try {
-            imageTag.clearPointTags();
+            imageTag.clearTags();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -306,7 +306,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
         try {
             // addPointTags is called only when there is at least one point.
             if (pointTagList.size() != 0) {
-                imageTag.addPointTags(pointTagList);
+                imageTag.addTags(pointTagList);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -349,7 +349,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
                 break;
             case R.id.ll_point_count:
             case R.id.tv_landscape: {
-                Intent intent = new Intent(activity, INCompanyImagePointActivity.class);
+                Intent intent = new Intent(activity, INLandscapeCompanyImagePointActivity.class);
                 // imageList is always an ArrayList here, because it is only cleared and refilled,
                 // so the cast to Serializable holds.
                 intent.putExtra("list", (Serializable) imageList);
@@ -475,7 +475,7 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
             // is left as it is.
             pointTagList.clear();
             try {
-                imageTag.clearPointTags();
+                imageTag.clearTags();
             } catch (Exception e) {
                 e.printStackTrace();
             }

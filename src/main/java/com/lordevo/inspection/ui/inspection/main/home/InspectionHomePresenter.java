@@ -49,7 +49,7 @@ public class InspectionHomePresenter extends BasePresenter<InspectionHomeContrac
         // Registers the request with this presenter's disposables, which ties it to the
         // presenter's lifetime.
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getInspectionTopCountByDay(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getInspectionTopCount(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -73,7 +73,7 @@ public class InspectionHomePresenter extends BasePresenter<InspectionHomeContrac
         };
         observer.setShowLoading(isShowLoading());
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getInspectionTopCount(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getInspectionTopCountV2(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -108,7 +108,7 @@ public class InspectionHomePresenter extends BasePresenter<InspectionHomeContrac
         };
         observer.setShowLoading(isShowLoading());
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyImageList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getPlanImageList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -131,7 +131,7 @@ public class InspectionHomePresenter extends BasePresenter<InspectionHomeContrac
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
         // The id is sent as a direct argument, not in a query map.
-        ApiClient.getApi().getCompanyImageDetail(AppContext.getInstance().getTokenString(), id).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getPlanImageDetail(AppContext.getInstance().getTokenString(), id).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -154,6 +154,6 @@ public class InspectionHomePresenter extends BasePresenter<InspectionHomeContrac
         };
         observer.setShowLoading(isShowLoading());
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getInspectionTrendList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getInspectionTrendList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 }

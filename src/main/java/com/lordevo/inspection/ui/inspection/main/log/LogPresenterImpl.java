@@ -69,7 +69,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         // presenter's current setting.
         observer.setCancelable(true);
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApi().getDayLogList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getDeptDayStatistic(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -111,7 +111,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         };
         observer.setCancelable(true);
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApi().getMonthLogList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPatrolMonthLogFormPageList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -139,7 +139,7 @@ public class LogPresenterImpl extends BasePresenter<LogContract.LogView> impleme
         };
         observer.setCancelable(isCancelable());
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApi().getDepartmentList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPatrolDepartMent(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

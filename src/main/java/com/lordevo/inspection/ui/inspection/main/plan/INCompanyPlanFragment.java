@@ -25,7 +25,7 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * Lists company shift plans, filtered by the department name typed in et_dept.
  */
-public class INCompanyPlanFragment extends BaseMvpFragment<PlanContract.PlanView, PlanPresenterImpl>
+public class INCompanyPlanFragment extends BaseFragment<PlanContract.PlanView, PlanPresenterImpl>
         implements PlanContract.PlanView {
 
     @BindView(R.id.rcv_list)

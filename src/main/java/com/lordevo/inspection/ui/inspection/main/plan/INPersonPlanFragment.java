@@ -22,7 +22,7 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -35,7 +35,7 @@ import java.util.List;
 /**
  * Shows the current user's plan days over a date range that the user picks.
  */
-public class INPersonPlanFragment extends BaseMvpFragment<PlanContract.PlanView, PlanPresenterImpl> implements PlanContract.PlanView {
+public class INPersonPlanFragment extends BaseFragment<PlanContract.PlanView, PlanPresenterImpl> implements PlanContract.PlanView {
 
     @BindView(R.id.rcv_list)
     RecyclerView rcvList;
@@ -68,7 +68,7 @@ public class INPersonPlanFragment extends BaseMvpFragment<PlanContract.PlanView,
                 // The picked range is stored in startDate and endDate and shown as start~end
                 // before reloading, so later refreshes use it.
                 TimePickers.showDateRangePicker(activity, startDate, endDate, "2050-01-01", new TimePickers.DateRangeListener() {
-                    @Override public void onDateSelected(Date startTime, Date endTime) {
+                    @Override public void onRangeSelected(Date startTime, Date endTime) {
                         String mStartDate = DateUtils.formatDate(startTime);
                         String mEndDate = DateUtils.formatDate(endTime);
                         startDate = DateUtils.formatDay(mStartDate);
@@ -101,10 +101,6 @@ public class INPersonPlanFragment extends BaseMvpFragment<PlanContract.PlanView,
                 loadPersonPlans();
             }
         });
-
-
-        // setupData runs from here, after the refresh listener is in place.
-        setupData();
     }
 
     @Override public void setupData() {

@@ -17,7 +17,7 @@ import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventHelper;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,7 +28,7 @@ import java.util.List;
 public class INPlan2Fragment extends BaseFragment {
 
     @BindView(R.id.tv_title) TextView tv_title;
-    @BindView(R.id.vp_plan) NoOffscreenTouchModeViewPager vp_plan;
+    @BindView(R.id.vp_plan) NoOffscreenViewPager vp_plan;
     @BindView(R.id.iv_in_member_info) ImageView ivInMemberInfo;
     @BindView(R.id.toolbar) Toolbar toolbar;
 

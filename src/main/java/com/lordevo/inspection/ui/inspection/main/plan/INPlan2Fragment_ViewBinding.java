@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Binds the views of INPlan2Fragment and sends taps on the member-info icon to onViewClicked.
@@ -44,7 +44,7 @@ public class INPlan2Fragment_ViewBinding implements Unbinder {
     });
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
     target.tv_title = Utils.findRequiredViewAsType(source, R.id.tv_title, "field 'tv_title'", TextView.class);
-    target.vp_plan = Utils.findRequiredViewAsType(source, R.id.vp_plan, "field 'vp_plan'", NoOffscreenTouchModeViewPager.class);
+    target.vp_plan = Utils.findRequiredViewAsType(source, R.id.vp_plan, "field 'vp_plan'", NoOffscreenViewPager.class);
   }
 
   @Override

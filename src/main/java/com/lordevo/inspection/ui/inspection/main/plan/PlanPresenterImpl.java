@@ -56,7 +56,7 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         // Person plans use the presenter's loading flag. Company plans below always show loading.
         plans.setLoading(isLoading());
             plans.setCancelable(isCancelable());
-        ApiClient.getService()
+        ApiClient.getInspectionApi()
                 .getPersonPlanList(AppContext.getInstance().getTokenString(),map)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(plans);
@@ -97,7 +97,7 @@ public class PlanPresenterImpl extends BasePresenter<PlanContract.PlanView> impl
         };
         plans.setLoading(true);
         plans.setCancelable(isCancelable());
-        ApiClient.getService()
+        ApiClient.getInspectionApi()
                 .getCompanyPlanList(AppContext.getInstance().getTokenString(),map)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(plans);

@@ -93,13 +93,17 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
      * -1 means no target. The presenter then leaves the "target" parameter out of the request.
      */
     int target = -1;
+    /**
+     * The screen a submitted cell opens; the landscape table opens the landscape one.
+     */
+    Class<?> pointCheckDetailClass = INPointCheckDetailActivity.class;
 
     /**
      * Always loads for the current reportDayId, so callers must assign reportDayId before calling
      * this.
      */
     private void loadTable() {
-        TableLoader.loadInspectionTable(reportDayId, target);
+        presenter.loadInspectionTable(reportDayId, target);
     }
 
     @Override
@@ -248,7 +252,7 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
                         mPointINRecord.setEndTime(inspectionTable.getReportDay() + " " + st[1]);
                     }
 
-                    Intent intent = new Intent(INStateTableActivity.this, INPointCheckDetailActivity.class);
+                    Intent intent = new Intent(INStateTableActivity.this, pointCheckDetailClass);
                     intent.putExtra("pointName", tableDataList.get(position1).getPointName());
                     intent.putExtra("PointINRecord", mPointINRecord);
                     intent.putExtra("mPointId", tableDataList.get(position1).getPointKey());
@@ -300,7 +304,7 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
                 // instead of opening an empty picker.
                 if (planList.size() == 0) {
                     ToastUtils.show("正在获取计划列表");
-                    TableLoader.setShowLoading(false);
+                    presenter.setShowLoading(false);
                     loadTable();
                     return;
                 }

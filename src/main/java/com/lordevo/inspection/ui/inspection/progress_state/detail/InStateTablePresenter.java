@@ -47,7 +47,7 @@ public class InStateTablePresenter extends BasePresenter<InStateTableContract.Vi
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(isShowLoading());
         // The user's token goes with every table request together with the query parameters.
-        ApiClient.getService().getInspectionTable(AppContext.getInstance().getTokenString(), params) .compose(LifecycleTransformer.bind(this))
+        ApiClient.getInspectionApi().getInspectionDetail(AppContext.getInstance().getTokenString(), params) .compose(LifecycleTransformer.bind(this))
         .subscribe(observer);
     }
 }

@@ -40,7 +40,7 @@ public class FeedBackPresenterImpl extends BasePresenter<FeedBackErrorContract.F
         // current token from AppContext.
         observer.setShowLoading(isShowLoading());
         observer.setShowError(isShowError());
-        ApiClient.getInstance().postFeedBackError(AppContext.getInstance().getTokenString(), data).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
+        ApiClient.getInspectionApi().postFederBackDetail(AppContext.getInstance().getTokenString(), data).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
     }
 
     @Override
@@ -66,7 +66,7 @@ public class FeedBackPresenterImpl extends BasePresenter<FeedBackErrorContract.F
         };
         observer.setShowLoading(isShowLoading());
         observer.setShowError(isShowError());
-        ApiClient.getInstance().getCommonCodes(AppContext.getInstance().getTokenString()).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getCategoryCodeList(AppContext.getInstance().getTokenString()).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
     }
 
     @Override
@@ -88,7 +88,7 @@ public class FeedBackPresenterImpl extends BasePresenter<FeedBackErrorContract.F
         };
         observer.setShowLoading(isShowLoading());
         observer.setShowError(isShowError());
-        ApiClient.getInstance().getFeedBackErrorPoint(AppContext.getInstance().getTokenString(), pointId).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getExceptionFeedBackList(AppContext.getInstance().getTokenString(), pointId).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(observer);
 
     }
 

@@ -44,7 +44,7 @@ public class AdjustRecordPresenterImpl extends BasePresenter<AdjustRecordContrac
         objectObserver.setTag(getTag());
         // The request uses the current token string and the token info id. getTokenInfo() must not
         // be null here, or the call throws before any request is sent.
-        ApiClient.getInstance().getAdjustRecords(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId())
+        ApiClient.getInspectionApi().getAlertDataList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId())
                 .compose(LifecycleTransformer.bindTo(this))
                 .subscribe(objectObserver);
     }

@@ -61,7 +61,7 @@ import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
 import com.lordevo.inspection.ui.pcm.company.all_device_power_contrast.FromDetailAllDevicePowerContrastActivity;
 import com.lordevo.inspection.ui.pcm.company.device_image.DeviceImageActivity;
 import com.lordevo.inspection.ui.pcm.company.line_list.LineListActivity;
-import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarData2Activity;
+import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarDataActivity;
 import com.lordevo.inspection.views.DeviceImageTagLayout;
 import com.lordevo.inspection.views.HBarClickMarkerView;
 import com.lordevo.inspection.views.HomeLineAllDevicePowerMarkerView;
@@ -527,7 +527,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         rcvReportImage.setAdapter(reportImageAdapter);
         audioAdapter = new AlertAudioListAdapter(this, audioAttachments);
         rcv_yw_audio.setAdapter(audioAdapter);
-        audioAdapter.setOnItemClickListener(new ItemClickListener() {
+        audioAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 if (!audioAttachments.isEmpty()) {
@@ -731,7 +731,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 startActivity(intent);
                 break;
             case R.id.tv_see_more_hbr:
-                intent = new Intent(this, ShowAllHbarData2Activity.class);
+                intent = new Intent(this, ShowAllHbarDataActivity.class);
                 intent.putExtra("isFromDetail", true);
                 // Passes every device of both effects.
                 intent.putExtra("DeviceStatusList", (Serializable) deviceStatuses);
@@ -1044,7 +1044,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
      */
     private void loadDeviceStatus() {
         if (isHistory) {
-            presenter.loadHistoryDeviceStatus(alertId, pendingText);
+            presenter.loadTransitStatus(alertId, pendingText);
         } else {
             presenter.loadDeviceStatus(alertId, pendingText);
         }

@@ -33,7 +33,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
 
     @Override
     public void markAlertRead(String id, int warnType, int position) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id", id);
         params.put("type", warnType + "");
         params.put("userId", AppContext.getInstance().getTokenInfo().getId());
@@ -51,8 +51,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .readAlertMessage(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi()
+                .readWarnMessage(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -89,7 +89,7 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
+        ApiClient.getInspectionApi()
                 .getCompanyImageList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
@@ -135,8 +135,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             // Loading is hidden before the attachment check, so it is dismissed even when the view
             // is already gone.
             @Override
-            protected void onError(String errorMsg) {
-                super.hideLoading();
+            protected void onFailure(String errorMsg) {
+                super.dismissLoading();
 
                 if (!isViewAttached()) {
                     return;
@@ -147,8 +147,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .getLineDeviceStatus(AppContext.getInstance().getTokenString(),  params)
+        ApiClient.getInspectionApi()
+                .getAlertRunningData(AppContext.getInstance().getTokenString(),  params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -181,8 +181,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         };
         observer.setDisposables(getDisposables());
         // warnId is passed straight through; a null or empty value is not checked here.
-        ApiClient.getService()
-                .getSendSmsInfo(AppContext.getInstance().getTokenString(), warnId)
+        ApiClient.getInspectionApi()
+                .getSMSInfo(AppContext.getInstance().getTokenString(), warnId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -218,8 +218,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .getLineChangeList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi()
+                .getAlertLineChangeList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -240,8 +240,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .getAlertDetail(AppContext.getInstance().getTokenString(),warnId,AppContext.getInstance().getTokenInfo().getId())
+        ApiClient.getInspectionApi()
+                .getCompanyWarnDetail(AppContext.getInstance().getTokenString(),warnId,AppContext.getInstance().getTokenInfo().getId())
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -281,9 +281,9 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
 
             @Override
-            protected void onError(String errorMsg) {
+            protected void onFailure(String errorMsg) {
                 // Loading is hidden first, whether or not the view is still attached.
-                super.hideLoading();
+                super.dismissLoading();
 
                 if (!isViewAttached()) {
                     return;
@@ -293,8 +293,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .getTransitDeviceStatus(AppContext.getInstance().getTokenString(),  params)
+        ApiClient.getInspectionApi()
+                .getHistoryWarningRunningData(AppContext.getInstance().getTokenString(),  params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -315,8 +315,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .getAlertDetailForEdit(AppContext.getInstance().getTokenString(), warnId, AppContext.getInstance().getTokenInfo().getId())
+        ApiClient.getInspectionApi()
+                .getCompanyWarnHistoryDetail(AppContext.getInstance().getTokenString(), warnId, AppContext.getInstance().getTokenInfo().getId())
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -377,8 +377,8 @@ public class AlertDetailPresenter extends BasePresenter<AlertDetailContract.View
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getService()
-                .submitWarnReview(AppContext.getInstance().getTokenString(), wr)
+        ApiClient.getInspectionApi()
+                .getCompanyWarnExecuteSubmit(AppContext.getInstance().getTokenString(), wr)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

@@ -38,7 +38,7 @@ public class AllDevicePowerPresenter extends BasePresenter<AllDevicePowerContras
         apiObserver.setShowLoading(false);
         apiObserver.setLoadingDialog(getLoadingDialog());
 
-        ApiClient.getService().getProductLineList(AppContext.getInstance().getTokenString(),AppContext.getInstance().getTokenInfo().getId(),companyId).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(),AppContext.getInstance().getTokenInfo().getId(),companyId).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
     }
 
     @Override
@@ -74,7 +74,7 @@ public class AllDevicePowerPresenter extends BasePresenter<AllDevicePowerContras
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingDialog(getLoadingDialog());
-        ApiClient.getService().getAllDevicePowerTime(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+        ApiClient.getInspectionApi().getCompanyPowerByMonth(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
     }
 
     @Override
@@ -106,6 +106,6 @@ public class AllDevicePowerPresenter extends BasePresenter<AllDevicePowerContras
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingDialog(getLoadingDialog());
-        ApiClient.getService().getDayDevicePowerTime(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+        ApiClient.getInspectionApi().getLineWarnEquipPower(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
     }
 }

@@ -39,15 +39,15 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
         // A null body, null data and an empty list all show message 69640, so showDeviceStatus
         // never receives an empty list.
         if(body==null){
-          getView().showMessage(69640);
+          getView().showMessageRes(69640);
           return;
         }
         if(body.getData()==null){
-          getView().showMessage(69640);
+          getView().showMessageRes(69640);
           return;
         }
         if(body.getData().size()==0){
-          getView().showMessage(69640);
+          getView().showMessageRes(69640);
           return;
         }
 
@@ -56,7 +56,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
       }
 
       @Override
-      protected void onError(final String message) {
+      protected void onFailure(final String message) {
         if(!isViewAttached()){
           return;
         }
@@ -66,7 +66,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setShowLoading(true);
     apiObserver.setLoadingDialog(getLoadingDialog());
-    ApiClient.getService().getLineDeviceStatus(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getInspectionApi().getRunningDataAnalysis(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 
   @Override
@@ -84,11 +84,11 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
         }
         // Null and empty both end in message 69700. This load does not override onError.
         if(list==null){
-          getView().showMessage(69700);
+          getView().showMessageRes(69700);
           return;
         }
         if(list.size()==0){
-          getView().showMessage(69700);
+          getView().showMessageRes(69700);
           return;
         }
 
@@ -97,7 +97,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setShowLoading(true);
     apiObserver.setLoadingDialog(getLoadingDialog());
-    ApiClient.getService().getLineDeviceIds(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getInspectionApi().getCountWarnDays(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 
   @Override
@@ -117,17 +117,17 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
         // A null body, null list and empty list all show message 69689, so showDevice3DList
         // receives only a non-empty list.
         if(device3DBean==null){
-          getView().showMessage(69689);
+          getView().showMessageRes(69689);
           return;
         }
 
         if(device3DBean.getList()==null){
-          getView().showMessage(69689);
+          getView().showMessageRes(69689);
           return;
         }
 
         if(device3DBean.getList().size()==0){
-          getView().showMessage(69689);
+          getView().showMessageRes(69689);
           return;
         }
 
@@ -135,7 +135,7 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
       }
 
       @Override
-      protected void onError(String message) {
+      protected void onFailure(String message) {
         if(!isViewAttached()){
           return;
         }
@@ -144,6 +144,6 @@ public class Device3DPresenter extends BasePresenter<Device3DContract.View2> imp
     };
     apiObserver.setLoadingDialog(getLoadingDialog());
     apiObserver.setShowLoading(true);
-    ApiClient.getService().getDevice3DList(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
+    ApiClient.getInspectionApi().getPictureDetail(AppContext.getInstance().getTokenString(),map).compose(LifecycleTransformer.bindToLifecycle(this)).subscribe(apiObserver);
   }
 }

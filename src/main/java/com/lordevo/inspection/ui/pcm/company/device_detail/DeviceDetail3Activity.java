@@ -148,7 +148,7 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -282,7 +282,7 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
         if (!TextUtils.isEmpty(dataCollectId)) {
             presenter.loadRealTime(equipId, dataCollectId, selectedDate);
         } else
-            ToastUtils.showToast("暂无数采仪信息");
+            ToastUtils.show("暂无数采仪信息");
     }
 
     @Override
@@ -292,7 +292,7 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override
@@ -315,13 +315,13 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
                 // An empty dataCollectId means the device base has not arrived or had no
                 // collectors. The load is retried instead of opening the picker.
                 if (TextUtils.isEmpty(dataCollectId)) {
-                    ToastUtils.showToast("正在获取设备详情");
+                    ToastUtils.show("正在获取设备详情");
                     loadDeviceDetail();
                     return;
                 }
 
                 if (terminals.size() == 0) {
-                    ToastUtils.showToast("暂无终端信息");
+                    ToastUtils.show("暂无终端信息");
                     return;
                 }
 
@@ -628,7 +628,7 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
 
     /************************** 响应数据*********************************************/
     @Override
-    public void showDeviceTimes(List<DeviceTime> startStopTimeList) {
+    public void showDailyTimes(List<DeviceTime> startStopTimeList) {
 
     }
 

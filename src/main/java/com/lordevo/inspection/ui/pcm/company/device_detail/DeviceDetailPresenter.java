@@ -49,7 +49,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         // loadDailyTimes set the dialog but never call setShowLoading(true).
         o.setShowLoading(true);
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getFactorKeyValues(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().getKeyFactorLineChart(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -69,13 +69,13 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
                 // A null response, a null list and an empty list all end in the same message. As a
                 // result, showStartStopTimes is only ever called with at least one entry.
                 if (data == null){
-                    DeviceDetailPresenter.this.getView().showMessage(69636);
+                    DeviceDetailPresenter.this.getView().showMessageRes(69636);
                 }else {
                     if (data.getData() == null){
-                        DeviceDetailPresenter.this.getView().showMessage(69636);
+                        DeviceDetailPresenter.this.getView().showMessageRes(69636);
                     }else {
                         if (data.getData().size() == 0){
-                            DeviceDetailPresenter.this.getView().showMessage(69636);
+                            DeviceDetailPresenter.this.getView().showMessageRes(69636);
                         }else {
                             DeviceDetailPresenter.this.getView().showStartStopTimes(data.getData());
                         }
@@ -85,7 +85,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
             }
         };
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getStartStopTimes(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().getRunningStartTime(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -105,7 +105,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         o.setLoadingDialog(getLoadingDialog());
         // This request takes equipId directly instead of a params map, as do loadTemplate,
         // loadDeviceBase and loadDeviceFactors.
-        ApiClient.getInstance().getDeviceDetail(AppContext.getInstance().getToken(),equipId)
+        ApiClient.getInspectionApi().getEquipInfoDetail(AppContext.getInstance().getTokenString(),equipId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -125,7 +125,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         };
         o.setShowLoading(true);
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getRealTime(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().getDeviceDeailData(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -141,7 +141,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         };
         o.setShowLoading(true);
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getTemplate(AppContext.getInstance().getToken(),equipId)
+        ApiClient.getInspectionApi().getTerminalInfoDetail(AppContext.getInstance().getTokenString(),equipId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -157,7 +157,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         };
         o.setShowLoading(true);
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getDeviceBase(AppContext.getInstance().getToken(),equipId)
+        ApiClient.getInspectionApi().getUsePowerDetail(AppContext.getInstance().getTokenString(),equipId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
 
@@ -173,7 +173,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
             }
         };
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getDeviceFactors(AppContext.getInstance().getToken(),equipId)
+        ApiClient.getInspectionApi().getEquipAssociateKeyData(AppContext.getInstance().getTokenString(),equipId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -183,7 +183,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         HashMap<String,String> params = new HashMap<>();
         params.put("equipId", equipId);
         // A logged-in user must be present in AppContext, because its id is sent as loginUserId.
-        params.put("loginUserId", AppContext.getInstance().getUser().getId());
+        params.put("loginUserId", AppContext.getInstance().getTokenInfo().getId());
         ApiObserver<DeviceTodayPowerInfo> o = new ApiObserver<DeviceTodayPowerInfo>(activity,this) {
             @Override
             protected void onSuccess(DeviceTodayPowerInfo data) {
@@ -194,7 +194,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         };
         o.setLoadingDialog(getLoadingDialog());
         o.setShowLoading(true);
-        ApiClient.getInstance().getTodayPower(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().getCurrentDeviceStatus(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -215,7 +215,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
         };
         o.setShowLoading(true);
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getRunTimePowers(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().countEquipActivePowerV3(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }
@@ -232,13 +232,13 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
                 // This uses the same null, null-list and empty-list handling as
                 // loadStartStopTimes, but shows a different message id.
                 if (data == null){
-                    DeviceDetailPresenter.this.getView().showMessage(69634);
+                    DeviceDetailPresenter.this.getView().showMessageRes(69634);
                 }else {
                     if (data.getData() == null){
-                        DeviceDetailPresenter.this.getView().showMessage(69634);
+                        DeviceDetailPresenter.this.getView().showMessageRes(69634);
                     }else {
                         if (data.getData().size() == 0){
-                            DeviceDetailPresenter.this.getView().showMessage(69634);
+                            DeviceDetailPresenter.this.getView().showMessageRes(69634);
                         }else {
                             DeviceDetailPresenter.this.getView().showDailyTimes(data.getData());
                         }
@@ -248,7 +248,7 @@ public class DeviceDetailPresenter extends BasePresenter<DeviceDetailContract.Vi
             }
         };
         o.setLoadingDialog(getLoadingDialog());
-        ApiClient.getInstance().getDailyTimes(AppContext.getInstance().getToken(),params)
+        ApiClient.getInspectionApi().getRunningTimeData(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(o);
     }

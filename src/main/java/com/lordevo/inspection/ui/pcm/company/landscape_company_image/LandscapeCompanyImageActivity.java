@@ -184,7 +184,7 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
     }
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 

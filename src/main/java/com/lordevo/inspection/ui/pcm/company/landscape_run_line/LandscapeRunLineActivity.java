@@ -755,7 +755,7 @@ public class LandscapeRunLineActivity
                 // Only devices whose colour is -1 get a generated colour. The change is made on
                 // the same objects that are then added to the chart lists.
                 if (dataList.get ( i ).getColor () == -1) {
-                    int color = ColorUtils.generateColor ();
+                    int color = ColorUtils.randomColor ();
                     dataList.get ( i ).setColor ( color );
                 }
             }

@@ -39,15 +39,15 @@ public class LandscapeRunLinePresenter extends BasePresenter<LandscapeRunLineCon
                 // A null body, a null list and an empty list all show the same message.
                 // showProductLines therefore never gets an empty list.
                 if (data == null) {
-                    getView().showMessage(0x11060);
+                    getView().showMessageRes(0x11060);
                     return;
                 }else{
                     if (((GetProductLineList) data).getData() == null) {
-                        getView().showMessage(0x11060);
+                        getView().showMessageRes(0x11060);
                         return;
                     }
                     if (((GetProductLineList) data).getData().size() == 0) {
-                        getView().showMessage(0x11060);
+                        getView().showMessageRes(0x11060);
                         return;
                     }
                 }
@@ -57,14 +57,14 @@ public class LandscapeRunLinePresenter extends BasePresenter<LandscapeRunLineCon
             @Override
             protected void onFailure(String token) {
                 // A failure only hides the loading indicator. The view is not told.
-                super.hideLoading();
+                super.dismissLoading();
                 if (!isViewAttached()) {
                 }
             }
         };
         // The observer drives the presenter's own loading indicator for this request.
         observer.setLoading(getLoading());
-        ApiClient.getInstance().getProductLineList(AppContext.getInstance().getTokenString(), requestMap)
+        ApiClient.getInspectionApi().getProductLineData(AppContext.getInstance().getTokenString(), requestMap)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -86,22 +86,22 @@ public class LandscapeRunLinePresenter extends BasePresenter<LandscapeRunLineCon
                 // Same null and empty handling as loadProductLines, with its own message code.
                 // showDeviceStatus only ever gets a non-empty list.
                 if (data == null) {
-                    getView().showMessage(0x11061);
+                    getView().showMessageRes(0x11061);
                     return;
                 }
                 if (data.getData() == null) {
-                    getView().showMessage(0x11061);
+                    getView().showMessageRes(0x11061);
                     return;
                 }
                 if (data.getData().size() == 0) {
-                    getView().showMessage(0x11061);
+                    getView().showMessageRes(0x11061);
                     return;
                 }
                 getView().showDeviceStatus(data.getData());
             }
         };
         observer.setLoading(getLoading());
-        ApiClient.getInstance().getLineDeviceStatus(AppContext.getInstance().getTokenString(), requestMap)
+        ApiClient.getInspectionApi().getRunningDataAnalysis(AppContext.getInstance().getTokenString(), requestMap)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 

@@ -42,9 +42,9 @@ class FileSizeObserver implements Observer<Long> {
             activity.startActivity(intent);
         } else {
             ConfirmDialog confirmDialog = new ConfirmDialog(activity, "文件太大，请到浏览器下载或预览");
-            confirmDialog.setListener(new ConfirmDialog.ConfirmDialogListener() {
+            confirmDialog.setOnResultListener(new ConfirmDialog.OnResultListener() {
                 @Override
-                public void onConfirmed(int i) {
+                public void onResult(int i) {
                     // Only choice 1 opens the browser; any other choice just closes the dialog.
                     if (i == 1) {
                         ProjectCatalogChildItemActivity.openInBrowser(activity, ossName);

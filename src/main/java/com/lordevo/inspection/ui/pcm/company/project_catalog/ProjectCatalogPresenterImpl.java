@@ -53,7 +53,7 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             };
             apiObserver.setLoading(true);
             apiObserver.setCancelable(isCancelable());
-            ApiClient.getService().getProjectCatalog(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.<GetProjectCatalog>bind(this)).subscribe(apiObserver);
+            ApiClient.getInspectionApi().getProjectCataloged(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
         } else {
             HashMap<String, String> map = new HashMap<>();
             // String concatenation turns a null typeId into the text "null", while the other
@@ -73,7 +73,7 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             };
             apiObserver.setLoading(true);
             apiObserver.setCancelable(isCancelable());
-            ApiClient.getService().getProjectCatalogList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.<List<ProjectCatalog>>bind(this)).subscribe(apiObserver);
+            ApiClient.getInspectionApi().getProjectCatalog(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
         }
 
     }
@@ -107,7 +107,7 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             };
             apiObserver.setLoading(true);
             apiObserver.setCancelable(isCancelable());
-            ApiClient.getService().getProjectCatalogFiles(AppContext.getInstance().getTokenString(), archiveId).compose(LifecycleTransformer.<GetProjectCatalogFile>bind(this)).subscribe(apiObserver);
+            ApiClient.getInspectionApi().getProjectCatalogFile(AppContext.getInstance().getTokenString(), archiveId).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
         } else {
             ApiObserver<List<UploadFileInfo>> apiObserver = new ApiObserver<List<UploadFileInfo>>(activity, this) {
                 @Override
@@ -121,7 +121,7 @@ public class ProjectCatalogPresenterImpl extends BasePresenter<ProjectCatalogCon
             };
             apiObserver.setLoading(true);
             apiObserver.setCancelable(isCancelable());
-            ApiClient.getService().getUploadFiles(AppContext.getInstance().getTokenString(), archiveId).compose(LifecycleTransformer.<List<UploadFileInfo>>bind(this)).subscribe(apiObserver);
+            ApiClient.getInspectionApi().getProjectFileList(AppContext.getInstance().getTokenString(), archiveId).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
         }
 
     }

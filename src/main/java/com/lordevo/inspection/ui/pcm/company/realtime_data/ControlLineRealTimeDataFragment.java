@@ -161,9 +161,9 @@ public class ControlLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
     }
 
     private void showLinePicker() {
-        TimePickers.showSingleChoice(activity, "选择监管线", lineNames, selectedLineIndex, new TimePickers.SelectChange() {
+        TimePickers.showSingleChoice(activity, "选择监管线", lineNames, selectedLineIndex, new TimePickers.ItemSelectListener() {
             @Override
-            public void select(int position, String name) {
+            public void onItemSelected(int position, String name) {
                 selectedLineIndex = position;
                 tvLineName.setText(name);
                 // Position 0 is the "all lines" entry and is sent as an empty id; other positions
@@ -248,7 +248,7 @@ public class ControlLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
     }
 
     @Override
-    public void showProductLineData(List<GetProductLineList.ProductLineData> list) {
+    public void showProductLineList(List<GetProductLineList.ProductLineData> list) {
         productLineList.clear();
         productLineList.addAll(list);
         lineNames.clear();

@@ -156,9 +156,9 @@ public class ProductLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
     int selectedIndex = 0;
 
     private void showProductLinePicker() {
-        TimePickers.showSingleChoice(activity, "选择生产线", productLineNames, selectedIndex, new TimePickers.SelectChange() {
+        TimePickers.showSingleChoice(activity, "选择生产线", productLineNames, selectedIndex, new TimePickers.ItemSelectListener() {
             @Override
-            public void select(int position, String name) {
+            public void onItemSelected(int position, String name) {
                 selectedIndex = position;
                 tvLineName.setText(name);
                 // The "all lines" entry is sent as an empty id.
@@ -252,7 +252,7 @@ public class ProductLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
     }
 
     @Override
-    public void showProductLineData(List<GetProductLineList.ProductLineData> list) {
+    public void showProductLineList(List<GetProductLineList.ProductLineData> list) {
 
     }
 

@@ -14,7 +14,7 @@ import butterknife.BindView;
 import com.lordevo.inspection.R;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ public class RealtimeDataActivity extends BaseActivity {
     RadioGroup rgStatus;
 
     @BindView(R.id.vp_data)
-    NoOffscreenScrollViewPager vp_data;
+    NoOffscreenViewPager vp_data;
 
     String companyId;
 

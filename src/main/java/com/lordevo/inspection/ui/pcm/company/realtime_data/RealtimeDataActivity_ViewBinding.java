@@ -12,7 +12,7 @@ import butterknife.Unbinder;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Sets the activity's bound view fields from its layout. unbind() clears them again.
@@ -36,7 +36,7 @@ public class RealtimeDataActivity_ViewBinding implements Unbinder {
         activity.rbStatus1 = Utils.findRequiredViewAsType(source, R.id.rb_status_1, "field 'rbStatus1'", RadioButton.class);
         activity.rbStatus2 = Utils.findRequiredViewAsType(source, R.id.rb_status_2, "field 'rbStatus2'", RadioButton.class);
         activity.rgStatus = Utils.findRequiredViewAsType(source, R.id.rg_status, "field 'rgStatus'", RadioGroup.class);
-        activity.vp_data = Utils.findRequiredViewAsType(source, R.id.vp_data, "field 'vp_data'", NoOffscreenScrollViewPager.class);
+        activity.vp_data = Utils.findRequiredViewAsType(source, R.id.vp_data, "field 'vp_data'", NoOffscreenViewPager.class);
     }
 
     @Override

@@ -65,7 +65,7 @@ public class RealtimeDataPresenterImpl extends BasePresenter<RealtimeDataContrac
         };
         observer.setShowLoading(true);
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getService().getProductLinePage(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getEnvProtectLineList(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -104,7 +104,7 @@ public class RealtimeDataPresenterImpl extends BasePresenter<RealtimeDataContrac
         };
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
-        ApiClient.getService().getLineRealTimeData(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getLineDeviceDealData(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -137,7 +137,7 @@ public class RealtimeDataPresenterImpl extends BasePresenter<RealtimeDataContrac
         };
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
-        ApiClient.getService().getLineDataList(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getEnvProtectLineKeyFactorData(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -164,7 +164,7 @@ public class RealtimeDataPresenterImpl extends BasePresenter<RealtimeDataContrac
         observer.setLoadingDialog(getLoadingDialog());
         // The user id is passed as a direct argument taken from the stored token info, not from a
         // caller.
-        ApiClient.getService().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -182,6 +182,6 @@ public class RealtimeDataPresenterImpl extends BasePresenter<RealtimeDataContrac
         };
 
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getService().getTimeLimit(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getTimeLimitData(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 }

@@ -352,11 +352,11 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         // Tags are cleared and applied again whenever the tag layout reports it is ready.
         ivTag.setOnLayoutReadyListener(() -> {
             ivTag.clearTags();
-            ivTag.setTags(tagPoints);
+            ivTag.addTags(tagPoints);
         });
         ivTag.setOnLayoutReadyListener(() -> {
             ivTag.clearTags();
-            ivTag.setTags(tagPoints);
+            ivTag.addTags(tagPoints);
         });
         ivTag.setShowName(false);
         ivTag.setClickCanChangeBig(false);
@@ -394,7 +394,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
 
         audioAdapter = new AlertAudioListAdapter(this, audioAttachments);
         rcv_yw_audio.setAdapter(audioAdapter);
-        audioAdapter.setOnItemClickListener(new ItemClickListener() {
+        audioAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View v, int position) {
                 if (!audioAttachments.isEmpty()) {
@@ -493,7 +493,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                 case 2:
                     String pr = (String) msg.obj;
                     if (loadingDialog != null) {
-                        loadingDialog.setProgressText(pr);
+                        loadingDialog.setProgress(pr);
                     }
                     break;
                 // The dialog is created lazily and reused. The message text is reset here because
@@ -510,7 +510,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                     break;
                 case 4:
                     if (loadingDialog != null) {
-                        loadingDialog.close();
+                        loadingDialog.dismissSafely();
                     }
                     break;
             }
@@ -637,7 +637,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                     return;
                 }
                 ConfirmDialog confirmDialog = new ConfirmDialog(PostReport2Activity.this, "是否提交申报信息？", "取消", "提交");
-                confirmDialog.setOnButtonClickListener(which -> {
+                confirmDialog.setOnResultListener(which -> {
                     if (which == 1) {
                         // 提交申报
 
@@ -894,7 +894,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         }
         // Company images are loaded only after the detail arrives, because the request needs the
         // company id from it.
-        presenter.loadCompanyImages(alertId, "" + reportType, alertDetail.getCompany().getId());
+        presenter.loadCompanyImages(alertId, "" + reportType, AppContext.getInstance().getTokenInfo().getId());
     }
 
     @Override
@@ -1189,7 +1189,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         }
         try {
             if (tagPoints.size() != 0) {
-                ivTag.setTags(tagPoints);
+                ivTag.addTags(tagPoints);
             }
         } catch (Exception e) {
             e.printStackTrace();
@@ -1653,7 +1653,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             for (int j = 0; j < allDevices.get(i).getRunningPowers().size(); j++) {
                 // Each power sample is placed at its index, not at its time. Lines line up only if
                 // every device has the same sampling.
-                values.add(new Entry(j, KeyboardUtils.toFloat(allDevices.get(i).getRunningPowers().get(j).getPower())));
+                values.add(new Entry(j, KeyboardUtils.parseFloat(allDevices.get(i).getRunningPowers().get(j).getPower())));
 
             }
             LineDataSet set1 = new LineDataSet(values, allDevices.get(i).getEquipName());
@@ -1816,7 +1816,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
     RxPermissions permissionRequester;
 
     @Override
-    protected boolean isImmersive() {
+    public boolean isImmersive() {
         return true;
     }
 
@@ -1850,10 +1850,9 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             }
 
             @Override
-            public void onFailure(String origin, String replaced) {
-                // If compression fails, the upload goes ahead with the path the compressor passes
-                // back as its replacement.
-                uploadMedia(replaced, 2);
+            public void onFailure(String error, String originalPath) {
+                // If compression fails, the upload goes ahead with the uncompressed file.
+                uploadMedia(originalPath, 2);
             }
         });
     }

@@ -8,14 +8,14 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.norvabex.baselib.utils.LogUtils;
 
 /**
- * Upload callback for a plain file from PostReportActivity. It posts the result as what 1 and
+ * Upload callback for a plain file from PostReport2Activity. It posts the result as what 1 and
  * closes the loading dialog on either outcome.
  */
 class PostReportFileUploadCallback implements MediaUploader.UploadCallback {
-  final PostReportActivity activity;
+  final PostReport2Activity activity;
   final String filePath;
 
-  PostReportFileUploadCallback(PostReportActivity activity, String filePath) {
+  PostReportFileUploadCallback(PostReport2Activity activity, String filePath) {
     this.activity = activity;
     this.filePath = filePath;
   }

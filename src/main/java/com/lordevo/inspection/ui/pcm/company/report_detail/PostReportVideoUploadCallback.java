@@ -8,14 +8,14 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.norvabex.baselib.utils.LogUtils;
 
 /**
- * Upload callback for a video from PostReportActivity. It reports progress as what 2 and the
+ * Upload callback for a video from PostReport2Activity. It reports progress as what 2 and the
  * finished upload, typed 2, as what 1.
  */
 class PostReportVideoUploadCallback implements MediaUploader.UploadCallback {
-  final PostReportActivity activity;
+  final PostReport2Activity activity;
   final String filePath;
 
-  PostReportVideoUploadCallback(PostReportActivity activity, String filePath) {
+  PostReportVideoUploadCallback(PostReport2Activity activity, String filePath) {
     this.activity = activity;
     this.filePath = filePath;
   }

@@ -44,8 +44,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     };
     observer.setShowLoading(true);
     observer.setCompositeDisposable(getCompositeDisposable());
-    ApiClient.getInstance()
-        .getAlertDetail(AppContext.getInstance().getToken(), warningId, AppContext.getInstance().getUser().getId())
+    ApiClient.getInspectionApi()
+        .getDeclareDetail(AppContext.getInstance().getTokenString(), warningId, AppContext.getInstance().getTokenInfo().getId())
         .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
@@ -100,14 +100,14 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     };
     observer.setCompositeDisposable(getCompositeDisposable());
     observer.setShowLoading(true);
-    ApiClient.getInstance().postAdvanceReport(AppContext.getInstance().getToken(), report)
+    ApiClient.getInspectionApi().getCompanyDeclare(AppContext.getInstance().getTokenString(), report)
         .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
 
   @Override
   public void loadCompanyImages(String warningId, String warningType, String loginUserId) {
-    Map<String, String> requestData = new HashMap<>();
+    HashMap<String, String> requestData = new HashMap<>();
     requestData.put("warnId", warningId);
     requestData.put("warnType", warningType);
     requestData.put("loginUserId", loginUserId);
@@ -122,13 +122,13 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
         // A null body, a null list and an empty list all end in the same message. The view gets
         // images only when there is at least one.
         if (companyImageList == null) {
-          ReportDetailPresenter.this.getView().showMessage(69672);
+          ReportDetailPresenter.this.getView().showMessageRes(69672);
         } else {
           if (companyImageList.getData() == null) {
-            ReportDetailPresenter.this.getView().showMessage(69672);
+            ReportDetailPresenter.this.getView().showMessageRes(69672);
           } else {
             if (companyImageList.getData().size() == 0) {
-              ReportDetailPresenter.this.getView().showMessage(69672);
+              ReportDetailPresenter.this.getView().showMessageRes(69672);
             } else {
               ReportDetailPresenter.this.getView().showCompanyImages(companyImageList.getData());
             }
@@ -139,7 +139,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     observer.setShowLoading(true);
     observer.setCompositeDisposable(getCompositeDisposable());
 
-    ApiClient.getInstance().getCompanyImages(AppContext.getInstance().getToken(), requestData)
+    ApiClient.getInspectionApi().getCompanyImageList(AppContext.getInstance().getTokenString(), requestData)
         .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
@@ -149,11 +149,11 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
    */
   @Override
   public void loadDeviceStatus(String orgId, String queryDate) {
-    Map<String, String> requestData = new HashMap<>();
+    HashMap<String, String> requestData = new HashMap<>();
     requestData.put("warnId", orgId);
     requestData.put("startDate", queryDate);
     requestData.put("isTransit", "1");
-    requestData.put("userId", AppContext.getInstance().getUser().getId());
+    requestData.put("userId", AppContext.getInstance().getTokenInfo().getId());
 
     ApiObserver<GetLineDeviceStatusData> observer = new ApiObserver<GetLineDeviceStatusData>(activity, this) {
       @Override
@@ -165,13 +165,13 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
         // Empty handling matches the image list: a null body, a null list or an empty list all
         // show one message.
         if (getLineDeviceStatusData == null) {
-          ReportDetailPresenter.this.getView().showMessage(69640);
+          ReportDetailPresenter.this.getView().showMessageRes(69640);
         } else {
           if (getLineDeviceStatusData.getData() == null) {
-            ReportDetailPresenter.this.getView().showMessage(69640);
+            ReportDetailPresenter.this.getView().showMessageRes(69640);
           } else {
             if (getLineDeviceStatusData.getData().size() == 0) {
-              ReportDetailPresenter.this.getView().showMessage(69640);
+              ReportDetailPresenter.this.getView().showMessageRes(69640);
             } else {
               ReportDetailPresenter.this.getView().showDeviceStatuses(getLineDeviceStatusData.getData());
             }
@@ -190,7 +190,7 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
       }
     };
     observer.setCompositeDisposable(getCompositeDisposable());
-    ApiClient.getInstance().getLineDeviceStatus(AppContext.getInstance().getToken(), requestData)
+    ApiClient.getInspectionApi().getAlertRunningData(AppContext.getInstance().getTokenString(), requestData)
         .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }
@@ -211,8 +211,8 @@ public class ReportDetailPresenter extends BasePresenter<ReportDetailContract.Vi
     };
     observer.setShowLoading(true);
     observer.setCompositeDisposable(getCompositeDisposable());
-    ApiClient.getInstance()
-        .getWarningDetail(AppContext.getInstance().getToken(), warningId, AppContext.getInstance().getUser().getId())
+    ApiClient.getInspectionApi()
+        .getRecodeDetail(AppContext.getInstance().getTokenString(), warningId, AppContext.getInstance().getTokenInfo().getId())
         .compose(LifecycleTransformer.create(this))
         .subscribe(observer);
   }

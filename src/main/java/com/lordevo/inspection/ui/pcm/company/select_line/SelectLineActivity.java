@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import butterknife.BindView;
 
 import com.lordevo.inspection.R;
-import com.lordevo.inspection.adapter.SelectIdAndName;
+import com.lordevo.inspection.bean.NameAndId;
 import com.lordevo.inspection.adapter.SelectLineAdapter;
 import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
@@ -52,14 +52,14 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
 
     DefaultLoadingLayout loadingLayout;
 
-    List<SelectIdAndName> productLines = new ArrayList<>();//生产线
-    List<SelectIdAndName> controlLines = new ArrayList<>();//监管线
+    List<NameAndId> productLines = new ArrayList<>();//生产线
+    List<NameAndId> controlLines = new ArrayList<>();//监管线
     /**
      * This is the list the adapter holds. It is always refilled in place with clear and addAll, so
      * the adapter's reference stays valid. Switching tabs copies from the two cached lists without
      * a new request.
      */
-    List<SelectIdAndName> displayLines = new ArrayList<>();//显示的线
+    List<NameAndId> displayLines = new ArrayList<>();//显示的线
 
     int eventCode;//点击数据返回用的eventCode
 
@@ -145,7 +145,7 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
     }
 
     @Override
-    protected void readIntentData() {
+    protected void initData() {
         companyId = getIntent().getStringExtra("companyId");
         selectedLineId = getIntent().getStringExtra("id");
 
@@ -170,8 +170,8 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
                         EventHelper.postEvent(eventCode, displayLines.get(position));
                         finish();
                     } else {//本来是有线的，确认所选的线是之前选中的（表示取消选中该线）
-                        ToastUtils.showToast("已取消选择该分线");
-                        SelectIdAndName cancelCheck = new SelectIdAndName();
+                        ToastUtils.show("已取消选择该分线");
+                        NameAndId cancelCheck = new NameAndId();
                         cancelCheck.setId("");
                         cancelCheck.setName("全部分线");
                         EventHelper.postEvent(eventCode, cancelCheck);
@@ -200,7 +200,7 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     /**
@@ -238,7 +238,7 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
     public void showProductLines(List<ProductLineList.ProductLine2> lines) {
         productLines.clear();
         for (ProductLineList.ProductLine2 line : lines) {
-            SelectIdAndName idAndName = new SelectIdAndName();
+            NameAndId idAndName = new NameAndId();
             idAndName.setId(line.getId());
             idAndName.setName(line.getName());
             productLines.add(idAndName);
@@ -255,7 +255,7 @@ public class SelectLineActivity extends BaseActivity<SelectLineContract.View2, S
     public void showControlLines(List<GetProductLineList.ProductLineData> lines) {
         controlLines.clear();
         for (GetProductLineList.ProductLineData line : lines) {
-            SelectIdAndName idAndName = new SelectIdAndName();
+            NameAndId idAndName = new NameAndId();
             idAndName.setId(line.getConfigId());
             idAndName.setName(line.getConfigName());
             controlLines.add(idAndName);

@@ -56,7 +56,7 @@ public class SelectLinePresenter extends BasePresenter<SelectLineContract.View2>
         // observer's default.
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getApi().queryProductLines(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getEnvProtectLineList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -87,7 +87,7 @@ public class SelectLinePresenter extends BasePresenter<SelectLineContract.View2>
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getApi().queryControlLines(
+        ApiClient.getInspectionApi().getProductLineList(
                 AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);

@@ -18,8 +18,8 @@ import com.lordevo.inspection.bean.AlertMessageList;
 import com.lordevo.inspection.bean.GetAlertDetailData;
 import com.lordevo.inspection.bean.GetLineDeviceStatusData;
 import com.lordevo.inspection.ui.pcm.company.select_time_alert_detail.contract.AlertDetailView;
-import com.lordevo.inspection.utils.ToastUtils;
-import com.lordevo.inspection.utils.ResourceUtils;
+import com.lordevo.inspection.util.ToastUtils;
+import com.lordevo.inspection.util.ColorUtils;
 import com.lordevo.inspection.views.DeviceNameMarkerView;
 import com.github.mikephil.charting.charts.HorizontalBarChart;
 import com.github.mikephil.charting.components.MarkerView;
@@ -32,7 +32,7 @@ import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.highlight.Highlight;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseActivity;
-import com.norvabex.baselib.event.EventUtils;
+import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -310,7 +310,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
             // The first device with any samples fixes maxX, which becomes the value-axis maximum
             // on both sides.
             if (maxX == 0) {
-                maxX = deviceStatusList.get(i).getRunningData().size();
+                maxX = deviceStatusList.get(i).getRunningStatuses().size();
             }
             // Run-length encodes this device's statuses: the key is the run number and the value
             // is its length. Statuses 1,1,2,2,2,1 give {0:2, 1:3, 2:1}, drawn as one stacked bar
@@ -319,10 +319,10 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
             int preStatus = -1;
             int index = 0;
             int status;
-            for (int j = 0; j < deviceStatusList.get(i).getRunningData().size(); j++) {
+            for (int j = 0; j < deviceStatusList.get(i).getRunningStatuses().size(); j++) {
 
 
-                status = deviceStatusList.get(i).getRunningData().get(j).getStatus();
+                status = deviceStatusList.get(i).getRunningStatuses().get(j).getStatus();
 
 //                    第一个
                 if (preStatus == -1) {
@@ -453,7 +453,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
         YAxis rightAxis = chartBar.getAxisRight();
         rightAxis.setAxisMaximum(maxX);
 
-        if (deviceStatusList.size() != 0 && deviceStatusList.get(0).getRunningData() != null) {
+        if (deviceStatusList.size() != 0 && deviceStatusList.get(0).getRunningStatuses() != null) {
             // Labels the right axis by the first device's sample positions. Position 0, and any
             // sample on the same day as the one before it, shows getTime. A day change shows
             // getMD_HM.
@@ -463,22 +463,22 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
 
                     // The formatter reads deviceStatusList at draw time, so it shows the list's
                     // current contents, not those at creation.
-                    if (value < deviceStatusList.get(0).getRunningData().size()) {
+                    if (value < deviceStatusList.get(0).getRunningStatuses().size()) {
                         int pos = (int) value;
-                        if (pos == deviceStatusList.get(0).getRunningData().size()) {
+                        if (pos == deviceStatusList.get(0).getRunningStatuses().size()) {
                             return "";
                         }
 
                         if (value == 0) {
-                            return deviceStatusList.get(0).getRunningData().get(pos).getTime();
+                            return deviceStatusList.get(0).getRunningStatuses().get(pos).getTime();
                         }
 
                         if (value >= 1) {
-                            if (TextUtils.equals(deviceStatusList.get(0).getRunningData().get(pos - 1).getMD(), deviceStatusList.get(0).getRunningData().get(pos).getMD())) {
-                                return deviceStatusList.get(0).getRunningData().get(pos).getTime();
+                            if (TextUtils.equals(deviceStatusList.get(0).getRunningStatuses().get(pos - 1).getMD(), deviceStatusList.get(0).getRunningStatuses().get(pos).getMD())) {
+                                return deviceStatusList.get(0).getRunningStatuses().get(pos).getTime();
 
                             } else {
-                                return deviceStatusList.get(0).getRunningData().get(pos).getMD_HM();
+                                return deviceStatusList.get(0).getRunningStatuses().get(pos).getMD_HM();
                             }
 
                         }
@@ -560,15 +560,15 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
         // Status values other than 0, 1 and 2 leave the previous text and color.
         if (alertDetailData.getCompany().getCompanyStatus() == 0) {
             tvStatus.setText("正常");
-            tvStatus.setTextColor(ResourceUtils.getColor(R.color.main_blue));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.main_blue));
         }
         if (alertDetailData.getCompany().getCompanyStatus() == 1) {
             tvStatus.setText("限产");
-            tvStatus.setTextColor(ResourceUtils.getColor(R.color.half_red));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.half_red));
         }
         if (alertDetailData.getCompany().getCompanyStatus() == 2) {
             tvStatus.setText("停产");
-            tvStatus.setTextColor(ResourceUtils.getColor(R.color.red));
+            tvStatus.setTextColor(ColorUtils.getColor(R.color.red));
         }
 
 
@@ -590,7 +590,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
         // later load with two or fewer items does not reset the height.
         if (warningContents.size() > 2) {
             LinearLayout.LayoutParams layoutParams = (LinearLayout.LayoutParams) rcv_content.getLayoutParams();
-            int h = ResourceUtils.dp2px(60 * 2);
+            int h = ColorUtils.dp2px(60 * 2);
             layoutParams.height = h;
 
             rcv_content.setLayoutParams(layoutParams);
@@ -624,7 +624,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
     public void onRequestFinished(boolean isFinish, int line) {
         // The event is posted only when isFinish is true.
         if (isFinish) {
-            EventUtils.post(4128);
+            EventHelper.postThrottled(4128);
         }
     }
 

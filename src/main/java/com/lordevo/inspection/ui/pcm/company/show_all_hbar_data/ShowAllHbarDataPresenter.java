@@ -36,7 +36,7 @@ public class ShowAllHbarDataPresenter extends BasePresenter<ShowAllHbarDataContr
         // Product lines use the dialog without turning on the loading indicator. The activity's
         // click path shows its own loading before this call.
         observer.setDialog(getDialog());
-        ApiClient.getService().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(),
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(),
                 companyId)
                 .compose(LifecycleTransformer.create(this))
                 .subscribe(observer);
@@ -75,7 +75,7 @@ public class ShowAllHbarDataPresenter extends BasePresenter<ShowAllHbarDataContr
         };
         observer.setShowLoading(true);
         observer.setDialog(getDialog());
-        ApiClient.getService().getLineDeviceStatus(AppContext.getInstance().getTokenString(), map)
+        ApiClient.getInspectionApi().getRunningDataAnalysis(AppContext.getInstance().getTokenString(), map)
                 .compose(LifecycleTransformer.create(this))
                 .subscribe(observer);
     }

@@ -66,7 +66,7 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
     DefaultLoadingLayout loadingLayout;
 
     private void fetchAdsorptionTimes() {
-        presenter.loadAdsorptionTimes(AppContext.getInstance().getUser().getId(), companyName, startDate, endDate, pageNum);
+        presenter.loadAdsorptionTimes(AppContext.getInstance().getTokenInfo().getId(), companyName, startDate, endDate, pageNum);
     }
 
     @Override
@@ -99,7 +99,7 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             boolean flag = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 // The trimmed text becomes the filter. A blank box sends no companyName, which
                 // clears the filter.
                 companyName = etSearch.getText().toString().trim();

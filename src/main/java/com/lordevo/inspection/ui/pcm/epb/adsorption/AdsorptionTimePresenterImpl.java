@@ -8,7 +8,7 @@ import com.lordevo.inspection.api.ApiClient;
 import com.lordevo.inspection.api.ApiObserver;
 import com.lordevo.inspection.bean.GetAdsorptionTimeList;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.net.RxHelper;
+import com.norvabex.baselib.net.LifecycleTransformer;
 
 import java.util.HashMap;
 
@@ -61,8 +61,8 @@ public class AdsorptionTimePresenterImpl extends BasePresenter<AdsorptionTimeCon
         observer.setShowLoading(true);
         // Reads the refreshing flag when the request is made, not when it completes.
         observer.setRefreshing(isRefreshing());
-        ApiClient.getApi().getAdsorptionTimeList(AppContext.getInstance().getToken(), map)
-                .compose(RxHelper.applySchedulers(this))
+        ApiClient.getInspectionApi().getEquipInfoGroupList(AppContext.getInstance().getTokenString(), map)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 

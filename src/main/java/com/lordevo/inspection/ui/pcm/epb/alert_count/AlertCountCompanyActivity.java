@@ -454,7 +454,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
             case R.id.ll_time:
                 TimePickers.showDateRangePicker(this, startDate, endDate, DateUtils.toDayString(DateUtils.dateOffset(1)), new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date start, Date end) {
+                    public void onRangeSelected(Date start, Date end) {
                         String startDateString = DateUtils.formatDate(start);
                         String endDateString = DateUtils.formatDate(end);
                         startDate = DateUtils.toDayString(startDateString);

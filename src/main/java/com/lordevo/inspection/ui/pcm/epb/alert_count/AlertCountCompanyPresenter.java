@@ -67,7 +67,7 @@ public class AlertCountCompanyPresenter extends BasePresenter<AlertCountContract
         apiObserver.setFinishRefresh(true);
         // Reads the flag the activity sets through setCancelable before each load.
         apiObserver.setCancelable(isCancelable());
-        ApiClient.getApi().getAlertCompanyCount(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getExceptionCompanyInfoList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -85,7 +85,7 @@ public class AlertCountCompanyPresenter extends BasePresenter<AlertCountContract
             }
         };
         apiObserver.setCancelable(isCancelable());
-        ApiClient.getApi().getCompanySelection(AppContext.getInstance().getTokenString(), userID)
+        ApiClient.getInspectionApi().getPlateCompanyList(AppContext.getInstance().getTokenString(), userID)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }

@@ -181,7 +181,7 @@ public class ErrorCompanyListActivity extends BaseActivity<ErrorCompanyContract.
                     }
 
                     @Override
-                    public void onDateSelected(Date startDate, Date endDate) {
+                    public void onRangeSelected(Date startDate, Date endDate) {
                         //开始时间
                         String beginTime = DateUtils.formatDate(startDate);
                         // Each picked date is stored in request form and shown in display form.

@@ -3,7 +3,7 @@ package com.lordevo.inspection.ui.pcm.epb.error_company_list;
 import android.app.Activity;
 
 import com.lordevo.inspection.AppContext;
-import com.lordevo.inspection.bean.ErrRankCompanyList;
+import com.lordevo.inspection.bean.GetCompanyList;
 import com.lordevo.inspection.api.ApiClient;
 import com.lordevo.inspection.api.ApiObserver;
 import com.norvabex.baselib.base.BasePresenter;
@@ -33,9 +33,9 @@ public class ErrorCompanyPresenter extends BasePresenter<ErrorCompanyContract.Er
         // The page number is sent as text and is 1-based.
         params.put("pageNum", pageNum + "");
 
-        ApiObserver<ErrRankCompanyList> observer = new ApiObserver<ErrRankCompanyList>(activity, this) {
+        ApiObserver<GetCompanyList> observer = new ApiObserver<GetCompanyList>(activity, this) {
             @Override
-            protected void onSuccess(ErrRankCompanyList data) {
+            protected void onSuccess(GetCompanyList data) {
                 // A response that arrives after the view has detached is dropped.
                 if (!ErrorCompanyPresenter.this.isViewAttached()) return;
                 // 69648: no data returned
@@ -67,7 +67,7 @@ public class ErrorCompanyPresenter extends BasePresenter<ErrorCompanyContract.Er
         // fetchRankList.
         observer.setRefreshMode(isRefreshMode());
 
-        ApiClient.getApi().getErrRankCompanyList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getInspectionRanking(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }

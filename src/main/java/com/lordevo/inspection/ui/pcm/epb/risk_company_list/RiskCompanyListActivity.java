@@ -305,7 +305,7 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftKeyboard(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 // Unlike the search button, the keyboard search action accepts an empty keyword,
                 // which clears the keyword filter.
                 searchKeyword = etSearch.getText().toString().trim();
@@ -455,14 +455,14 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
                 if (divisions.size() > 1) {
                     showAreaPicker();
                 } else {
-                    ToastUtils.showToast("正在获取行政区划");
+                    ToastUtils.show("正在获取行政区划");
                     loadDivisions();
                 }
                 break;
             case R.id.tv_search:
                 // The search button refuses an empty or blank keyword.
                 if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
-                    ToastUtils.showToast("请输入搜索内容");
+                    ToastUtils.show("请输入搜索内容");
                 } else {
                     searchKeyword = etSearch.getText().toString().trim();
                     presenter.setPullRefresh( false);
@@ -555,7 +555,7 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
 
     @Override
     public void showMessage(String s) {
-        ToastUtils.showToast(s);
+        ToastUtils.show(s);
     }
 
     @Override

@@ -22,7 +22,7 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
 
     @Override
     public void loadCompanyList(String inspectorId, String divisionCode, String searchKey, int riskType, int pageNum) {
-        Map<String, String> paramMap = new HashMap<>();
+        HashMap<String, String> paramMap = new HashMap<>();
         paramMap.put("loginUserId", inspectorId);
         if(!TextUtils.isEmpty(divisionCode))
             paramMap.put("divisionCode", divisionCode);
@@ -58,7 +58,7 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
         };
         ob.setShowLoading(true);
         ob.setTag(getTag());
-        ApiClient.getService().getRiskCompanyList(AppContext.getInstance().getAuthToken(), paramMap)
+        ApiClient.getInspectionApi().getCompanyDiskList(AppContext.getInstance().getTokenString(), paramMap)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(ob);
     }
@@ -76,7 +76,7 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
         };
         ob.setShowLoading(true);
         ob.setTag(getTag());
-        ApiClient.getService().getCompanySelection(AppContext.getInstance().getAuthToken(), parentDivisionCode)
+        ApiClient.getInspectionApi().getPlateCompanyList(AppContext.getInstance().getTokenString(), parentDivisionCode)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(ob);
     }

@@ -42,7 +42,7 @@ public class DeviceDetailPresenterImpl extends BasePresenter<Device3DDetailContr
 		observer.setShowLoading(true);
 		observer.setLoadingDialog(getLoadingDialog());
 		// The token is read when the request is made, not when the presenter is built.
-		ApiClient.getInstance().getDeviceHealthy(AppContext.getInstance().getToken(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+		ApiClient.getInspectionApi().getEquipHealthyDetail(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
 	}
 
 	@Override
@@ -67,6 +67,6 @@ public class DeviceDetailPresenterImpl extends BasePresenter<Device3DDetailContr
 		};
 		observer.setShowLoading(true);
 		observer.setLoadingDialog(getLoadingDialog());
-		ApiClient.getInstance().getFactorHealthy(AppContext.getInstance().getToken(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
+		ApiClient.getInspectionApi().getFactorHealthyDetail(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
 	}
 }

@@ -35,7 +35,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         };
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
-        ApiClient.getApi().getMaintainById(AppContext.getInstance().getToken(),
+        ApiClient.getInspectionApi().getMaintainRecordDetail(AppContext.getInstance().getTokenString(),
                 maintainId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
@@ -64,7 +64,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         };
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
-        ApiClient.getApi().getStartDetail(AppContext.getInstance().getToken(),
+        ApiClient.getInspectionApi().getStartMainTain(AppContext.getInstance().getTokenString(),
                 param
         ).compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
@@ -84,7 +84,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
         // Sends the user id alongside the token and the submit model.
-        ApiClient.getApi().submitMaintain(AppContext.getInstance().getToken(), AppContext.getInstance().getUserInfo().getId(), param)
+        ApiClient.getInspectionApi().postSubmitMaintain(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), param)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }

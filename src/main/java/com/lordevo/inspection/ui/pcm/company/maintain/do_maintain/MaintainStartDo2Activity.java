@@ -44,7 +44,7 @@ import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.ImageLoader;
 import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.utils.DateUtils;
-import com.norvabex.baselib.utils.ThreadPool;
+import com.norvabex.baselib.utils.ThreadPoolUtils;
 
 import org.greenrobot.eventbus.Subscribe;
 
@@ -517,7 +517,7 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         if(!TextUtils.isEmpty(path)){
             FileCompressor.compress(this, path, new FileCompressor.CompressCallback() {
                 @Override
-                public void onCompressed(String compressedPath) {
+                public void onSuccess(String compressedPath) {
                     File f = new File(compressedPath);
                     LogUtils.d("cf-length="+f.length());
                     // Each pass feeds its own output back in, so the loop ends only when a pass
@@ -531,8 +531,8 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
                 }
 
                 @Override
-                public void onCompressFailed(String originalPath, String message) {
-                    uploadFile(message, 1);
+                public void onFailure(String message, String originalPath) {
+                    uploadFile(originalPath, type);
                 }
             });
         }else {
@@ -554,7 +554,7 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         }
         // The upload runs on the pool thread. The callback is given the path and type so a result
         // can be matched to its start video, end video or signature slot.
-        ThreadPool.getInstance().execute(() -> MediaUploader.getInstance().uploadFile(filePath, "epsm/maintain/", new FileUploadCallback(this,filePath,type)));
+        ThreadPoolUtils.getInstance().execute(() -> MediaUploader.getInstance().uploadFile(filePath, "epsm/maintain/", new FileUploadCallback(this,filePath,type)));
 
     }
 
@@ -645,6 +645,10 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         iv_delete.setOnClickListener(v -> {
             String key1 = (String) v.getTag();
             imagePaths.remove(key1);
+            // The deleted bill photo is no longer submitted.
+            for (int i = billFiles.size() - 1; i >= 0; i--) {
+                if (TextUtils.equals(billFiles.get(i).getOssName(), path)) billFiles.remove(i);
+            }
             llAddImage.removeView(view);
             // After a delete the count is below 3, so the add tile is always shown again.
             rlImgAdd.setVisibility(View.VISIBLE);

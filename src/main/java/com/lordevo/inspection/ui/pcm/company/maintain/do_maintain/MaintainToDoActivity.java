@@ -30,7 +30,7 @@ import org.greenrobot.eventbus.Subscribe;
 
 /**
  * Shows the task and a live clock. Scanning the matching equipment QR code loads the start detail
- * and opens MaintainStartDoActivity.
+ * and opens MaintainStartDo2Activity.
  */
 public class MaintainToDoActivity extends BaseActivity<MaintainContract.MaintainView, MaintainPresenterImpl> implements MaintainContract.MaintainView {
     @BindView(R.id.toolbar)
@@ -113,7 +113,7 @@ public class MaintainToDoActivity extends BaseActivity<MaintainContract.Maintain
                 return;
             }
         }
-        presenter.loadStartDetail(AppContext.getInstance().getUserInfo().getId(), equipId, maintainType);
+        presenter.loadStartDetail(AppContext.getInstance().getTokenInfo().getId(), equipId, maintainType);
     }
 
     @Subscribe
@@ -146,7 +146,7 @@ public class MaintainToDoActivity extends BaseActivity<MaintainContract.Maintain
     @Override
     public void showStartDetail(MaintainList.Maintain maintain) {
         if (maintain != null) {
-            Intent intent = new Intent(this, MaintainStartDoActivity.class);
+            Intent intent = new Intent(this, MaintainStartDo2Activity.class);
             intent.putExtra("Maintain", maintain);
             startActivity(intent);
         } else {

@@ -62,7 +62,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         // Read at call time, so the view must set the flag before calling fetchRecords.
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getEquipRunTimeList(AppContext.getInstance().getToken(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getMainList(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
 
     }
 
@@ -81,7 +81,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         };
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getMaintainDetail(AppContext.getInstance().getToken(), maintainId).compose(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getMaintainRecordDetail(AppContext.getInstance().getTokenString(), maintainId).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
     @Override
@@ -117,7 +117,7 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         };
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        ApiClient.getService().getMaintainProcessList(AppContext.getInstance().getToken(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getMaintainList(AppContext.getInstance().getTokenString(), params).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
     @Override
@@ -136,9 +136,9 @@ public class MaintainDetailPresenter extends BasePresenter<MaintainDetailContrac
         };
         observer.setHideLoading(isHideLoading());
         observer.setShowErrorToast(true);
-        // getUser().getId() is read when the request is built, so a user must be present in
+        // getTokenInfo().getId() is read when the request is built, so a user must be present in
         // AppContext.
-        ApiClient.getService().submitMaintain(AppContext.getInstance().getToken(), AppContext.getInstance().getUser().getId(), body).compose(LifecycleTransformer.create(this)).subscribe(observer);
+        ApiClient.getInspectionApi().postMaintainConfirm(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), body).compose(LifecycleTransformer.create(this)).subscribe(observer);
     }
 
 }

@@ -37,7 +37,7 @@ import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
 import com.norvabex.baselib.utils.ImageLoader;
-import com.norvabex.baselib.utils.ThreadUtils;
+import com.norvabex.baselib.utils.ThreadPoolUtils;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -51,8 +51,8 @@ import org.greenrobot.eventbus.Subscribe;
  * record together with the uploaded file.
  */
 public class MaintainRecordDetailActivity
-        extends BaseActivity<MaintainRecordDetailContract.MaintainRecordDetailView, MaintainDetailPresenter>
-        implements MaintainRecordDetailContract.MaintainRecordDetailView {
+        extends BaseActivity<MaintainDetailContract.MaintainDetailView, MaintainDetailPresenter>
+        implements MaintainDetailContract.MaintainDetailView {
 
     @BindView(R.id.toolbar)
     Toolbar toolbar;
@@ -133,7 +133,7 @@ public class MaintainRecordDetailActivity
                 case 3:
                     //文件上传开始
                     if (progressDialog != null) {
-                        progressDialog.dismissProgress();
+                        progressDialog.dismissSafely();
                     }
                     if (progressDialog == null) {
                         progressDialog = new ProgressDialog(MaintainRecordDetailActivity.this, "文件上传中...", "1%");
@@ -146,14 +146,14 @@ public class MaintainRecordDetailActivity
                 case 4:
                     //文件上传结束 一个文件上传完成
                     if (progressDialog != null) {
-                        progressDialog.dismissProgress();
+                        progressDialog.dismissSafely();
                     }
 
                     break;
                 case 6:
                     //签名上传完成
                     if (progressDialog != null) {
-                        progressDialog.dismissProgress();
+                        progressDialog.dismissSafely();
                     }
                     // msg.obj must be an UploadFileInfo, or this cast throws. submitRecord reads
                     // signatureFile, so this assignment has to come before that call.
@@ -172,7 +172,7 @@ public class MaintainRecordDetailActivity
         MaintainSubmitModel submitData = new MaintainSubmitModel();
         submitData.setEpSignatureAttach(signatureFile);
         submitData.setRecordId(recordId);
-        MaintainRecordLoader.submitMaintain(submitData);
+        presenter.submitMaintain(submitData);
     }
 
     /**
@@ -182,11 +182,11 @@ public class MaintainRecordDetailActivity
     @Override
     public void onSubmitResult(boolean result) {
         if (result) {
-            ToastUtils.showToast("提交成功");
+            ToastUtils.show("提交成功");
             EventHelper.postThrottled(4201);
             finish();
         } else {
-            ToastUtils.showToast("提交失败");
+            ToastUtils.show("提交失败");
         }
     }
 
@@ -227,7 +227,7 @@ public class MaintainRecordDetailActivity
         // With no recordId, nothing is loaded and maintain stays null, so every click handler
         // returns early.
         if (!TextUtils.isEmpty(recordId)) {
-            MaintainRecordLoader.loadMaintainDetail(recordId);
+            presenter.fetchMaintainDetail(recordId);
         }
         // The bottom bar holding the commit button is made visible only in confirm mode.
         if (fromHbConfirm) {
@@ -250,7 +250,7 @@ public class MaintainRecordDetailActivity
                 // Outside confirm mode, pressing commit does nothing.
                 if (fromHbConfirm) {
                     if (TextUtils.isEmpty(signPath)) {
-                        ToastUtils.showToast("请环保负责人签名");
+                        ToastUtils.show("请环保负责人签名");
                         return;
                     }
                     // The 6 passed as fileType is the same value the handler's case 6 uses to
@@ -422,7 +422,7 @@ public class MaintainRecordDetailActivity
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class MaintainRecordDetailActivity
 
     /**
      * Message 3 is queued before the worker starts, so the dialog is up before any upload callback
-     * arrives. An empty path returns without showing anything. The upload runs on the ThreadUtils
+     * arrives. An empty path returns without showing anything. The upload runs on the ThreadPoolUtils
      * pool into the "epsm/maintain/" folder.
      */
     private void uploadSignature(final String path, final int fileType) {
@@ -466,6 +466,6 @@ public class MaintainRecordDetailActivity
         Runnable r = () -> {
             MediaUploader.getInstance().uploadFile(path, "epsm/maintain/", new MaintainRecordUploadCallback(this, path, fileType));
         };
-        ThreadUtils.getInstance().execute(r);
+        ThreadPoolUtils.getInstance().execute(r);
     }
 }

@@ -104,13 +104,13 @@ public class MaintainRecordDetailListActivity extends BaseActivity<MaintainDetai
     private void loadRecordList() {
         if (TextUtils.isEmpty(maintainId))
             return;
-        presenter.loadMaintainRecords(maintainId, processStatus, 1);
+        presenter.fetchProcessRecords(maintainId, processStatus, 1);
     }
 
     private void loadRunTimeList() {
         if (TextUtils.isEmpty(equipId))
             return;
-        presenter.loadRunTimeRecords(equipId, startDate, endDate, 1);
+        presenter.fetchRecords(equipId, startDate, endDate, 1);
     }
 
     @Override

@@ -66,7 +66,7 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     private void loadRecords() {
         if (TextUtils.isEmpty(maintainId))
             return;
-        presenter.loadMaintainRecords(maintainId, processStatus, page);
+        presenter.fetchProcessRecords(maintainId, processStatus, page);
     }
 
 

@@ -17,7 +17,7 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.DeviceMaintainRecordListAdapter;
 import com.lordevo.inspection.bean.DeviceMaintainRecord;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
-import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainDetailActivity;
+import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainRecordDetailActivity;
 import com.lordevo.inspection.util.ToastUtils;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -110,7 +110,7 @@ public class MaintainRecordActivity extends BaseActivity<MaintainRecordContract.
             public void onItemClick(View view, int position) {
                 // Only records that were actually maintained have a detail page
                 if (!TextUtils.isEmpty(records.get(position).getActualMaintainTime())) {
-                    Intent intent = new Intent(MaintainRecordActivity.this, MaintainDetailActivity.class);
+                    Intent intent = new Intent(MaintainRecordActivity.this, MaintainRecordDetailActivity.class);
                     intent.putExtra("recordId", records.get(position).getRecordId());
                     startActivity(intent);
                 }

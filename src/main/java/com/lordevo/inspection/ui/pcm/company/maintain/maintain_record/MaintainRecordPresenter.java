@@ -7,7 +7,7 @@ import com.lordevo.inspection.api.ApiClient;
 import com.lordevo.inspection.api.ApiObserver;
 import com.lordevo.inspection.bean.DeviceMaintainRecord;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.net.RxHelper;
+import com.norvabex.baselib.net.LifecycleTransformer;
 
 import java.util.HashMap;
 
@@ -37,9 +37,9 @@ public class MaintainRecordPresenter extends BasePresenter<MaintainRecordContrac
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
         // The request sends the current token with equipId and taskType. It is composed with
-        // RxHelper.bind(this) before subscribing.
-        ApiClient.getService().getDeviceMaintainRecord(AppContext.getInstance().getTokenString(),params)
-                .compose(RxHelper.bind(this))
+        // LifecycleTransformer.bind(this) before subscribing.
+        ApiClient.getInspectionApi().getInBMaintainListMaDetail(AppContext.getInstance().getTokenString(),params)
+                .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
 }

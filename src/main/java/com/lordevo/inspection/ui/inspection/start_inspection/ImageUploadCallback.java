@@ -1,0 +1,48 @@
+package com.lordevo.inspection.ui.inspection.start_inspection;
+
+import android.os.Message;
+
+import com.lordevo.inspection.bean.UploadFileInfo;
+import com.lordevo.inspection.util.MediaUploader;
+import com.lordevo.inspection.util.ToastUtils;
+import com.norvabex.baselib.utils.LogUtils;
+
+/**
+ * 现场图片上传回调：成功以 what 1 把存储名交给 StartInspectionActivity 的 handler，失败以 what 4 让界面可再提交
+ */
+class ImageUploadCallback implements MediaUploader.UploadCallback {
+    final StartInspectionActivity activity;
+    final String filePath;
+    final int type;
+
+    ImageUploadCallback(StartInspectionActivity activity, String filePath, int type) {
+        this.activity = activity;
+        this.filePath = filePath;
+        this.type = type;
+    }
+
+    @Override
+    public void onProgress(long current, long total) {
+
+    }
+
+    @Override
+    public void onSuccess(String ossName) {
+        LogUtils.log("success: url=" + ossName);
+        UploadFileInfo fileInfo = new UploadFileInfo();
+        fileInfo.setPath(filePath);
+        fileInfo.setFileType(type);
+        fileInfo.setOssName(ossName);
+        fileInfo.setName(filePath);
+        Message msg = activity.handler.obtainMessage(1);
+        msg.obj = fileInfo;
+        activity.handler.sendMessage(msg);
+    }
+
+    @Override
+    public void onFailure(String message) {
+        LogUtils.log("fail");
+        ToastUtils.show("图片上传失败");
+        activity.handler.sendEmptyMessage(4);
+    }
+}

@@ -1,0 +1,46 @@
+package com.lordevo.inspection.util;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.time.Duration;
+
+/**
+ * J76/J77: the execution page's clock runs on the server time it was synced to, and the time
+ * spent on one point, counted from its reset, is what the point's time limit is checked against.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class InspectionTimerTest {
+
+    @Test
+    public void ticksEverySecondFromTheSyncedTime() {
+        long[] last = new long[4];
+        InspectionTimer timer = InspectionTimer.getInstance();
+        timer.setOnTimeListener((now, all, single, max) -> {
+            last[0] = now;
+            last[1] = all;
+            last[2] = single;
+            last[3] = max;
+        });
+        timer.start(1_000_000L);
+        timer.setTimeLimit(1800);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertArrayEquals(new long[]{1_005_000L, 5, 5, 1800}, last);
+
+        // A new point resets its own count; a resync moves the clock without touching the counts.
+        timer.setSingleTime(0);
+        timer.setSystemTime(2_000_000L);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertArrayEquals(new long[]{2_002_000L, 7, 2, 1800}, last);
+
+        timer.stop();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        assertArrayEquals(new long[]{2_002_000L, 7, 2, 1800}, last);
+    }
+}
