@@ -96,7 +96,7 @@ public class INProgressStateListAdapter extends RecyclerView.Adapter<INProgressS
             if (item.getInspectedPercent() == 1) {
                 holder.tv_xj_progress.setText( "100%");
             } else {
-                holder.tv_xj_progress.setText( KeyboardUtils.formatNumber(item.getInspectedPercent() * 100) + "%");
+                holder.tv_xj_progress.setText( KeyboardUtils.formatDecimal(item.getInspectedPercent() * 100) + "%");
             }
             // A zero total is never used as the bar's max. A positive max with progress 0 draws an
             // empty bar.

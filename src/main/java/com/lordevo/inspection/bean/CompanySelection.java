@@ -71,6 +71,14 @@ public class CompanySelection implements Serializable {
         private String type;
         private String desc;
 
+        public String getType() {
+            return type;
+        }
+
+        public String getDesc() {
+            return desc;
+        }
+
         public void setType(String type) {
             this.type = type;
         }

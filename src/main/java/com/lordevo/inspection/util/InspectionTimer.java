@@ -16,12 +16,15 @@ public class InspectionTimer {
     private int allUseSecond;
     private int singleUseSecond;
     private int singleMaxTimeSecond;
+    private boolean singleRunning;
     private final Runnable tick = new Runnable() {
         @Override
         public void run() {
             nowTime += 1000;
             allUseSecond++;
-            singleUseSecond++;
+            if (singleRunning) {
+                singleUseSecond++;
+            }
             if (listener != null) {
                 listener.onTime(nowTime, allUseSecond, singleUseSecond, singleMaxTimeSecond);
             }
@@ -40,11 +43,15 @@ public class InspectionTimer {
         handler.removeCallbacks(tick);
         nowTime = time;
         allUseSecond = 0;
+        singleRunning = true;
         handler.postDelayed(tick, 1000);
     }
 
+    /**
+     * 结束单点计时（离开一个点位时）；总计时由执行页的 start 开始，一直走
+     */
     public void stop() {
-        handler.removeCallbacks(tick);
+        singleRunning = false;
     }
 
     /**
@@ -66,6 +73,7 @@ public class InspectionTimer {
      */
     public void setSingleTime(int seconds) {
         singleUseSecond = seconds;
+        singleRunning = true;
     }
 
     public void setOnTimeListener(OnTimeListener listener) {

@@ -39,8 +39,9 @@ public class InspectionTimerTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertArrayEquals(new long[]{2_002_000L, 7, 2, 1800}, last);
 
+        // Leaving the point ends its count; the page's clock goes on.
         timer.stop();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        assertArrayEquals(new long[]{2_002_000L, 7, 2, 1800}, last);
+        assertArrayEquals(new long[]{2_005_000L, 10, 2, 1800}, last);
     }
 }

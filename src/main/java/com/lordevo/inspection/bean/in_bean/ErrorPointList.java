@@ -67,6 +67,18 @@ public class ErrorPointList implements Serializable {
             return solveTime;
         }
 
+        public void setId(String id) {
+            this.id = id;
+        }
+
+        public void setSolveContent(String solveContent) {
+            this.solveContent = solveContent;
+        }
+
+        public void setAttachmentList(List<UploadFileInfo> attachmentList) {
+            this.attachmentList = attachmentList;
+        }
+
         public List<UploadFileInfo> getAttachmentList() {
             return attachmentList;
         }

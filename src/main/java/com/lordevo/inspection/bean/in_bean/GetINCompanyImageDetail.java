@@ -1,5 +1,7 @@
 package com.lordevo.inspection.bean.in_bean;
 
+import com.lordevo.inspection.bean.UploadFileInfo;
+
 import java.io.Serializable;
 import java.util.List;
 
@@ -33,6 +35,41 @@ public class GetINCompanyImageDetail implements Serializable {
         private int status;
         private float x;
         private float y;
+        private int timeSeconds;
+        private int unusual;
+        private String description;
+        private String remark;
+        private List<PatrolLogPlanPointCheckVo> patrolLogPlanPointCheckList;
+        private List<PatrolLogPlanPointImageVo> patrolLogPlanPointImageList;
+        private List<UploadFileInfo> attachmentList;
+
+        public int getTimeSeconds() {
+            return timeSeconds;
+        }
+
+        public int getUnusual() {
+            return unusual;
+        }
+
+        public String getDescription() {
+            return description;
+        }
+
+        public String getRemark() {
+            return remark;
+        }
+
+        public List<PatrolLogPlanPointCheckVo> getPatrolLogPlanPointCheckList() {
+            return patrolLogPlanPointCheckList;
+        }
+
+        public List<PatrolLogPlanPointImageVo> getPatrolLogPlanPointImageList() {
+            return patrolLogPlanPointImageList;
+        }
+
+        public List<UploadFileInfo> getAttachmentList() {
+            return attachmentList;
+        }
 
         public String getId() {
             return id;

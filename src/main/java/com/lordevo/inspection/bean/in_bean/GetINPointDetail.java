@@ -1,6 +1,7 @@
 package com.lordevo.inspection.bean.in_bean;
 
 import java.io.Serializable;
+import java.util.List;
 
 public class GetINPointDetail implements Serializable {
     private INPointDetail data;
@@ -10,6 +11,31 @@ public class GetINPointDetail implements Serializable {
     }
 
     public static class INPointDetail implements Serializable {
+        private String pointName;
+        private int normalCount;
+        private int abnormalCount;
+        private int missCount;
+        private List<PointINRecord> recordList;
+
+        public String getPointName() {
+            return pointName;
+        }
+
+        public int getNormalCount() {
+            return normalCount;
+        }
+
+        public int getAbnormalCount() {
+            return abnormalCount;
+        }
+
+        public int getMissCount() {
+            return missCount;
+        }
+
+        public List<PointINRecord> getRecordList() {
+            return recordList;
+        }
     }
 
     /**
@@ -23,6 +49,10 @@ public class GetINPointDetail implements Serializable {
         private String endTime;
         private String time;
         private int status;
+
+        public String getReportDayId() {
+            return reportDayId;
+        }
 
         public String getDeptName() {
             return deptName;

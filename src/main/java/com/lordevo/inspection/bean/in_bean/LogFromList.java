@@ -15,6 +15,7 @@ public class LogFromList implements Serializable {
      */
     public static class LogFrom implements Serializable {
         private String reportDayId;
+        private String departmentId;
         private String departmentName;
         private int total;
         private int inspectedCount;
@@ -24,6 +25,10 @@ public class LogFromList implements Serializable {
 
         public String getReportDayId() {
             return reportDayId;
+        }
+
+        public String getDepartmentId() {
+            return departmentId;
         }
 
         public String getDepartmentName() {

@@ -621,7 +621,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 //播放
                 if (!TextUtils.isEmpty(videoPath)) {
                     Intent intent = new Intent(this, PlayVideoActivity.class);
-                    intent.putExtra("url", videoUrl);
+                    intent.putExtra("url", videoPath);
                     startActivity(intent);
                     return;
                 }

@@ -45,7 +45,7 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
         observer.showLoading(true);
         observer.setMessage("提交中");
         ApiClient.getInspectionApi().neetWork(AppContext.getInstance().getTokenString(), postPointData)
-                .compose(LifecycleTransformer.<BaseBoolData>bindLifecycle(this))
+                .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -72,7 +72,7 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
         };
         observer.showLoading(true);
         ApiClient.getInspectionApi().getImageSimilarity(AppContext.getInstance().getTokenString(), map)
-                .compose(LifecycleTransformer.<GetImageSimilarity>bindLifecycle(this))
+                .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
 
@@ -87,7 +87,7 @@ public class StartInspectionPresenterImpl extends BasePresenter<StartInspectionC
         };
         observer.showLoading(true);
         ApiClient.getInspectionApi().postStartPatro(AppContext.getInstance().getTokenString(), patrolStartQo)
-                .compose(LifecycleTransformer.<GetPatrolLogShiftVo>bindLifecycle(this))
+                .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
 }

@@ -34,7 +34,7 @@ import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.LogUtils;
-import com.norvabex.baselib.views.NoOffscreenScrollViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
 
@@ -43,7 +43,7 @@ import org.greenrobot.eventbus.Subscribe;
 public class CompanyMainActivity extends BaseActivity<UnreadMsgContract.UnreadMsgView, UnreadMsgPresenter> implements UnreadMsgContract.UnreadMsgView {
 
     @BindView(R.id.vp_company_main)
-    NoOffscreenScrollViewPager vp_company_main;
+    NoOffscreenViewPager vp_company_main;
 
     @BindView(R.id.tv_text_c1)
     TextView tvText1;
@@ -242,7 +242,7 @@ public class CompanyMainActivity extends BaseActivity<UnreadMsgContract.UnreadMs
             finish();
         }
         if (event.getEvent() == 4103 || event.getEvent() == 4113) {
-            checkLogin();
+            checkCompany();
         }
         if (event.getEvent() == 4105) {
             if (currentPosition != 1) {
@@ -301,28 +301,28 @@ public class CompanyMainActivity extends BaseActivity<UnreadMsgContract.UnreadMs
     protected void initData() {
         EventHelper.register(this);
         //判断用户信息是否存在，如果不存在直接跳去登陆页面
-        if (AppContext.getInstance().getUserInfo() == null) {
+        if (AppContext.getInstance().getTokenInfo() == null) {
             ToastUtils.show("获取用户信息失败，请重新登录");
             AppContext.getInstance().setJPushAlias(1117, "");
             navigateToNew(LoginActivity.class);
             finish();
             return;
         }
-        checkLogin();
+        checkCompany();
 
         //推送相关
         PushUtils.init(false,false);
 
     }
 
-    private void checkLogin(){
+    private void checkCompany(){
         if (AppContext.getInstance().getCompany() == null) {
             JPushInterface.stopPush(AppContext.getInstance().getContext());
             AppContext.getInstance().setToken((Token) null);
             navigateTo(LoginActivity.class);
             finish();
         } else {
-            MaintainApi.loadByCompanyId(AppContext.getInstance().getCompany().getId());
+            presenter.loadByCompanyId(AppContext.getInstance().getCompany().getId());
         }
     }
 

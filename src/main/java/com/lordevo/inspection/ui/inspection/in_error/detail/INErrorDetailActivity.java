@@ -498,6 +498,10 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
 
     @Override
     public void showPointDetail(PatrolLogPlanPointVo patrolLogPlanPointVo) {
-
+        // A null result keeps the empty state set in initView.
+        if (patrolLogPlanPointVo != null) {
+            patrolLogPlanPoint = patrolLogPlanPointVo;
+            refreshTags();
+        }
     }
 }

@@ -140,7 +140,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
                 // The image fills the gap from the top of the count bar down to the first row of
                 // the scroll content, less the bar's own height and an 8dp margin. For example,
                 // 1200 - 200 - 24 - 90 = 886px.
-                layoutParams.height = location[1] - location2[1] - ColorUtils.dpToPx(8) - ll_top_count.getHeight();
+                layoutParams.height = location[1] - location2[1] - ColorUtils.dp2px(8) - ll_top_count.getHeight();
                 ivTag.setLayoutParams(layoutParams);
                 rcv_time_error.requestLayout();
 
@@ -148,7 +148,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
                 ViewGroup.LayoutParams layoutParams2 = rl_scroll_body.getLayoutParams();
                 // The scroll body takes the screen height minus the point-name row, the
                 // abnormal-content text and 48dp. For example, 2400 - 150 - 120 - 144 = 1986px.
-                layoutParams2.height = ColorUtils.getScreenHeight() - rl_point_name.getHeight() - tvMoreErrInfo.getHeight() - ColorUtils.dpToPx(48);
+                layoutParams2.height = ColorUtils.getScreenHeight() - rl_point_name.getHeight() - tvMoreErrInfo.getHeight() - ColorUtils.dp2px(48);
                 rl_scroll_body.setLayoutParams(layoutParams2);
             }
         });

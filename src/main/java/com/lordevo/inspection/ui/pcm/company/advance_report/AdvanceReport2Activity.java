@@ -218,6 +218,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
             tvFileTitle2.setVisibility(View.GONE);
             rlImgAdd.setVisibility(View.GONE);
             ivDeleteVideo.setVisibility(View.GONE);
+            tvVideoNum.setText("暂无视频");
             llTopType.setVisibility(View.VISIBLE);
             ll_two_time.setVisibility(View.VISIBLE);
             if (!TextUtils.isEmpty(reportId)) {
@@ -341,12 +342,12 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                 ivVideoAdd.setImageResource(R.mipmap.ic_add_img_line_bg);
                 break;
             case R.id.btn_ok:
-                if (TextUtils.isEmpty(lineId)) {
-                    ToastUtils.show("请选择监管线");
-                    return;
-                }
                 if (TextUtils.isEmpty(beginTime)) {
                     ToastUtils.show("请选择开始时间");
+                    return;
+                }
+                if (TextUtils.isEmpty(lineId)) {
+                    ToastUtils.show("请选择监管线");
                     return;
                 }
                 if (TextUtils.isEmpty(et_err_content.getText().toString().trim())) {

@@ -704,15 +704,15 @@ public class LandscapeRunLineActivity
             // If no entry matches, selectedLineIndex keeps its previous value, which is 0 on first
             // load.
             for (int i = 0; i < productLines.size (); i++) {
-                if (TextUtils.equals ( lineId, productLines.get ( i ).getLineId () )) {
+                if (TextUtils.equals ( lineId, productLines.get ( i ).getConfigId () )) {
                     selectedLineIndex = i;
                     break;
                 }
             }
         }
         // Expects dataList to hold at least one line, since the selected entry is read without a
-        // size check. The incoming lineId was matched against getLineId(), but from here on lineId
-        // holds getConfigId(), and that is what loadDeviceStatus sends.
+        // size check. lineId holds getConfigId(), as the home screen passes it, and that is what
+        // loadDeviceStatus sends.
         productLines.get ( selectedLineIndex ).setCheck ( true );
         lineId = productLines.get ( selectedLineIndex ).getConfigId ();
         lineListAdapter.notifyDataSetChanged ();

@@ -56,7 +56,7 @@ import com.lordevo.inspection.ui.common.play_video.PlayVideoActivity;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
 import com.lordevo.inspection.ui.pcm.company.all_device_power_contrast.FromDetailAllDevicePowerContrastActivity;
 import com.lordevo.inspection.ui.pcm.company.device_image.DeviceImageActivity;
-import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarData2Activity;
+import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarDataActivity;
 import com.lordevo.inspection.views.DeviceImageTagLayout;
 import com.lordevo.inspection.views.HBarClickMarkerView;
 import com.lordevo.inspection.views.HomeLineAllDevicePowerMarkerView;
@@ -536,7 +536,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                 warningContentDialog.show();
                 break;
             case R.id.tv_see_more_hbr:
-                Intent intent = new Intent(this, ShowAllHbarData2Activity.class);
+                Intent intent = new Intent(this, ShowAllHbarDataActivity.class);
                 intent.putExtra("isFromDetail", true);
                 intent.putExtra("DeviceStatusList", (Serializable) allDevices);
                 startActivity(intent);

@@ -24,7 +24,7 @@ public class ArchiveProjectPresenter extends BasePresenter<ProjectListContract.V
 
     @Override
     public void loadProjects(String companyId, int projectType, String projectName,int pageNum) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         params.put("pageSize","20");
         params.put("companyId",companyId);
@@ -57,6 +57,6 @@ public class ArchiveProjectPresenter extends BasePresenter<ProjectListContract.V
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
 
-        ApiClient.getInstance().getArchiveProjectList(AppContext.getInstance().getTokenString(),params).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
+        ApiClient.getInspectionApi().getProjectList(AppContext.getInstance().getTokenString(),params).compose(LifecycleTransformer.bind(this)).subscribe(apiObserver);
     }
 }

@@ -21,7 +21,7 @@ import com.lordevo.inspection.ui.pcm.main.line_list.ProductLineContract;
 import com.lordevo.inspection.ui.pcm.main.line_list.ProductLinePresenter;
 import com.lordevo.inspection.util.ToastUtils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -32,7 +32,7 @@ import java.util.List;
  * Lists a company's production lines. Each line's electricity and pollution equipment is merged
  * into one list for the adapter.
  */
-public class ProductLineListFragment extends BaseMvpFragment<ProductLineContract.View2, ProductLinePresenter> implements ProductLineContract.View2 {
+public class ProductLineListFragment extends BaseFragment<ProductLineContract.View2, ProductLinePresenter> implements ProductLineContract.View2 {
     @BindView(R.id.rcv_list)
     RecyclerView rcv_list;
     @BindView(R.id.ll_content)

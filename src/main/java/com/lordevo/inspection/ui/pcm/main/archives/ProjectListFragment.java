@@ -29,7 +29,7 @@ import com.lordevo.inspection.ui.pcm.company.project_catalog.ProjectCatalogActiv
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -41,7 +41,7 @@ import java.util.List;
  * List of a company's archive projects, filtered by project type and keyword and loaded one page
  * at a time. Page 1 replaces the rows and later pages append to them.
  */
-public class ProjectListFragment extends BaseMvpFragment<ProjectListContract.View2, ArchiveProjectPresenter> implements ProjectListContract.View2 {
+public class ProjectListFragment extends BaseFragment<ProjectListContract.View2, ArchiveProjectPresenter> implements ProjectListContract.View2 {
 
     @BindView(R.id.et_search)
     EditText etSearch;

@@ -32,7 +32,7 @@ import com.lordevo.inspection.ui.pcm.company.project_catalog.ProjectCatalogActiv
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.utils.LoadingUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
@@ -45,7 +45,7 @@ import java.util.List;
  * Same list as ProjectListFragment, but backed by EpbArchiveProjectPresenter. Project types come
  * from the server as NameAndId items, and the filter is sent as a string id.
  */
-public class ProjectListFragmentEPB extends BaseMvpFragment<ArchiveProjectContract.View2, EpbArchiveProjectPresenter> implements ArchiveProjectContract.View2 {
+public class ProjectListFragmentEPB extends BaseFragment<ArchiveProjectContract.View2, EpbArchiveProjectPresenter> implements ArchiveProjectContract.View2 {
 
     @BindView(R.id.et_search)
     EditText etSearch;

@@ -30,7 +30,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
 
     @Override
     public void loadCompanies(String ProjectId, int riskStatus, int pageIndex, String companyName, String industry, String companyStatus,String division) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         // The page number is sent as a decimal string; page 2 becomes "2".
         params.put("pageNum", pageIndex+"");
         params.put("pageSize", "30");
@@ -93,7 +93,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
         observer.setLifecycle(getLifecycleProvider());
 
         // The token is read at call time, and the stream is bound to this presenter's lifecycle.
-        ApiClient.getInstance().getCompanies(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getGetCompanyList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(observer);
     }
@@ -112,7 +112,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
         subscriber.setShowLoading(false);
         subscriber.setLifecycle(getLifecycleProvider());
 
-        ApiClient.getInstance().getCompanySelection(AppContext.getInstance().getTokenString(), ProjectId)
+        ApiClient.getInspectionApi().getPlateCompanyList(AppContext.getInstance().getTokenString(), ProjectId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(subscriber);
     }

@@ -17,7 +17,7 @@ import com.lordevo.inspection.R;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.event.EventHelper;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class EPBMaintainFragment extends BaseFragment {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.vp_maintain)
-    NoOffscreenTouchModeViewPager vpMaintain;
+    NoOffscreenViewPager vpMaintain;
 
     /**
      * List order fixes the page positions: 0 is expired and 1 is effective. onPageSelected and the

@@ -14,7 +14,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Binds the views of EPBMaintainFragment. unbind may be called only once per binding.
@@ -45,7 +45,7 @@ public class EPBMaintainFragment_ViewBinding implements Unbinder {
     target.rb_effective = Utils.findRequiredViewAsType(source, R.id.rb_effective, "field 'rb_effective'", RadioButton.class);
     target.rgEe = Utils.findRequiredViewAsType(source, R.id.rg_ee, "field 'rgEe'", RadioGroup.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.vpMaintain = Utils.findRequiredViewAsType(source, R.id.vp_maintain, "field 'vpMaintain'", NoOffscreenTouchModeViewPager.class);
+    target.vpMaintain = Utils.findRequiredViewAsType(source, R.id.vp_maintain, "field 'vpMaintain'", NoOffscreenViewPager.class);
   }
 
   @Override

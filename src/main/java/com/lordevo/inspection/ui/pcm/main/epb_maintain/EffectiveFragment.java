@@ -23,7 +23,7 @@ import com.lordevo.inspection.ui.pcm.epb.maintain.EPBCompanyMaintainActivity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -35,7 +35,7 @@ import java.util.List;
  * Lists effective items. It matches ExpiredFragment except for the load call, the adapter flag and
  * the empty status code.
  */
-public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, MaintainListPresenter>
+public  class EffectiveFragment extends BaseFragment<MaintainContract.View2, MaintainListPresenter>
         implements MaintainContract.View2 {
     @BindView(R.id.et_search)
     EditText etSearch;
@@ -191,7 +191,7 @@ public  class EffectiveFragment extends BaseMvpFragment<MaintainContract.View2, 
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

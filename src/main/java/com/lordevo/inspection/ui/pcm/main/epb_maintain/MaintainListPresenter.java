@@ -22,7 +22,7 @@ public class MaintainListPresenter extends BasePresenter<MaintainContract.View2>
     @Override
     public void loadEffectiveMaintains(String companyName, int pageNum) {
 
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", AppContext.getInstance().getTokenInfo().getId());
         params.put("pageNum", "" + pageNum);  // 页码
         // The page size is fixed at 30, and pageNum is sent as given, so the caller decides where
@@ -71,7 +71,7 @@ public class MaintainListPresenter extends BasePresenter<MaintainContract.View2>
         listApiObserver.setLifecycle(getLifecycle());
         // The request is bound to the presenter lifecycle and shows a loading indicator while it
         // runs.
-        ApiClient.getInstance().getMaintainList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPoliceList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(listApiObserver);
 
@@ -79,7 +79,7 @@ public class MaintainListPresenter extends BasePresenter<MaintainContract.View2>
 
     @Override
     public void loadExpiredMaintains(String companyName, int pageNum) {
-        Map<String, String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("userId", AppContext.getInstance().getTokenInfo().getId());
         params.put("pageNum", "" + pageNum);  // 页码
         params.put("pageSize", "30"); // 每页的数量
@@ -122,7 +122,7 @@ public class MaintainListPresenter extends BasePresenter<MaintainContract.View2>
         };
         listApiObserver.setShowLoading(true);
         listApiObserver.setLifecycle(getLifecycle());
-        ApiClient.getInstance().getMaintainList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPoliceList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(listApiObserver);
 

@@ -52,7 +52,7 @@ import com.lordevo.inspection.ui.pcm.company.landscape_company_image.LandscapeCo
 import com.lordevo.inspection.ui.pcm.company.landscape_run_line.LandscapeRunLineActivity;
 import com.lordevo.inspection.ui.pcm.company.line_list.LineListActivity;
 import com.lordevo.inspection.ui.pcm.company.realtime_data.RealtimeDataActivity;
-import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarData2Activity;
+import com.lordevo.inspection.ui.pcm.company.show_all_hbar_data.ShowAllHbarDataActivity;
 import com.lordevo.inspection.ui.pcm.main.alert.company.CompanyAlertListActivity;
 import com.lordevo.inspection.util.ColorUtils;
 import com.lordevo.inspection.util.KeyboardUtils;
@@ -491,7 +491,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             case R.id.rl_gg://公告
                 if (!TextUtils.isEmpty(noticeUrl)) {
                     // See showDeviceInfo for the package check that clears the link.
-                    if (KeyboardUtils.isPackage(activity, "com.qyyc.bec")) {
+                    if (KeyboardUtils.isAppInstalled(activity, "com.qyyc.bec")) {
                         noticeUrl = "";
                     }
                 }
@@ -527,7 +527,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 break;
             case R.id.tv_see_more_hbr:
                 if (!TextUtils.isEmpty(productLineId)) {
-                    Intent intent2 = new Intent(activity, ShowAllHbarData2Activity.class);
+                    Intent intent2 = new Intent(activity, ShowAllHbarDataActivity.class);
                     intent2.putExtra("companyId", companyId);
                     intent2.putExtra("lineId", productLineId);
                     intent2.putExtra("lineName", tvLineName.getText().toString());
@@ -1582,7 +1582,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
 
 
     private void loadLineRunData() {
-        presenter.loadWarningData(AppContext.getInstance().getTokenInfo().getId(), productLineId, selectedDate);
+        presenter.loadDeviceTrend(AppContext.getInstance().getTokenInfo().getId(), productLineId, selectedDate);
     }
 
     private void loadCompanyImages() {
@@ -1593,7 +1593,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
         // Nothing is requested until a run line has been selected in showProductLineStats or by a
         // tap.
         if (TextUtils.isEmpty(selectedLineId)) return;
-        presenter.loadRunLineStatus(AppContext.getInstance().getTokenInfo().getId(), selectedLineId, runSelectTime);
+        presenter.loadOnlineDevices(AppContext.getInstance().getTokenInfo().getId(), selectedLineId, runSelectTime);
     }
 
     private void setupHbarCChart() {
@@ -2697,7 +2697,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                             // When a particular package is installed, the link is cleared from the
                             // field itself, so later taps on the banner also open the dialog
                             // without a link.
-                            if (KeyboardUtils.isPackage(activity, "com.qyyc.bec")) {
+                            if (KeyboardUtils.isAppInstalled(activity, "com.qyyc.bec")) {
                                 noticeUrl = "";
                             }
                         }
@@ -2710,7 +2710,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                     // and the closed flag is reset. This does not happen when that package is
                     // installed.
                     if (!TextUtils.isEmpty(noticeUrl)) {
-                        if (KeyboardUtils.isPackage(activity, "com.qyyc.bec")) {
+                        if (KeyboardUtils.isAppInstalled(activity, "com.qyyc.bec")) {
                             noticeUrl = "";
                         } else {
                             tvGgContent.setText(detail.replace("T", " "));

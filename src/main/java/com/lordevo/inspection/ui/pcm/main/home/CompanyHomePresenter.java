@@ -73,7 +73,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         // Every loader except refresh() hands the observer the presenter's disposable collection.
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyImageList(AppContext.getInstance().getTokenString(), businessUnitId)
+        ApiClient.getInspectionApi().getPlaneImageList(AppContext.getInstance().getTokenString(), businessUnitId)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -110,7 +110,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyTrend(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getCompanyExceptionTrend(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -131,7 +131,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
+        ApiClient.getInspectionApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -154,7 +154,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
                 getView().showDeviceInfo(getNotice.getData().getApkVersion(), getNotice.getData().getUpdateMessage(), getNotice.getData().getCompanyApkUrl());
             }
         };
-        ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
+        ApiClient.getInspectionApi().getFeedBackList(AppContext.getInstance().getTokenString())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -202,7 +202,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setDisposables(getDisposables());
         observer.setShowLoading(true);
-        ApiClient.getApi().getDevice3DList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getPictureDetail(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -225,7 +225,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyTopNum(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getCompanyTopNumData(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -269,7 +269,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getProductLineStats(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getProductLineData(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -288,7 +288,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -326,7 +326,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getLineDeviceStatus(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getRunningDataAnalysis(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -377,7 +377,7 @@ public class CompanyHomePresenter extends BasePresenter<MapContract.MapView2> im
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getLineDeviceStatusTrend(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getAlertLineConfigData(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }

@@ -569,7 +569,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                         // result of -1 rejects the pick and leaves the range and the list
                         // unchanged.
                         if (DateUtils.compareDate(startTime + " 00:00:00", errEndDay + " 00:00:00") == -1) {
-                            ToastUtils.showToast("时间选择不正确");
+                            ToastUtils.show("时间选择不正确");
                             return;
                         }
                         errStartDay = startTime;
@@ -594,7 +594,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                         // Same check as for the start day, with the new end day as the second
                         // operand.
                         if (DateUtils.compareDate(errStartDay + " 00:00:00", endTime + " 00:00:00") == -1) {
-                            ToastUtils.showToast("时间选择不正确");
+                            ToastUtils.show("时间选择不正确");
                             return;
                         }
                         errEndDay = endTime;
@@ -689,7 +689,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
 
     @Override
     public void showMessage(String message) {
-        ToastUtils.showToast(message);
+        ToastUtils.show(message);
     }
 
     @Override

@@ -49,7 +49,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getEpbUserTopNum(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getEPBPieStatistic(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -86,7 +86,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getEpbTrend(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getAreaExceptionTrend(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -105,7 +105,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
                 getView().showAppUpdate(getNotice.getData().getApkVersion(), getNotice.getData().getUpdateMessage(), getNotice.getData().getGovernmentApkUrl());
             }
         };
-        ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
+        ApiClient.getInspectionApi().getFeedBackList(AppContext.getInstance().getTokenString())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -148,7 +148,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getCompanyList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -172,7 +172,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getEpbHomeErrInfo(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getInBCompanyProduceErr(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -195,7 +195,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getRiskCompanyCount(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getExctTrendCount(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -214,7 +214,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         observer.setDisposables(getDisposables());
         // The user id is passed as a plain argument with no industry code, unlike the map-based
         // top-number loaders.
-        ApiClient.getApi().getEpbTopNum(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId())
+        ApiClient.getInspectionApi().getEPBPieStat(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -243,7 +243,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getEpbIndustryTopNum(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getGovernCompanyWarnStatistic(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -288,7 +288,7 @@ public class EpbHomePresenter extends BasePresenter<HomeContract2.EpbView> imple
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getEpbReportErrInfo(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getInBCompanyErr(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }

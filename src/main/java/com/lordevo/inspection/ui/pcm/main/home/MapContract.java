@@ -62,6 +62,6 @@ public class MapContract {
          * date, assetNumber and type are all plain strings, with no format checked at this level.
          */
         void loadDeviceTrend(String date, String assetNumber, String type);
-        void loadWarningData(String assetNumber,String warnType,String companyId);
+        void loadOnlineDevices(String userId, String configId, String date);
     }
 }

@@ -40,7 +40,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -58,7 +58,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
         };
         observer.setShowLoading(true);
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
+        ApiClient.getInspectionApi().getCompanyInfo(AppContext.getInstance().getTokenString(), flowUnitConfigId)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -79,7 +79,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
                 getView().showDeviceCount(getNotice.getData().getApkVersion(), getNotice.getData().getUpdateMessage());
             }
         };
-        ApiClient.getApi().getNotice(AppContext.getInstance().getTokenString())
+        ApiClient.getInspectionApi().getFeedBackList(AppContext.getInstance().getTokenString())
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -100,7 +100,7 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyTopNumByDate(AppContext.getInstance().getTokenString(), companyId, dateType)
+        ApiClient.getInspectionApi().getRunningStatusStatistic(AppContext.getInstance().getTokenString(), companyId, dateType)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 
@@ -130,11 +130,11 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showError(4356, msg);
+                getView().showMessage(4356, msg);
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getAllPowerData(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().countCompanyActivePower(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -180,11 +180,11 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showError(4354, error);
+                getView().showMessage(4354, error);
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getLineDeviceStatusTrend(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getAlertLineConfigData(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
     }
@@ -213,11 +213,11 @@ public class PowerHomePresenter extends BasePresenter<HomeContract.HomeView> imp
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showError(4358, msg);
+                getView().showMessage(4358, msg);
             }
         };
         observer.setDisposables(getDisposables());
-        ApiClient.getApi().getCompanyErrTrend(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi().getCompanyAbnormalTrend(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindToLifecycle(this))
                 .subscribe(observer);
 

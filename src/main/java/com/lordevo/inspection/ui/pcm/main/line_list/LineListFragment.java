@@ -22,7 +22,7 @@ import com.lordevo.inspection.bean.WorkShop;
 import com.lordevo.inspection.util.ToastUtils;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.norvabex.baselib.base.BaseImmersionFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
@@ -35,7 +35,7 @@ import java.util.Set;
 /**
  * @Note 查看企业生产线列表
  */
-public class LineListFragment extends BaseImmersionFragment<ProductLineContract.View2, ProductLinePresenter> implements ProductLineContract.View2 {
+public class LineListFragment extends BaseFragment<ProductLineContract.View2, ProductLinePresenter> implements ProductLineContract.View2 {
     /**
      * Argument keys here must match the ones initView reads. This overload always sets isSeeError
      * to false.
@@ -243,7 +243,7 @@ public class LineListFragment extends BaseImmersionFragment<ProductLineContract.
                 public void onClick(View view) {
                     // The click is not handled here. It is posted as event 4120 through
                     // EventHelper.
-                    EventHelper.post(4120);
+                    EventHelper.postThrottled(4120);
                 }
             });
             // Outside EPB mode, the company comes from the app context and the companyId and

@@ -8,7 +8,7 @@ import com.lordevo.inspection.api.ApiObserver;
 import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.ProductLineList;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.net.RxHelper;
+import com.norvabex.baselib.net.LifecycleTransformer;
 
 import java.util.HashMap;
 
@@ -54,7 +54,7 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
         // The refreshing flag is copied when the request starts, so setRefreshing(true) has to
         // come before this call, as the refresh listeners do.
         observer.setRefreshing(isRefreshing());
-        ApiClient.getApi().getProductLineList(AppContext.getInstance().getToken(), companyId).compose(RxHelper.transform(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getAllLineList(AppContext.getInstance().getTokenString(), companyId).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
     @Override
@@ -95,7 +95,7 @@ public class ProductLinePresenter extends BasePresenter<ProductLineContract.View
         observer.setRefreshing(isRefreshing());
         // The token is read from AppContext for each call, so the request uses the token stored at
         // that moment.
-        ApiClient.getApi().getProductLinePage(AppContext.getInstance().getToken(), map).compose(RxHelper.transform(this)).subscribe(observer);
+        ApiClient.getInspectionApi().getEnvProtectLineList(AppContext.getInstance().getTokenString(), map).compose(LifecycleTransformer.bind(this)).subscribe(observer);
     }
 
 }

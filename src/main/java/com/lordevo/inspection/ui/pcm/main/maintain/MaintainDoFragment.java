@@ -21,7 +21,7 @@ import com.lordevo.inspection.ui.pcm.company.maintain.do_maintain.MaintainStartD
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -38,7 +38,7 @@ import org.greenrobot.eventbus.Subscribe;
  * and its view contract with MaintainRecordFragment, and each fragment leaves the other's list
  * callback empty.
  */
-public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.MaintainView, MaintainPresenterImpl>
+public class MaintainDoFragment extends BaseFragment<MaintainContract.MaintainView, MaintainPresenterImpl>
         implements MaintainContract.MaintainView {
 
     @BindView(R.id.et_search)
@@ -91,7 +91,7 @@ public class MaintainDoFragment extends BaseMvpFragment<MaintainContract.Maintai
     }
 
     private void loadMaintains() {
-        presenter.loadEquipMaintainList(AppContext.getInstance().getUser().getId(),keyword, page);
+        presenter.loadEquipMaintainList(AppContext.getInstance().getCompany().getId(),keyword, page);
     }
 
     @Override

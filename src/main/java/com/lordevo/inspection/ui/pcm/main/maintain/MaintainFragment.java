@@ -18,7 +18,7 @@ import com.lordevo.inspection.R;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.event.EventHelper;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
@@ -40,7 +40,7 @@ public class MaintainFragment extends BaseFragment {
     @BindView(R.id.toolbar)
     Toolbar toolbar;
     @BindView(R.id.vp_maintain)
-    NoOffscreenTouchModeViewPager vpMaintain;
+    NoOffscreenViewPager vpMaintain;
     @BindView(R.id.tv_title)
     TextView tvTitle;
 
@@ -105,7 +105,7 @@ public class MaintainFragment extends BaseFragment {
 
     @OnClick(R.id.iv_member_info)
     public void onViewClicked() {
-        EventHelper.post(4120);
+        EventHelper.postThrottled(4120);
     }
 
     @Override

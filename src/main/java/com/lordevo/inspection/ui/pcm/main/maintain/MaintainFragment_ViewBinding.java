@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Binds the header views and routes clicks on iv_member_info to onViewClicked. The clicked view is
@@ -47,7 +47,7 @@ public class MaintainFragment_ViewBinding implements Unbinder {
     target.rbRecord = Utils.findRequiredViewAsType(source, R.id.rb_record, "field 'rbRecord'", RadioButton.class);
     target.rgDR = Utils.findRequiredViewAsType(source, R.id.rg_d_r, "field 'rgDR'", RadioGroup.class);
     target.toolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'toolbar'", Toolbar.class);
-    target.vpMaintain = Utils.findRequiredViewAsType(source, R.id.vp_maintain, "field 'vpMaintain'", NoOffscreenTouchModeViewPager.class);
+    target.vpMaintain = Utils.findRequiredViewAsType(source, R.id.vp_maintain, "field 'vpMaintain'", NoOffscreenViewPager.class);
   }
 
   @Override

@@ -42,7 +42,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
                 // Results that arrive after the view has detached are dropped. A null response,
                 // null data and an empty list all report code 69703, so the view cannot tell them
                 // apart.
-                if (!isAttached()) return;
+                if (!isViewAttached()) return;
                 if (response == null) {
                     getView().showMessageRes(69703);
                 } else {
@@ -61,8 +61,8 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         observer.setCancelable(true);
         observer.setLoadingView(getLoadingView());
         // The token travels as its own argument, not inside the query map.
-        ApiClient.getService()
-                .getMaintainList(AppContext.getInstance().getTokenString(), p)
+        ApiClient.getInspectionApi()
+                .getLastMaintain(AppContext.getInstance().getTokenString(), p)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -83,7 +83,7 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         ApiObserver<MaintainList> observer = new ApiObserver<MaintainList>(activity, this) {
             @Override
             protected void onSuccess(MaintainList response) {
-                if (!isAttached()) return;
+                if (!isViewAttached()) return;
                 if (response == null) {
                     getView().showMessageRes(69702);
                 } else {
@@ -101,8 +101,8 @@ public class MaintainPresenterImpl extends BasePresenter<MaintainContract.Mainta
         };
         observer.setCancelable(true);
         observer.setLoadingView(getLoadingView());
-        ApiClient.getService()
-                .getEquipMaintainList(AppContext.getInstance().getTokenString(), p)
+        ApiClient.getInspectionApi()
+                .getINMaintainListStt(AppContext.getInstance().getTokenString(), p)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }

@@ -26,7 +26,7 @@ import com.lordevo.inspection.ui.pcm.company.maintain.maintail_detail.MaintainRe
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Paged records for the current user, filtered by date range, status and keyword. Every filter
  * change restarts at page 1 so results replace the list.
  */
-public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.MaintainView, MaintainPresenterImpl> implements MaintainContract.MaintainView {
+public class MaintainRecordFragment extends BaseFragment<MaintainContract.MaintainView, MaintainPresenterImpl> implements MaintainContract.MaintainView {
     @BindView(R.id.et_search)
     EditText etSearch;
     @BindView(R.id.tv_time_start)
@@ -89,7 +89,7 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
 
 
     private void loadRecords() {
-        presenter.loadMaintainList(AppContext.getInstance().getUser().getId(),startDate, endDate, statusCode,keyword, page);
+        presenter.loadMaintainList(AppContext.getInstance().getCompany().getId(),startDate, endDate, statusCode,keyword, page);
     }
 
     @Subscribe
@@ -105,7 +105,7 @@ public class MaintainRecordFragment extends BaseMvpFragment<MaintainContract.Mai
             case R.id.ll_time:
                 TimePickers.showDateRangePicker(activity, startDate, endDate, DateUtils.getToday(), new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date ds, Date de) {
+                    public void onRangeSelected(Date ds, Date de) {
                         String startText = DateUtils.formatDate(ds);
                         String endText = DateUtils.formatDate(de);
                         // Start and end are converted the same way, so each label shows exactly

@@ -79,14 +79,14 @@ public class MineFragment extends BaseFragment {
     }
 
     /**
-     * Push is stopped whenever this fragment is destroyed. A failure is only printed, so
-     * destruction still completes.
+     * The update checker lets go of this page whenever this fragment is destroyed. A failure is
+     * only printed, so destruction still completes.
      */
     @Override
     public void onDestroy() {
         super.onDestroy();
         try {
-            PushUtils.stopPush();
+            PushUtils.release();
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -121,9 +121,9 @@ public class MineFragment extends BaseFragment {
             case R.id.btn_login_out:
                 //退出登录
                 ConfirmDialog dialog = new ConfirmDialog(activity, "确定退出此账号？");
-                dialog.setOnConfirmListener(new ConfirmDialog.OnConfirmListener() {
+                dialog.setOnResultListener(new ConfirmDialog.OnResultListener() {
                     @Override
-                    public void onConfirm(int status) {
+                    public void onResult(int status) {
                         // Only status 1 logs out. The alias, auto-login and SYS_STATUS are reset
                         // and event 4098 is posted before the token is cleared. The login screen
                         // then replaces this one.
@@ -133,7 +133,8 @@ public class MineFragment extends BaseFragment {
                             SpUtils.put(activity, "ISAUTOLOGIN", false);
                             EventHelper.postThrottled(4098);
                             AppContext.getInstance().setToken(null);
-                            startPageAndFinish(LoginActivity.class);
+                            startPage(LoginActivity.class);
+                            activity.finish();
                         }
                     }
                 });

@@ -64,7 +64,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getProductLineList(AppContext.getInstance().getTokenString(),AppContext.getInstance().getTokenInfo().getId(),companyId)
+        ApiClient.getInspectionApi().getProductLineList(AppContext.getInstance().getTokenString(),AppContext.getInstance().getTokenInfo().getId(),companyId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -80,7 +80,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getCompanyInfo(AppContext.getInstance().getTokenString(),companyId)
+        ApiClient.getInspectionApi().getCompanyInfo(AppContext.getInstance().getTokenString(),companyId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -95,7 +95,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getCompanySelection(AppContext.getInstance().getTokenString(),companyId)
+        ApiClient.getInspectionApi().getPlateCompanyList(AppContext.getInstance().getTokenString(),companyId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -122,7 +122,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getAlertType(AppContext.getInstance().getTokenString(),companyId)
+        ApiClient.getInspectionApi().getAlertTypeList(AppContext.getInstance().getTokenString(),companyId)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
@@ -138,14 +138,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getOperateUnits(AppContext.getInstance().getTokenString())
+        ApiClient.getInspectionApi().getUnitList(AppContext.getInstance().getTokenString())
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void updateCompanyFlag(String companyId, int type) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("companyId",companyId);
         params.put("userId",AppContext.getInstance().getTokenInfo().getId());
         params.put("type",""+type);
@@ -159,14 +159,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().updateCompanyFlag(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().readAllWarnMessage(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void loadAlertCompanies(String userId, int pageNum, String division, String warnLevel, String operateUnitId, String companyName,int declareStatus,int checkStatus) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         // Company pages hold 30 entries, and pageNum is sent as given.
         params.put("pageSize","30");
@@ -209,14 +209,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getAlertCompanyList(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getAlertCompanyList(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void loadAlertCompaniesByDate(String userId,int pageNum, String startDate, String endDate, String division, String warnLevel, String operateUnitId, String companyName,int declareStatus,int checkStatus) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         params.put("pageSize","30");
         params.put("userId",userId);
@@ -254,14 +254,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getAlertCompanyListByDate(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getWarnHistory(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void loadCompanyAlerts(String userId, int category, int dealStatus, int warnLevel, String productLineId, int pageNum, String companyId) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         params.put("pageSize","30");
         if (!TextUtils.isEmpty(userId)) params.put("userId",userId);
@@ -304,14 +304,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getCompanyAlertList(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getAlertList(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void loadAlertsByTime(String loginUserId, String companyId, String startTime, String endTime, int pageNum) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         params.put("pageSize","30");
         if(!TextUtils.isEmpty(loginUserId)) params.put("loginUserId",loginUserId);
@@ -347,14 +347,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getAlertListByTime(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getErrorList(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void loadCompanyAlertsByDate(String userId, int category, int dealStatus, int warnLevel, String productLineId, String startDate, String endDate, int pageNum, String companyId) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("pageNum",""+pageNum);
         params.put("pageSize","30");
         if (!TextUtils.isEmpty(userId)) params.put("userId",userId);
@@ -394,14 +394,14 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
         };
         apiObserver.setShowLoading(true);
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().getCompanyAlertListByDate(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().getRecodeList(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }
 
     @Override
     public void markAlertRead(String id, int type, int position) {
-        Map<String,String> params = new HashMap<>();
+        HashMap<String, String> params = new HashMap<>();
         params.put("id",id);
         params.put("type",type+"");
         // userId is taken from the current token.
@@ -416,7 +416,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             }
         };
         apiObserver.setLoadingView(getLoadingView());
-        ApiClient.getInstance().readAlertMessage(AppContext.getInstance().getTokenString(),params)
+        ApiClient.getInspectionApi().readWarnMessage(AppContext.getInstance().getTokenString(),params)
                 .compose(LifecycleTransformer.bind(this))
                 .subscribe(apiObserver);
     }

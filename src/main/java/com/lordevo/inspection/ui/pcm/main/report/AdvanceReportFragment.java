@@ -25,7 +25,7 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.pcm.company.advance_report.AdvanceReport2Activity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.callback.ItemClickListener;
@@ -44,7 +44,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Lists advance reports for the current company, filtered by product line, date range and status,
  * with refresh and paging.
  */
-public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.ReportView, ReportPresenterImpl> implements ReportContract.ReportView {
+public class AdvanceReportFragment extends BaseFragment<ReportContract.ReportView, ReportPresenterImpl> implements ReportContract.ReportView {
 
     @BindView(R.id.rcv_list)
     RecyclerView rcvList;
@@ -87,9 +87,9 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
      * index productLines.
      */
     private void showProductLinePicker() {
-        TimePickers.showOptionPicker(activity, lineNames, new TimePickers.OptionListener() {
+        TimePickers.showOptionPicker(activity, lineNames, new TimePickers.ItemSelectListener() {
             @Override
-            public void onOptionSelected(int pos, String name) {
+            public void onItemSelected(int pos, String name) {
                 tvLineName.setText(name);
                 if (pos == 0) {
                     lineId = "";
@@ -141,7 +141,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
                 //选择时间
                 TimePickers.showDateRangePicker(activity, startDate, endDate, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date startDate, Date endDate) {
+                    public void onRangeSelected(Date startDate, Date endDate) {
                         String date = DateUtils.format(startDate);
                         AdvanceReportFragment.this.startDate = DateUtils.toDisplayDate(date);
                         tvTimeStart.setText(AdvanceReportFragment.this.startDate);
@@ -269,7 +269,7 @@ public class AdvanceReportFragment extends BaseMvpFragment<ReportContract.Report
         rcvList.setAdapter(adapter = new CompanyAdvanceReportListAdapter(activity, reports));
         adapter.setOnItemClickListener(new ItemClickListener() {
             @Override
-            public void itemClicked(View v, int position) {
+            public void onItemClick(View v, int position) {
                 Intent intent = new Intent(activity, AdvanceReport2Activity.class);
                 intent.putExtra("id", reports.get(position).getId());
                 intent.putExtra("isSeeDetail", true);

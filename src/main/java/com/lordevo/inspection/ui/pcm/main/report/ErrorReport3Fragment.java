@@ -26,7 +26,7 @@ import com.lordevo.inspection.ui.pcm.company.report_detail.PostReport2Activity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -46,7 +46,7 @@ import org.greenrobot.eventbus.Subscribe;
  * and alert type, split into two tabs by tabType. Every filter change resets the page to 1 before
  * querying.
  */
-public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportView, ReportPresenterImpl> implements ReportContract.ReportView {
+public class ErrorReport3Fragment extends BaseFragment<ReportContract.ReportView, ReportPresenterImpl> implements ReportContract.ReportView {
     @BindView(R.id.rcv_list)
     RecyclerView rcvList;
     @BindView(R.id.refreshlayout)
@@ -219,7 +219,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
                     }
                     TimePickers.showSingleChoice(activity, "选择告警类型", alertTypeNames, alertPickerIndex, new TimePickers.ItemSelectListener() {
                         @Override
-                        public void onSelect(int index, String item) {
+                        public void onItemSelected(int index, String item) {
                             alertPickerIndex = index;
                             tv_alert_type.setText(item);
                             if (alertPickerIndex == 0) {
@@ -246,7 +246,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
                     }
                     TimePickers.showSingleChoice(activity, "选择告警类型", facilityAlertTypeNames, facilityPickerIndex, new TimePickers.ItemSelectListener() {
                         @Override
-                        public void onSelect(int index, String item) {
+                        public void onItemSelected(int index, String item) {
                             facilityPickerIndex = index;
                             tv_alert_type.setText(item);
                             if (index == 0) {
@@ -267,7 +267,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
             case R.id.ll_time_duration:
                 TimePickers.showTwoNumberPicker(activity, minDuration, maxDuration, new TimePickers.TwoIntSelectListener() {
                     @Override
-                    public void onPicked(int minValue, int maxValue) {
+                    public void onTwoIntSelected(int minValue, int maxValue) {
                         minDuration = minValue;
                         maxDuration = maxValue;
                         // -1 on a bound means it was not set. A single bound is copied to the
@@ -329,7 +329,7 @@ public class ErrorReport3Fragment extends BaseMvpFragment<ReportContract.ReportV
             case R.id.ll_time:
                 TimePickers.showDateRangePicker(activity, startTime, endTime, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onPicked(Date start, Date end) {
+                    public void onRangeSelected(Date start, Date end) {
                         // Each date is formatted and then passed through toDisplayDate. The same
                         // string is both shown and sent as the query range.
                         startTime = DateUtils.formatDate(start);

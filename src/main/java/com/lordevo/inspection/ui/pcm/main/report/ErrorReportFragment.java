@@ -17,18 +17,17 @@ import com.lordevo.inspection.adapter.CompanyReportListAdapter;
 import com.lordevo.inspection.bean.GetAdvanceReportList;
 import com.lordevo.inspection.bean.GetProductLineList;
 import com.lordevo.inspection.bean.GetReportList;
-import com.lordevo.inspection.utils.DialogUtils;
-import com.lordevo.inspection.utils.ToastUtils;
-import com.lordevo.inspection.ui.pcm.company.report_detail.AdvanceReportDetailActivity;
-import com.lordevo.inspection.ui.pcm.company.report_detail.ReportDetailActivity;
+import com.lordevo.inspection.util.TimePickers;
+import com.lordevo.inspection.util.ToastUtils;
+import com.lordevo.inspection.ui.pcm.company.report_detail.PostReport2Activity;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
-import com.norvabex.baselib.event.EventBusUtils;
+import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
-import com.norvabex.baselib.utils.LoadingDialogUtils;
+import com.norvabex.baselib.utils.LoadingUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
 
@@ -77,7 +76,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
 
     @Override
     public void initData() {
-      EventBusUtils.register(this);
+      EventHelper.register(this);
 
       // The default range is the 30 days before today up to today. Both ends are date-only
       // strings.
@@ -90,10 +89,10 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
       adapter.setOnItemClickListener((view, position) ->{
 
         Intent intent;
-        // Status 4 opens the advance-report detail screen, and every other status opens the normal
-        // one. Both receive the report id and line name.
+        // Status 4 opens the detail in its advance-report mode, and every other status in the
+        // normal one. Both receive the report id and line name.
         if(reports.get(position).getDeclareStatus() == 4){
-          intent = new Intent(context, AdvanceReportDetailActivity.class);
+          intent = new Intent(context, PostReport2Activity.class);
           intent.putExtra("id",reports.get(position).getId());
           intent.putExtra("lineName",reports.get(position).getLineName());
           if(reports.get(position).getDeclareStatus() == 4){
@@ -101,7 +100,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
           }
         }
         else {
-          intent = new Intent(context, ReportDetailActivity.class);
+          intent = new Intent(context, PostReport2Activity.class);
           intent.putExtra("id",reports.get(position).getId());
           intent.putExtra("lineName",reports.get(position).getLineName());
         }
@@ -150,7 +149,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
     int page = 1;
 
     private void loadReports(){
-        presenter.getReportList(AppContext.getInstance().getUserInfo().getCompanyId(), declareStatus, lineId, startDate, endDate, page);
+        presenter.getReportList(AppContext.getInstance().getTokenInfo().getCompanyId(), declareStatus, lineId, startDate, endDate, page);
 
         // Every report load also tries to fetch the line list until that list is non-empty. An
         // empty server result therefore causes a refetch on every load.
@@ -159,7 +158,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
 
     private void loadProductLines(){
         if(productLines.size() == 0){
-            presenter.getProductLineList(AppContext.getInstance().getUserInfo().getCompanyId());
+            presenter.getProductLineList(AppContext.getInstance().getTokenInfo().getCompanyId());
         }
     }
 
@@ -189,7 +188,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
                     typeNames.add("已审查");
                     typeNames.add("已提前申报");
                 }
-                DialogUtils.showListDialog(context, typeNames, (index, content) -> {
+                TimePickers.showOptionPicker(context, typeNames, (index, content) -> {
                     // The index maps to a status as 0→-1 (all), 1→0, 2→1, 3→2, 4→4. Status 3 is
                     // never selected here.
                     if(index == 4){
@@ -206,7 +205,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
             case R.id.rl_line_name:
                 if(productLines.size() == 0){
                     ToastUtils.show("正在获取治理线列表");
-                    LoadingDialogUtils.showLoading(context,"");
+                    LoadingUtils.showLoading(context,"");
                     // The picker does not open by itself once the lines arrive, so the user has to
                     // tap again. This call also reloads reports at the current page.
                     loadReports();
@@ -215,7 +214,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
                 }
                 break;
             case R.id.rl_time_start:
-                DialogUtils.showDatePicker(context, startDate, DateUtils.getDatePart(DateUtils.getDateBefore(1)), new DialogUtils.DateSelectListener() {
+                TimePickers.showDatePicker(context, startDate, DateUtils.getDatePart(DateUtils.getDateBefore(1)), new TimePickers.DateSelectListener() {
                     @Override
                     public void onDateSelected(Date date) {
                         String _d = DateUtils.formatDateTime(date);
@@ -240,7 +239,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
                 });
                 break;
             case R.id.rl_time_end:
-                DialogUtils.showDatePicker(context, endDate, "", new DialogUtils.DateSelectListener() {
+                TimePickers.showDatePicker(context, endDate, "", new TimePickers.DateSelectListener() {
                     @Override
                     public void onDateSelected(Date date) {
                         String _d = DateUtils.formatDateTime(date);
@@ -267,7 +266,7 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
     List<String> lineNames = new ArrayList<>();
     private void showLinePicker(){
 
-        DialogUtils.showListDialog(context, lineNames, (index, content) -> {
+        TimePickers.showOptionPicker(context, lineNames, (index, content) -> {
             tvLineName.setText(content);
             if(index == 0){
                 lineId = "";

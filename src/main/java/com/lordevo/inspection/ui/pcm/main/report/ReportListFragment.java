@@ -18,7 +18,7 @@ import com.lordevo.inspection.ui.pcm.company.advance_report.AdvanceReport2Activi
 import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.event.EventHelper;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
@@ -39,7 +39,7 @@ public class ReportListFragment extends BaseFragment {
     @BindView(R.id.tv_to_report)
     TextView tvToReport;
     @BindView(R.id.vp_company_report)
-    NoOffscreenTouchModeViewPager vpCompanyReport;
+    NoOffscreenViewPager vpCompanyReport;
 
     private List<Fragment> fragments = null;
 

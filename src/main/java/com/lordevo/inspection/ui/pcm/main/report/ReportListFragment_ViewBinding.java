@@ -13,7 +13,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 public class ReportListFragment_ViewBinding implements Unbinder {
   private ReportListFragment target;
@@ -44,7 +44,7 @@ public class ReportListFragment_ViewBinding implements Unbinder {
         target.onViewClicked(clickedView);
       }
     });
-    target.vpCompanyReport = Utils.findRequiredViewAsType(source, R.id.vp_company_report, "field 'vpCompanyReport'", NoOffscreenTouchModeViewPager.class);
+    target.vpCompanyReport = Utils.findRequiredViewAsType(source, R.id.vp_company_report, "field 'vpCompanyReport'", NoOffscreenViewPager.class);
     view = Utils.findRequiredView(source, R.id.iv_report_member_info, "method 'onViewClicked'");
     memberInfoView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {

@@ -60,8 +60,8 @@ public class ReportPresenterImpl extends BasePresenter<ReportContract.ReportView
         };
         observer.setLoadingDialog(getLoadingDialog());
         // bindLifecycle ties the subscription to this presenter's lifecycle.
-        ApiClient.getApiService()
-                .getProductLines(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
+        ApiClient.getInspectionApi()
+                .getProductLineList(AppContext.getInstance().getTokenString(), AppContext.getInstance().getTokenInfo().getId(), companyId)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -90,8 +90,8 @@ public class ReportPresenterImpl extends BasePresenter<ReportContract.ReportView
             }
         };
         observer.setLoadingDialog(getLoadingDialog());
-        ApiClient.getApiService()
-                .getAlertTypes(AppContext.getInstance().getTokenString(), companyId)
+        ApiClient.getInspectionApi()
+                .getWarnType(AppContext.getInstance().getTokenString(), companyId)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -183,8 +183,8 @@ public class ReportPresenterImpl extends BasePresenter<ReportContract.ReportView
         // The list loaders also enable the loading indicator, which the product-line and
         // alert-type loaders leave unset.
         observer.setShowLoading(true);
-        ApiClient.getApiService()
-                .getReportList(AppContext.getInstance().getTokenString(), params)
+        ApiClient.getInspectionApi()
+                .getDeclareList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);
     }
@@ -256,7 +256,7 @@ public class ReportPresenterImpl extends BasePresenter<ReportContract.ReportView
         };
         observer.setLoadingDialog(getLoadingDialog());
         observer.setShowLoading(true);
-        ApiClient.getApiService()
+        ApiClient.getInspectionApi()
                 .getAdvanceReportList(AppContext.getInstance().getTokenString(), params)
                 .compose(LifecycleTransformer.bindLifecycle(this))
                 .subscribe(observer);

@@ -31,12 +31,12 @@ import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.lordevo.inspection.util.ToastUtils;
 import com.gyf.immersionbar.components.SimpleImmersionFragment;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.LoadingUtils;
 import com.norvabex.baselib.utils.LogUtils;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 import java.util.ArrayList;
@@ -48,7 +48,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Shows two pages in one pager. Page 0 is today and page 1 is history. The fromEpb flag decides
  * which of the two tab groups drives the pager.
  */
-public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
+public class CompanyAlertListFragment extends BaseFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
 
     private List<Fragment> fragments = null;
 
@@ -83,7 +83,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View
     RadioGroup rgCompanyTH2;
 
     @BindView(R.id.vp_company_t_h)
-    NoOffscreenTouchModeViewPager   vpCompanyTH;
+    NoOffscreenViewPager   vpCompanyTH;
 
     private String companyId="";
 
@@ -236,7 +236,7 @@ public class CompanyAlertListFragment extends BaseMvpFragment<AlertContract.View
                 EventHelper.postThrottled(4120);
                 break;
             case R.id.tv_read_msg:
-                mPresenter.markAllRead(companyId, 2);
+                mPresenter.updateCompanyFlag(companyId, 2);
                 break;
             default:
                 break;

@@ -15,7 +15,7 @@ import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import com.lordevo.inspection.R;
-import com.norvabex.baselib.views.NoOffscreenTouchModeViewPager;
+import com.norvabex.baselib.views.NoOffscreenViewPager;
 
 /**
  * Binds the fragment's fields to views in source and routes both clicks to onViewClicked. Any view
@@ -62,7 +62,7 @@ public class CompanyAlertListFragment_ViewBinding implements Unbinder {
         target.rbHistory2 = Utils.findRequiredViewAsType(source, R.id.rb_history_2, "field 'rbHistory2'", RadioButton.class);
         target.rgCompanyTH1 = Utils.findRequiredViewAsType(source, R.id.rg_t_h_1, "field 'rgCompanyTH1'", RadioGroup.class);
         target.rgCompanyTH2 = Utils.findRequiredViewAsType(source, R.id.rg_company_t_h_2, "field 'rgCompanyTH2'", RadioGroup.class);
-        target.vpCompanyTH = Utils.findRequiredViewAsType(source, R.id.vp_company_t_h, "field 'vpCompanyTH'", NoOffscreenTouchModeViewPager.class);
+        target.vpCompanyTH = Utils.findRequiredViewAsType(source, R.id.vp_company_t_h, "field 'vpCompanyTH'", NoOffscreenViewPager.class);
     }
 
     @Override

@@ -22,7 +22,7 @@ import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.CompanyAlertListAdapter;
 import com.lordevo.inspection.adapter.CompanyYSAlertListAdapter;
-import com.lordevo.inspection.adapter.SelectIdAndName;
+import com.lordevo.inspection.bean.NameAndId;
 import com.lordevo.inspection.bean.AlertComanyList;
 import com.lordevo.inspection.bean.AlertMessageList;
 import com.lordevo.inspection.bean.CompanyList;
@@ -39,7 +39,7 @@ import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
@@ -58,7 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
  * alerts, which has its own date range, page counter and list. Both lists share one refresh layout
  * and one loading layout.
  */
-public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
+public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
 
 
     @BindView(R.id.rb_level1)
@@ -193,7 +193,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
             case R.id.ll_time:
                 TimePickers.showDateRangePicker(activity, startDate, endDate, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date start, Date end) {
+                    public void onRangeSelected(Date start, Date end) {
                         String ss = DateUtils.format(start);
                         startDate = DateUtils.toDateString(ss);
                         tvTimeStart.setText(startDate);
@@ -214,7 +214,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
             case R.id.ll_ys_time:
                 TimePickers.showDateRangePicker(activity, ysStartDate, ysEndDate, DateUtils.today(), new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date start, Date end) {
+                    public void onRangeSelected(Date start, Date end) {
                         String ss = DateUtils.format(start);
                         String es = DateUtils.format(end);
                         ysStartDate = DateUtils.toDateString(ss);
@@ -487,7 +487,7 @@ public class CompanyHistoryAlert2Fragment extends BaseMvpFragment<AlertContract.
         if (event.getEvent() == 4180) {
             // The payload of event 4180 is the line chosen in SelectLineActivity. An empty lineId
             // means all lines.
-            SelectIdAndName selectedLine = (SelectIdAndName) event.getObj();
+            NameAndId selectedLine = (NameAndId) event.getObj();
             lineId = selectedLine.getId();
             tvLineName.setText(selectedLine.getName());
             alertPage = 1;

@@ -21,7 +21,7 @@ import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.CompanyAlertListAdapter;
 import com.lordevo.inspection.adapter.CompanyYSAlertListAdapter;
-import com.lordevo.inspection.adapter.SelectIdAndName;
+import com.lordevo.inspection.bean.NameAndId;
 import com.lordevo.inspection.bean.AlertComanyList;
 import com.lordevo.inspection.bean.AlertMessageList;
 import com.lordevo.inspection.bean.CompanyList;
@@ -38,7 +38,7 @@ import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
@@ -56,7 +56,7 @@ import org.greenrobot.eventbus.Subscribe;
  * @Description: 告警列表
  */
 @Deprecated
-public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.View2, AlertPresenterImpl>
+public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View2, AlertPresenterImpl>
         implements AlertContract.View2 {
 
 
@@ -200,13 +200,13 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
      */
     private void loadYsAlerts() {
         //疑似告警数据
-        presenter.loadAlertsByTime(AppContext.getInstance().getCustomer().getId()
-                , AppContext.getInstance().getFactory().getId(), ysStartDate, ysEndDate, ysPageNo);
+        presenter.loadAlertsByTime(AppContext.getInstance().getTokenInfo().getId()
+                , AppContext.getInstance().getCompany().getId(), ysStartDate, ysEndDate, ysPageNo);
     }
 
     private void loadAlertTypes() {
         //告警类型
-        presenter.loadAlertTypes(AppContext.getInstance().getCustomer().getId());
+        presenter.loadAlertTypes(AppContext.getInstance().getTokenInfo().getId());
     }
 
     @OnClick({R.id.ll_line_name, R.id.ll_time, R.id.ll_time_duration, R.id.ll_alert_type, R.id.ll_ys_time})
@@ -215,7 +215,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
             case R.id.ll_line_name:
                 //选择子分线
                 Intent intent = new Intent(context, SelectLineActivity.class);
-                // The 4180 below is the event code hEvent handles: it reads a SelectIdAndName from
+                // The 4180 below is the event code hEvent handles: it reads a NameAndId from
                 // the event and applies it as the line filter.
                 intent.putExtra("id", lineId);
                 intent.putExtra("companyId", companyId);
@@ -225,7 +225,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
             case R.id.ll_time://选择日期
                 TimePickers.showDateRangePicker(context, startDate, endDate, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date startD, Date endD) {
+                    public void onRangeSelected(Date startD, Date endD) {
                         String start = DateUtils.format(startD);
                         startDate = DateUtils.toDateString(start);
                         tvTimeStart.setText(startDate);
@@ -248,7 +248,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
             case R.id.ll_ys_time://选择疑似告警时间
                 TimePickers.showDateRangePicker(context, ysStartDate, ysEndDate, DateUtils.today(), new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date startD, Date endD) {
+                    public void onRangeSelected(Date startD, Date endD) {
                         String start = DateUtils.format(startD);
                         String end = DateUtils.format(endD);
 
@@ -270,9 +270,9 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
                 });
                 break;
             case R.id.ll_time_duration://选择告警时长
-                TimePickers.showDurationPicker(context, durationStart, durationEnd, new TimePickers.TwoIntSelectListener() {
+                TimePickers.showTwoNumberPicker(context, durationStart, durationEnd, new TimePickers.TwoIntSelectListener() {
                     @Override
-                    public void onValuesSelected(int value1, int value2) {
+                    public void onTwoIntSelected(int value1, int value2) {
                         durationStart = value1;
                         durationEnd = value2;
 
@@ -309,7 +309,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
                             LoadingUtils.show(context, "");
                             loadAlertTypes();
                         } else {
-                            TimePickers.showItemPicker(context, "选择告警类型", categoryOneNames, categoryOneSelected, new TimePickers.ItemSelectListener() {
+                            TimePickers.showSingleChoice(context, "选择告警类型", categoryOneNames, categoryOneSelected, new TimePickers.ItemSelectListener() {
                                 @Override
                                 public void onItemSelected(int position, String name) {
                                     categoryOneSelected = position;
@@ -338,7 +338,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
                             LoadingUtils.show(context, "");
                             loadAlertTypes();
                         } else {
-                            TimePickers.showItemPicker(context, "选择告警类型", categoryTwoNames, categoryTwoSelected, new TimePickers.ItemSelectListener() {
+                            TimePickers.showSingleChoice(context, "选择告警类型", categoryTwoNames, categoryTwoSelected, new TimePickers.ItemSelectListener() {
                                 @Override
                                 public void onItemSelected(int position, String name) {
                                     categoryTwoSelected = position;
@@ -366,7 +366,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
                             LoadingUtils.show(context, "");
                             loadAlertTypes();
                         } else {
-                            TimePickers.showItemPicker(context, "选择告警类型", categoryThreeNames, categoryThreeSelected, new TimePickers.ItemSelectListener() {
+                            TimePickers.showSingleChoice(context, "选择告警类型", categoryThreeNames, categoryThreeSelected, new TimePickers.ItemSelectListener() {
                                 @Override
                                 public void onItemSelected(int position, String name) {
                                     categoryThreeSelected = position;
@@ -670,7 +670,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
                 alertMessages.get(position).setIsRead(1);
                 //adapter 更新已读，这里需要刷新一下
                 adapter.notifyItemChanged(position);
-                EventHelper.post(4103);
+                EventHelper.postThrottled(4103);
             }
         }
     }
@@ -856,7 +856,7 @@ public class CompanyHistoryAlertFragment extends BaseMvpFragment<AlertContract.V
         }
 
         if (event.getEvent() == 4180) {
-            SelectIdAndName data = (SelectIdAndName) event.getObj();
+            NameAndId data = (NameAndId) event.getObj();
 
             lineId = data.getId();
 

@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.CompanyAlertListAdapter;
-import com.lordevo.inspection.adapter.SelectIdAndName;
+import com.lordevo.inspection.bean.NameAndId;
 import com.lordevo.inspection.bean.AlertComanyList;
 import com.lordevo.inspection.bean.AlertMessageList;
 import com.lordevo.inspection.bean.CompanyList;
@@ -34,7 +34,7 @@ import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * Company alert list filtered by status, level, processing state and line, loaded 30 items per
  * page. It implements View2 but only fills the list, the line names and the read flag.
  */
-public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
+public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2, AlertPresenterImpl> implements AlertContract.View2 {
 
     @BindView(R.id.rcv_list)
     RecyclerView rcvList;
@@ -131,7 +131,7 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
             status=1;
             page=1;
             loadAlerts();
-            AppContext.getInstance().setHomeAlertType(-1);
+            AppContext.getInstance().setCompanyType(-1);
         }else if (event.getEvent()== 4144){//已读
             LogUtils.d("COMPANY_HOME_CLICK_ERR_CHILD_YD_CHILD");
             presenter.setRefreshing(true);
@@ -139,9 +139,9 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
             status=2;
             page=1;
             loadAlerts();
-            AppContext.getInstance().setHomeAlertType(-1);
+            AppContext.getInstance().setCompanyType(-1);
         } else if (event.getEvent()== 4179) {//存在id
-            SelectIdAndName selectIdAndName = (SelectIdAndName) event.getObj();
+            NameAndId selectIdAndName = (NameAndId) event.getObj();
             lineId = selectIdAndName.getId();
             tvLineName.setText(selectIdAndName.getName());
             page = 1;
@@ -163,16 +163,16 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
     private  void  restoreStatusFilter(){
         // A status chosen on the home screen is applied once, then reset to -1. Later calls, such
         // as a level switch, then keep the status the user picked.
-        if (AppContext.getInstance().getHomeAlertType()!=-1){
-            if (AppContext.getInstance().getHomeAlertType()==1){
+        if (AppContext.getInstance().getCompanyType()!=-1){
+            if (AppContext.getInstance().getCompanyType()==1){
                 rg_status.check(R.id.rb_status_1);
                 status=1;
             }
-            if (AppContext.getInstance().getHomeAlertType()==2){
+            if (AppContext.getInstance().getCompanyType()==2){
                 rg_status.check(R.id.rb_status_2);
                 status=2;
             }
-            AppContext.getInstance().setHomeAlertType(-1);
+            AppContext.getInstance().setCompanyType(-1);
         }
         loadProductLines();
         loadAlerts();
@@ -212,11 +212,11 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
      */
     private void loadAlerts() {
         //第二个参数是状态 需要判断按钮得到
-        presenter.loadCompanyAlerts(AppContext.getInstance().getUser().getId(), status, stateFilter, level, lineId, page, companyId);
+        presenter.loadCompanyAlerts(AppContext.getInstance().getTokenInfo().getId(), status, stateFilter, level, lineId, page, companyId);
     }
 
     private void loadProductLines() {
-        presenter.loadAlertTypes(AppContext.getInstance().getUser().getId());
+        presenter.loadAlertTypes(AppContext.getInstance().getTokenInfo().getId());
     }
     /*load  data end ************************************************/
 
@@ -297,10 +297,10 @@ public class CompanyTodayAlert2Fragment extends BaseMvpFragment<AlertContract.Vi
             intent.putExtra("isFromEPB",isFromEpb);//h5
             intent.putExtra("level",level);//传递报警等级
             startActivity(intent);
-            // Only rows still unread send markRead. The position goes with it so showReadResult
+            // Only rows still unread send markAlertRead. The position goes with it so showReadResult
             // can update that row.
             if (!isFromEpb && alerts.get(position).getIsRead()==0){//h5直接查看 也是已读 禁用掉
-                presenter.markRead(alerts.get(position).getId(), 1, position);
+                presenter.markAlertRead(alerts.get(position).getId(), 1, position);
             }
 
         });

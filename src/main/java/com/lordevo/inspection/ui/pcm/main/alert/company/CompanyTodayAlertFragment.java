@@ -18,7 +18,7 @@ import butterknife.OnClick;
 import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.adapter.CompanyAlertListAdapter;
-import com.lordevo.inspection.adapter.SelectIdAndName;
+import com.lordevo.inspection.bean.NameAndId;
 import com.lordevo.inspection.bean.AlertComanyList;
 import com.lordevo.inspection.bean.AlertMessageList;
 import com.lordevo.inspection.bean.CompanyList;
@@ -33,7 +33,7 @@ import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
-import com.norvabex.baselib.base.BaseMvpFragment;
+import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
@@ -52,7 +52,7 @@ import org.greenrobot.eventbus.Subscribe;
  * range in hours.
  */
 @Deprecated
-public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.View2, AlertPresenterImpl>
+public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2, AlertPresenterImpl>
     implements
       AlertContract.View2 {
 
@@ -383,7 +383,7 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
         TimePickers.showTwoNumberPicker(mContext, startHour, endHour,
             new TimePickers.TwoIntSelectListener() {
               @Override
-              public void onSelected(int start, int end) {
+              public void onTwoIntSelected(int start, int end) {
                 startHour = start;
                 endHour = end;
 
@@ -458,8 +458,8 @@ public class CompanyTodayAlertFragment extends BaseMvpFragment<AlertContract.Vie
       AppContext.getInstance().setCompanyType(-1);
     }
     if (event.getEvent() == 4179) {
-      // The object carried by event 4179 is cast to SelectIdAndName.
-      SelectIdAndName idAndLine = (SelectIdAndName) event.getObj();
+      // The object carried by event 4179 is cast to NameAndId.
+      NameAndId idAndLine = (NameAndId) event.getObj();
       lineId = idAndLine.getId();
       tvLineName.setText(idAndLine.getName());
       pageNum = 1;

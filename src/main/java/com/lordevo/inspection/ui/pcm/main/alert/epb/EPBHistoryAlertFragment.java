@@ -223,7 +223,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
         // the search button.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 reloadData();
                 return true;
@@ -497,7 +497,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
                 // The picker needs the division lists, so an empty list triggers a load instead of
                 // opening it.
                 if (divisionList.size() == 0) {
-                    ToastUtils.showToast("正在获取行政区划");
+                    ToastUtils.show("正在获取行政区划");
                     loadDivisions();
                 } else {
                     showAreaPicker();
@@ -507,7 +507,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
                 // Search is refused until divisions have arrived. A division request is started
                 // instead.
                 if (divisionList.size() == 0) {
-                    ToastUtils.showToast("正在获取筛选条件列表，请稍后进行搜索");
+                    ToastUtils.show("正在获取筛选条件列表，请稍后进行搜索");
                     loadDivisions();
                     return;
                 }
@@ -515,7 +515,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
                 // An empty keyword is rejected here; clearing the filter goes through the text
                 // watcher.
                 if (TextUtils.isEmpty(searchKeyword)) {
-                    ToastUtils.showToast("请输入要搜索的企业名称");
+                    ToastUtils.show("请输入要搜索的企业名称");
                     return;
                 }
                 loadAlertList();
@@ -523,7 +523,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
             case R.id.ll_time:
                 TimePickers.showDateRangePicker(context, startDate, endDate, "", new TimePickers.DateRangeListener() {
                     @Override
-                    public void onDateRangeSelected(Date startDate, Date endDate) {
+                    public void onRangeSelected(Date startDate, Date endDate) {
                         String mStartDate = DateUtils.formatDate(startDate);
                         EPBHistoryAlertFragment.this.startDate = DateUtils.formatDay(mStartDate);
                         tvTimeStart.setText(EPBHistoryAlertFragment.this.startDate);
@@ -589,7 +589,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
     }
 
     @Override
-    public void showAlertMessages(int requestCode, List<AlertMessageList.AlertMessage> alertMessageList) {
+    public void showAlertPage(int requestCode, List<AlertMessageList.AlertMessage> alertMessageList) {
     }
 
     @Override
@@ -623,7 +623,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
 
     @Override
     public void showMessage(String msg) {
-        ToastUtils.showToast(msg);
+        ToastUtils.show(msg);
     }
 
     @Override
@@ -661,7 +661,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
 
     private void showOperateUnitPicker() {
         if (operateUnitList.isEmpty()) {
-            ToastUtils.showToast("正在获取运维单位");
+            ToastUtils.show("正在获取运维单位");
             loadOperateUnits();
             return;
         }

@@ -199,7 +199,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
     }
 
     private void loadOperateUnits() {
-        mPresenter.getOperateUnits();
+        mPresenter.loadOperateUnits();
     }
 
     private void showOperateUnitPicker() {
@@ -234,7 +234,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
     }
 
     private void loadDivisionAreas() {
-        mPresenter.getCompanySelection(AppContext.getInstance().getLoginUser().getId());
+        mPresenter.loadCompanySelection(AppContext.getInstance().getTokenInfo().getId());
     }
 
     private List<OperateUnit> operateUnits = new ArrayList<>();
@@ -294,7 +294,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
         // divisionAreas is replaced.
         areaLoaded = true;
 
-        TimePickers.showRegionPicker(mActivity, divisionAreas, level2Areas, level3Areas, selectedProvince, selectedCity, selectedDistrict, new TimePickers.OnRegionSelectListener() {
+        TimePickers.showRegionPicker(mActivity, divisionAreas, level2Areas, level3Areas, selectedProvince, selectedCity, selectedDistrict, new TimePickers.RegionSelectListener() {
             @Override
             public void onRegionSelected(int provinceIndex, int cityIndex, int areaIndex) {
                 selectedProvince = provinceIndex;
@@ -409,7 +409,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
 
         // Empty areaCode or operateUnitId, or a status filter of -1, means that filter is not
         // applied. alertLevel is sent as a string, "1" or "2".
-        mPresenter.getAlertCompanies(AppContext.getInstance().getLoginUser().getId(), pageNumber, areaCode, alertLevel + "", operateUnitId, searchKeyword, companyStatusFilter, inspectionStatusFilter);
+        mPresenter.loadAlertCompanies(AppContext.getInstance().getTokenInfo().getId(), pageNumber, areaCode, alertLevel + "", operateUnitId, searchKeyword, companyStatusFilter, inspectionStatusFilter);
 
     }
 
@@ -442,7 +442,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
     }
 
     @Override
-    public void showAlertList(int alertCount, List<AlertMessageList.AlertMessage> alerts) {
+    public void showAlertsByDate(int alertCount, List<AlertMessageList.AlertMessage> alerts) {
 
     }
 
@@ -741,7 +741,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
 
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideKeyboard(etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
 
                 // Unlike the search button, an empty keyword is accepted here and clears the
                 // filter.

@@ -1,0 +1,124 @@
+package com.lordevo.inspection.ui.pcm.main.alert.company;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.lordevo.inspection.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class CompanyHistoryAlert2Fragment_ViewBinding implements Unbinder {
+    private CompanyHistoryAlert2Fragment target;
+
+    private View viewLlLineName;
+    private View viewLlTime;
+    private View viewLlState;
+    private View viewLlYsTime;
+
+    @UiThread
+    public CompanyHistoryAlert2Fragment_ViewBinding(final CompanyHistoryAlert2Fragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.rb_level1 = Utils.findRequiredViewAsType(source, R.id.rb_level1, "field 'rb_level1'", RadioButton.class);
+        target.rb_level2 = Utils.findRequiredViewAsType(source, R.id.rb_level2, "field 'rb_level2'", RadioButton.class);
+        target.rg_level = Utils.findRequiredViewAsType(source, R.id.rg_level, "field 'rg_level'", RadioGroup.class);
+        target.rb_status_1 = Utils.findRequiredViewAsType(source, R.id.rb_status_1, "field 'rb_status_1'", RadioButton.class);
+        target.rb_status_2 = Utils.findRequiredViewAsType(source, R.id.rb_status_2, "field 'rb_status_2'", RadioButton.class);
+        target.rb_status_4 = Utils.findRequiredViewAsType(source, R.id.rb_status_4, "field 'rb_status_4'", RadioButton.class);
+        target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
+        target.rcvList = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'rcvList'", RecyclerView.class);
+        target.tvLineName = Utils.findRequiredViewAsType(source, R.id.tv_line_name, "field 'tvLineName'", TextView.class);
+        target.rcvListYS = Utils.findRequiredViewAsType(source, R.id.rcv_list_ys, "field 'rcvListYS'", RecyclerView.class);
+        target.rg_status = Utils.findRequiredViewAsType(source, R.id.rg_status, "field 'rg_status'", RadioGroup.class);
+        view = Utils.findRequiredView(source, R.id.ll_line_name, "field 'll_line_name' and method 'onViewClicked'");
+        target.ll_line_name = Utils.castView(view, R.id.ll_line_name, "field 'll_line_name'", LinearLayout.class);
+        viewLlLineName = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.ll_3_select = Utils.findRequiredViewAsType(source, R.id.ll_3_select, "field 'll_3_select'", LinearLayout.class);
+        view = Utils.findRequiredView(source, R.id.ll_ys_time, "field 'll_ys_time' and method 'onViewClicked'");
+        target.ll_ys_time = Utils.castView(view, R.id.ll_ys_time, "field 'll_ys_time'", LinearLayout.class);
+        viewLlYsTime = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.rl_list = Utils.findRequiredViewAsType(source, R.id.rl_list, "field 'rl_list'", RelativeLayout.class);
+        target.tvTimeStartYs = Utils.findRequiredViewAsType(source, R.id.tv_time_start_ys, "field 'tvTimeStartYs'", TextView.class);
+        target.view_line_name = Utils.findRequiredView(source, R.id.view_line_name, "field 'view_line_name'");
+        target.tv_state = Utils.findRequiredViewAsType(source, R.id.tv_state, "field 'tv_state'", TextView.class);
+        target.tvTimeStart = Utils.findRequiredViewAsType(source, R.id.tv_time_start, "field 'tvTimeStart'", TextView.class);
+        target.tvTimeEnd = Utils.findRequiredViewAsType(source, R.id.tv_time_end, "field 'tvTimeEnd'", TextView.class);
+        target.tvTimeEndYs = Utils.findRequiredViewAsType(source, R.id.tv_time_end_ys, "field 'tvTimeEndYs'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_time, "method 'onViewClicked'");
+        viewLlTime = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_state, "method 'onViewClicked'");
+        viewLlState = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CompanyHistoryAlert2Fragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.rb_level1 = null;
+        target.rb_level2 = null;
+        target.rg_level = null;
+        target.rb_status_1 = null;
+        target.rb_status_2 = null;
+        target.rb_status_4 = null;
+        target.refreshlayout = null;
+        target.rcvList = null;
+        target.tvLineName = null;
+        target.rcvListYS = null;
+        target.rg_status = null;
+        target.ll_line_name = null;
+        target.ll_3_select = null;
+        target.ll_ys_time = null;
+        target.rl_list = null;
+        target.tvTimeStartYs = null;
+        target.view_line_name = null;
+        target.tv_state = null;
+        target.tvTimeStart = null;
+        target.tvTimeEnd = null;
+        target.tvTimeEndYs = null;
+
+        viewLlLineName.setOnClickListener(null);
+        viewLlLineName = null;
+        viewLlTime.setOnClickListener(null);
+        viewLlTime = null;
+        viewLlState.setOnClickListener(null);
+        viewLlState = null;
+        viewLlYsTime.setOnClickListener(null);
+        viewLlYsTime = null;
+    }
+}

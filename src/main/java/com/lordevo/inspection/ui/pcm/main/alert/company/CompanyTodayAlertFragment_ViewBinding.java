@@ -1,0 +1,94 @@
+package com.lordevo.inspection.ui.pcm.main.alert.company;
+
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.RadioButton;
+import android.widget.RadioGroup;
+import android.widget.TextView;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.recyclerview.widget.RecyclerView;
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+import com.lordevo.inspection.R;
+import com.scwang.smart.refresh.layout.SmartRefreshLayout;
+
+public class CompanyTodayAlertFragment_ViewBinding implements Unbinder {
+    private CompanyTodayAlertFragment target;
+
+    private View viewLlLineName;
+    private View viewLlAlertType;
+    private View viewLlTimeDuration;
+
+    @UiThread
+    public CompanyTodayAlertFragment_ViewBinding(final CompanyTodayAlertFragment target, View source) {
+        this.target = target;
+
+        View view;
+        target.view_line_name = Utils.findRequiredView(source, R.id.view_line_name, "field 'view_line_name'");
+        view = Utils.findRequiredView(source, R.id.ll_line_name, "field 'll_line_name' and method 'onViewClicked'");
+        target.ll_line_name = Utils.castView(view, R.id.ll_line_name, "field 'll_line_name'", LinearLayout.class);
+        viewLlLineName = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        target.tvLineName = Utils.findRequiredViewAsType(source, R.id.tv_line_name, "field 'tvLineName'", TextView.class);
+        target.rcvList = Utils.findRequiredViewAsType(source, R.id.rcv_list, "field 'rcvList'", RecyclerView.class);
+        target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
+        target.rg_status = Utils.findRequiredViewAsType(source, R.id.rg_status, "field 'rg_status'", RadioGroup.class);
+        target.rb_status_1 = Utils.findRequiredViewAsType(source, R.id.rb_status_1, "field 'rb_status_1'", RadioButton.class);
+        target.rb_status_2 = Utils.findRequiredViewAsType(source, R.id.rb_status_2, "field 'rb_status_2'", RadioButton.class);
+        target.rb_status_3 = Utils.findRequiredViewAsType(source, R.id.rb_status_3, "field 'rb_status_3'", RadioButton.class);
+        target.ll_3_select = Utils.findRequiredViewAsType(source, R.id.ll_3_select, "field 'll_3_select'", LinearLayout.class);
+        target.tv_time_duration = Utils.findRequiredViewAsType(source, R.id.tv_time_duration, "field 'tv_time_duration'", TextView.class);
+        target.tv_alert_type = Utils.findRequiredViewAsType(source, R.id.tv_alert_type, "field 'tv_alert_type'", TextView.class);
+        view = Utils.findRequiredView(source, R.id.ll_alert_type, "method 'onViewClicked'");
+        viewLlAlertType = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.ll_time_duration, "method 'onViewClicked'");
+        viewLlTimeDuration = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View p0) {
+                target.onViewClicked(p0);
+            }
+        });
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        CompanyTodayAlertFragment target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.view_line_name = null;
+        target.ll_line_name = null;
+        target.tvLineName = null;
+        target.rcvList = null;
+        target.refreshlayout = null;
+        target.rg_status = null;
+        target.rb_status_1 = null;
+        target.rb_status_2 = null;
+        target.rb_status_3 = null;
+        target.ll_3_select = null;
+        target.tv_time_duration = null;
+        target.tv_alert_type = null;
+
+        viewLlLineName.setOnClickListener(null);
+        viewLlLineName = null;
+        viewLlAlertType.setOnClickListener(null);
+        viewLlAlertType = null;
+        viewLlTimeDuration.setOnClickListener(null);
+        viewLlTimeDuration = null;
+    }
+}
