@@ -1,6 +1,7 @@
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -10,14 +11,18 @@ import java.util.zip.ZipInputStream;
 import java.util.zip.ZipOutputStream;
 
 import org.objectweb.asm.ClassReader;
+import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
 
 /**
  * Rewrites the old support-library names in a classes.jar to their AndroidX names, as Android's
  * jetifier does. build/aar.sh runs it on the AARs that are built against the support library
- * (SmartRefreshLayout 2.0.5, Bugly), so that they work beside AndroidX.
+ * (SmartRefreshLayout 2.0.5, Bugly), so that they work beside AndroidX. Classes of Java 7 or later
+ * that carry no stack map frames (Bugly's; Android's tools don't need them) are marked Java 6, so
+ * that the desktop JVM verifies them by inference, as it does Java 6 classes.
  * Usage: java -cp asm.jar:asm-commons.jar build/Jetify.java classes.jar
  */
 public class Jetify {
@@ -63,8 +68,19 @@ public class Jetify {
             for (ZipEntry entry; (entry = zin.getNextEntry()) != null; ) {
                 byte[] bytes = zin.readAllBytes();
                 if (entry.getName().endsWith(".class")) {
+                    boolean frameless = !new String(bytes, StandardCharsets.ISO_8859_1).contains("StackMapTable");
                     ClassWriter writer = new ClassWriter(0);
-                    new ClassReader(bytes).accept(new ClassRemapper(writer, remapper), 0);
+                    ClassVisitor visitor = new ClassRemapper(writer, remapper);
+                    if (frameless) {
+                        visitor = new ClassVisitor(Opcodes.ASM9, visitor) {
+                            @Override
+                            public void visit(int version, int access, String name, String signature,
+                                              String superName, String[] interfaces) {
+                                super.visit(Math.min(version, Opcodes.V1_6), access, name, signature, superName, interfaces);
+                            }
+                        };
+                    }
+                    new ClassReader(bytes).accept(visitor, 0);
                     bytes = writer.toByteArray();
                 }
                 zout.putNextEntry(new ZipEntry(entry.getName()));

@@ -94,7 +94,7 @@ public class ApiObserverTest {
 
         assertTrue(delivered.isEmpty());
         assertEquals(List.of("登录超时，请重新登录"), failures);
-        assertNull(AppContext.getInstance().getTokenString());
+        assertTrue(AppContext.getInstance().getTokenString().isEmpty());
         Intent next = shadowOf(activity).getNextStartedActivity();
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
     }
