@@ -1,7 +1,6 @@
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.OutputStream;
-import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -13,6 +12,8 @@ import java.util.zip.ZipOutputStream;
 import org.objectweb.asm.ClassReader;
 import org.objectweb.asm.ClassVisitor;
 import org.objectweb.asm.ClassWriter;
+import org.objectweb.asm.Label;
+import org.objectweb.asm.MethodVisitor;
 import org.objectweb.asm.Opcodes;
 import org.objectweb.asm.commons.ClassRemapper;
 import org.objectweb.asm.commons.Remapper;
@@ -21,8 +22,8 @@ import org.objectweb.asm.commons.Remapper;
  * Rewrites the old support-library names in a classes.jar to their AndroidX names, as Android's
  * jetifier does. build/aar.sh runs it on the AARs that are built against the support library
  * (SmartRefreshLayout 2.0.5, Bugly), so that they work beside AndroidX. Classes of Java 7 or later
- * that carry no stack map frames (Bugly's; Android's tools don't need them) are marked Java 6, so
- * that the desktop JVM verifies them by inference, as it does Java 6 classes.
+ * that branch but carry no stack map frames (Bugly's; Android's tools don't need them) are marked
+ * Java 6, so that the desktop JVM verifies them by inference, as it does Java 6 classes.
  * Usage: java -cp asm.jar:asm-commons.jar build/Jetify.java classes.jar
  */
 public class Jetify {
@@ -54,6 +55,44 @@ public class Jetify {
         return name;
     }
 
+    /** Whether a method of the class branches (so Java 7 wants stack map frames) while it has none. */
+    static boolean needsFramesButHasNone(byte[] bytes) {
+        boolean[] seen = new boolean[2]; // [0] a branch or handler, [1] a frame
+        new ClassReader(bytes).accept(new ClassVisitor(Opcodes.ASM9) {
+            @Override
+            public MethodVisitor visitMethod(int access, String name, String descriptor, String signature,
+                                             String[] exceptions) {
+                return new MethodVisitor(Opcodes.ASM9) {
+                    @Override
+                    public void visitJumpInsn(int opcode, Label label) {
+                        seen[0] = true;
+                    }
+
+                    @Override
+                    public void visitTableSwitchInsn(int min, int max, Label dflt, Label... labels) {
+                        seen[0] = true;
+                    }
+
+                    @Override
+                    public void visitLookupSwitchInsn(Label dflt, int[] keys, Label[] labels) {
+                        seen[0] = true;
+                    }
+
+                    @Override
+                    public void visitTryCatchBlock(Label start, Label end, Label handler, String type) {
+                        seen[0] = true;
+                    }
+
+                    @Override
+                    public void visitFrame(int type, int numLocal, Object[] local, int numStack, Object[] stack) {
+                        seen[1] = true;
+                    }
+                };
+            }
+        }, 0);
+        return seen[0] && !seen[1];
+    }
+
     public static void main(String[] args) throws IOException {
         Path jar = Paths.get(args[0]);
         Path out = Paths.get(args[0] + ".jetified");
@@ -68,7 +107,7 @@ public class Jetify {
             for (ZipEntry entry; (entry = zin.getNextEntry()) != null; ) {
                 byte[] bytes = zin.readAllBytes();
                 if (entry.getName().endsWith(".class")) {
-                    boolean frameless = !new String(bytes, StandardCharsets.ISO_8859_1).contains("StackMapTable");
+                    boolean frameless = needsFramesButHasNone(bytes);
                     ClassWriter writer = new ClassWriter(0);
                     ClassVisitor visitor = new ClassRemapper(writer, remapper);
                     if (frameless) {

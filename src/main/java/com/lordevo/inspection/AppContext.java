@@ -340,11 +340,10 @@ public class AppContext extends MultiDexApplication {
 	 * 设置极光别名
 	 */
 	public void setJPushAlias(int sequence,String userId){
+		// 免打扰开关(ISNOTDISTURB)只由"我的"页面保存：登出、无账号时清空别名不改变它
 		if (!TextUtils.isEmpty(userId)){
-			SpUtils.putValue(context, "ISNOTDISTURB",false);
 			JPushInterface.setAlias(context,sequence,userId);
 		}else {
-			SpUtils.putValue(context, "ISNOTDISTURB",true);
 			JPushInterface.deleteAlias(context,sequence);
 		}
 	}

@@ -19,6 +19,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.lordevo.inspection.backend.Backend;
+import com.lordevo.inspection.util.MediaUploader;
 import com.norvabex.baselib.base.BaseActivity;
 
 import org.robolectric.Robolectric;
@@ -31,9 +32,9 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
@@ -55,13 +56,7 @@ public class AppDriver implements Closeable {
         backend = new Backend().start(port);
         // BaseActivity.isFastClick keeps the last tap time in a static, and the clock starts
         // again with each test.
-        try {
-            Field last = BaseActivity.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+        setStatic(BaseActivity.class, "lastClickTime", 0L);
     }
 
     /**
@@ -74,6 +69,14 @@ public class AppDriver implements Closeable {
         AppContext app = AppContext.getInstance();
         app.setRootUrl(backend.url());
         app.setChildUrl(backend.url());
+        // uploads go to the stand-in's storage, as R.string.storageUrl names it on port 18080
+        try {
+            Constructor<MediaUploader> uploader = MediaUploader.class.getDeclaredConstructor(Context.class, String.class);
+            uploader.setAccessible(true);
+            setStatic(MediaUploader.class, "instance", uploader.newInstance(app, backend.storageUrl()));
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
         Intent intent = app.getPackageManager().getLaunchIntentForPackage(PACKAGE);
         if (intent == null) {
             throw new AssertionError("the manifest names no launcher activity");
@@ -124,13 +127,11 @@ public class AppDriver implements Closeable {
      * threads, letting the app's clock run on meanwhile. False after the timeout.
      */
     public boolean until(BooleanSupplier condition, Duration timeout) {
-        // real time (Robolectric turns System.nanoTime in the app's and the tests' classes into
-        // the app's clock)
-        Instant end = Instant.now().plus(timeout);
+        long end = System.nanoTime() + timeout.toNanos();
         while (true) {
             idle();
             if (condition.getAsBoolean()) return true;
-            if (Instant.now().isAfter(end)) return false;
+            if (System.nanoTime() > end) return false;
             pass(Duration.ofMillis(50));
             try {
                 Thread.sleep(5);
@@ -167,11 +168,26 @@ public class AppDriver implements Closeable {
         idle();
     }
 
-    /** The visible view of the id: on the showing dialog first, then on the top screen. */
+    /**
+     * The visible view of the id: on the showing dialog first, then on the top screen; one out
+     * of sight in a scrolling list or page is scrolled to, as a person would.
+     */
     public View find(int id) {
         Dialog dialog = dialog();
-        View found = dialog == null ? null : visible(dialog.getWindow().getDecorView(), id);
-        if (found == null && current() != null) found = visible(current().getWindow().getDecorView(), id);
+        View root = dialog != null ? dialog.getWindow().getDecorView() : current() == null ? null : current().getWindow().getDecorView();
+        View found = root == null ? null : visible(root, id, true);
+        if (found == null && dialog != null && current() != null) {
+            root = current().getWindow().getDecorView();
+            found = visible(root, id, true);
+        }
+        if (found == null && root != null) {
+            View hidden = visible(root, id, false);
+            if (hidden != null) {
+                hidden.requestRectangleOnScreen(new Rect(0, 0, hidden.getWidth(), hidden.getHeight()), true);
+                idle();
+                if (onScreen(hidden)) found = hidden;
+            }
+        }
         if (found == null) throw new AssertionError("no visible " + name(id) + " on " + describe());
         return found;
     }
@@ -302,19 +318,36 @@ public class AppDriver implements Closeable {
         }
     }
 
-    // ---- views ----
-
-    private static boolean onScreen(View view) {
-        return view.isShown() && view.getGlobalVisibleRect(new Rect());
+    private static void setStatic(Class<?> owner, String name, Object value) {
+        try {
+            Field field = owner.getDeclaredField(name);
+            field.setAccessible(true);
+            field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
-    private static View visible(View root, int id) {
-        if (!onScreen(root)) return null;
-        if (root.getId() == id) return root;
+    // ---- views ----
+
+    /** Shown and inside its window (an empty text may have no height under Robolectric). */
+    private static boolean onScreen(View view) {
+        if (!view.isShown()) return false;
+        int[] at = new int[2];
+        view.getLocationInWindow(at);
+        View window = view.getRootView();
+        return at[0] < window.getWidth() && at[1] < window.getHeight()
+                && at[0] + Math.max(1, view.getWidth()) > 0 && at[1] + Math.max(1, view.getHeight()) > 0;
+    }
+
+    /** The first view of the id under root that is shown (and on screen, if asked). */
+    private static View visible(View root, int id, boolean onScreen) {
+        if (!root.isShown()) return null;
+        if (root.getId() == id && (!onScreen || onScreen(root))) return root;
         if (root instanceof ViewGroup) {
             ViewGroup group = (ViewGroup) root;
             for (int i = 0; i < group.getChildCount(); i++) {
-                View found = visible(group.getChildAt(i), id);
+                View found = visible(group.getChildAt(i), id, onScreen);
                 if (found != null) return found;
             }
         }

@@ -180,6 +180,9 @@ public class Backend {
 
     private MockResponse answer(RecordedRequest request) {
         HttpUrl url = request.getRequestUrl();
+        // through a proxy the request line names the whole URL, with the host it was sent to
+        String target = request.getRequestLine().split(" ")[1];
+        if (!target.startsWith("/")) url = HttpUrl.get(target);
         String path = trim(url.encodedPath());
         path = decode(path);
         Map<String, String> params = new LinkedHashMap<>();
@@ -313,8 +316,8 @@ public class Backend {
 
     /**
      * A route names a path (a {name} segment binds a parameter), an optional method, the table it
-     * reads, "where" (parameter -> column; "=v" compares with the constant v; a parameter that is
-     * absent or empty does not filter), "like" (parameter -> column it must contain), "page"
+     * reads, "where" (parameter -> column, or a list of columns any of which may hold it; "=v"
+     * compares with the constant v; a parameter that is absent or empty does not filter), "like" (parameter -> column it must contain), "page"
      * ([pageNum, pageSize] parameter names), "set" (columns the matched rows get), "insert" (the
      * JSON body becomes a new row, with the given defaults), "effects" (see effect) and "body", the reply: "$rows", "$row", "$total" and "$posted"
      * in it are replaced by the matched rows, the first of them, their count and the posted body.
@@ -427,7 +430,6 @@ public class Backend {
     private static boolean matches(JsonObject route, JsonObject row, Map<String, String> params) {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) {
-                String column = w.getValue().getAsString();
                 String want;
                 if (w.getKey().startsWith("=")) {
                     want = w.getKey().substring(1);
@@ -435,7 +437,7 @@ public class Backend {
                     want = params.get(w.getKey());
                     if (want == null || want.isEmpty()) continue;
                 }
-                if (!want.equals(text(row.get(column)))) return false;
+                if (!inColumn(row, w.getValue(), want)) return false;
             }
         }
         if (route.has("like")) {
@@ -447,6 +449,15 @@ public class Backend {
             }
         }
         return true;
+    }
+
+    /** Whether the row holds the value in the column, or in any of a list of columns. */
+    private static boolean inColumn(JsonObject row, JsonElement columns, String want) {
+        if (!columns.isJsonArray()) return want.equals(text(row.get(columns.getAsString())));
+        for (JsonElement column : columns.getAsJsonArray()) {
+            if (want.equals(text(row.get(column.getAsString())))) return true;
+        }
+        return false;
     }
 
     private static JsonElement fill(JsonElement template, JsonArray rows, int total, JsonElement posted) {

@@ -16,6 +16,8 @@ public final class JPushInterface {
     private static int latestNotificationNumber = 5;
     private static BasicPushNotificationBuilder defaultBuilder;
     private static final Map<Integer, String> aliasBySequence = new HashMap<>();
+    /** The device's alias: the last one set, null once deleted (a device has one alias). */
+    private static String alias;
 
     private JPushInterface() {
     }
@@ -50,9 +52,16 @@ public final class JPushInterface {
 
     public static void setAlias(Context context, int sequence, String newAlias) {
         aliasBySequence.put(sequence, newAlias);
+        alias = newAlias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
         aliasBySequence.remove(sequence);
+        alias = null;
+    }
+
+    /** The alias the push service would deliver to this device under now (null when none); for tests. */
+    public static String alias() {
+        return alias;
     }
 }

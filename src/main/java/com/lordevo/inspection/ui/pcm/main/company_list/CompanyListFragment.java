@@ -87,7 +87,7 @@ public class CompanyListFragment extends BaseFragment<CompanyListContract.View2,
         rootView.findViewById(R.id.iv_member_info).setOnClickListener(v -> EventHelper.postThrottled(4147));
         rootView.findViewById(R.id.tv_search).setOnClickListener(v -> {
             if (TextUtils.isEmpty(etSearch.getText().toString().trim())) {
-                ToastUtils.show("请输入搜索内容");
+                ToastUtils.show("请输入要搜索的企业名称");
                 return;
             }
             search();

@@ -1,0 +1,117 @@
+package com.lordevo.inspection.ui.inspection;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.ui.common.login.LoginActivity;
+import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
+import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The inspection user's way in from the app's start (privacy dialog, password login, 巡检管理 for
+ * the company user with both systems), and the taps a person makes on lists and on views below the
+ * fold.
+ */
+public final class InspectionStart {
+    public static final String PASSWORD = "demo123456";
+
+    private InspectionStart() {
+    }
+
+    /** "company" (token type 4, both systems) or "patrol" (type 5, inspection only). */
+    public static InspectionMainActivity home(AppDriver app, String account) {
+        app.launch();
+        app.click(R.id.tv_agree);
+        app.await(LoginActivity.class);
+        app.click(R.id.ll_agree);
+        app.type(R.id.et_phone, account);
+        app.type(R.id.et_pwd, PASSWORD);
+        app.click(R.id.btn_login);
+        if (app.until(() -> app.current() instanceof SelectSysActivity, Duration.ofSeconds(5))) {
+            app.click(R.id.card_xj);
+        }
+        return app.await(InspectionMainActivity.class);
+    }
+
+    /** Scrolls the view of the id on the top screen into sight, as a person's swipe does. */
+    public static View scrollTo(AppDriver app, int id) {
+        View view = app.current().findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        app.idle();
+        return view;
+    }
+
+    /** Taps the row at the position of the list of the id, scrolled into sight first. */
+    public static void clickItem(AppDriver app, int listId, int position) {
+        app.pass(Duration.ofMillis(600));
+        RecyclerView list = app.current().findViewById(listId);
+        list.scrollToPosition(position);
+        app.idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        app.idle();
+        row.performClick();
+        app.idle();
+    }
+
+    /** Taps the visible text (a tag on a floor plan is tapped on its dot first, which shows its name). */
+    public static void clickText(AppDriver app, String text) {
+        app.pass(Duration.ofMillis(600));
+        View view = findText(app.current().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no text " + text + " on " + app.describe());
+        if (!view.isShown() && view.getParent().getParent() instanceof ViewGroup) {
+            // the name in a point tag's folded bubble: the tag's dot unfolds it
+            ((ViewGroup) view.getParent().getParent()).getChildAt(1).performClick();
+        } else {
+            view.performClick();
+        }
+        app.idle();
+    }
+
+    private static View findText(View root, String text) {
+        View hidden = null;
+        List<View> all = new ArrayList<>();
+        collect(root, all);
+        for (View v : all) {
+            if (v instanceof TextView && text.contentEquals(((TextView) v).getText())) {
+                if (v.isShown()) return v;
+                if (hidden == null) hidden = v;
+            }
+        }
+        return hidden;
+    }
+
+    private static void collect(View root, List<View> out) {
+        out.add(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), out);
+        }
+    }
+
+    public static void dump(AppDriver app) { dump(app.current().getWindow().getDecorView(), ""); }
+
+    private static void dump(View v, String indent) {
+        android.graphics.Rect r = new android.graphics.Rect();
+        boolean vis = v.getGlobalVisibleRect(r);
+        String name = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
+        System.out.println(indent + v.getClass().getSimpleName() + " " + name + " shown=" + v.isShown() + " vis=" + vis + " " + r + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
+        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
+    }
+
+    /** Waits until the screen shows the text. */
+    public static void expect(AppDriver app, String text) {
+        if (!app.until(() -> app.texts().contains(text), Duration.ofSeconds(20))) {
+            throw new AssertionError("expected " + text + " on " + app.texts());
+        }
+    }
+}

@@ -1,0 +1,135 @@
+package com.lordevo.inspection.ui.pcm.main.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import com.amap.api.maps.MapView;
+import com.amap.api.maps.model.Marker;
+import com.lordevo.inspection.AppContext;
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
+import com.lordevo.inspection.bean.CompanyList;
+import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
+import com.lordevo.inspection.ui.pcm.epb.err_info.HomeErrInfoListActivity;
+import com.lordevo.inspection.ui.pcm.main.BureauStart;
+import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * J53, J54, J57 (issue 12): the bureau home from the app's start — its counts and company map,
+ * the abnormal report in its three modes, and one company's home and archives.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w400dp-h2400dp")
+public class EpbHomeTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws IOException {
+        app = new AppDriver(0);
+    }
+
+    @After
+    public void stop() throws IOException {
+        app.close();
+    }
+
+    private String text(int id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    @Test
+    public void dashboardCountsAndMapMarkersOfTheChosenIndustryAndAMarkersWindowOpensTheCompany() {
+        EPBMainActivity main = BureauStart.login(app);
+        assertEquals("示范区环保监管平台", text(R.id.tv_title));
+        assertEquals("4", text(R.id.tv_company_num));
+        assertEquals("8", text(R.id.tv_first_warn_num));
+        assertEquals("7", text(R.id.tv_second_warn_num));
+        assertEquals("1", text(R.id.tv_wfx_count));
+        for (String path : new String[]{"user/api/v3/homepage/basics/govern/companyEquipsStatistic",
+                "user/api/v3/companyExctTrendCount", "user/api/v1/company/list",
+                "epsm/api/v3/company/stat/produce/patrol/cockpit"}) {
+            assertEquals(path, BureauStart.INDUSTRY, BureauStart.last(app, path).params.get("industryCode"));
+        }
+
+        // one marker per company of industry C33 that has a position
+        MapView map = main.findViewById(R.id.map_view);
+        List<String> names = new ArrayList<>();
+        ImageView c2 = null;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            CompanyList.Company company = (CompanyList.Company) ((Marker) map.getChildAt(i).getTag()).getObject();
+            names.add(company.getCompanyName());
+            if ("c2".equals(company.getId())) c2 = (ImageView) map.getChildAt(i);
+        }
+        assertEquals(Arrays.asList("精工金属制品厂", "恒通五金加工厂"), names);
+
+        c2.performClick();
+        app.idle();
+        View window = null;
+        for (int i = 0; i < map.getChildCount(); i++) {
+            if (!(map.getChildAt(i) instanceof ImageView)) window = map.getChildAt(i);
+        }
+        assertEquals("精工金属制品厂", ((TextView) window.findViewById(R.id.tv_company_name)).getText().toString());
+        assertEquals("异常", ((TextView) window.findViewById(R.id.tv_status)).getText().toString());
+        window.performClick();
+        app.await(CompanyHomeActivity.class);
+        assertEquals("c2", AppContext.getInstance().getCompany().getId());
+    }
+
+    @Test
+    public void abnormalReportInItsThreeModesAndItsFullList() {
+        BureauStart.login(app);
+        assertTrue(app.texts().containsAll(Arrays.asList("精工金属制品厂", "恒通五金加工厂")));
+
+        app.click(R.id.tv_rbb);
+        BureauStart.awaitText(app, "日报异常企业1家");
+        Backend.Recorded day = BureauStart.last(app, "epsm/api/v3/company/stat/produce/patrol/cockpit");
+        assertEquals("DAY_REPORT", day.params.get("reportType"));
+        assertEquals(text(R.id.tv_day_err_time), day.params.get("statDate"));
+        assertTrue(app.texts().contains("生产中"));
+        BureauStart.closeNotes(app);
+
+        app.click(R.id.tv_drbb);
+        BureauStart.awaitText(app, "时段异常企业2家");
+        Backend.Recorded period = BureauStart.last(app, "epsm/api/v3/company/stat/produce/patrol/cockpit");
+        assertEquals("PERIOD_REPORT", period.params.get("reportType"));
+        assertEquals(text(R.id.tv_err_start_day), period.params.get("startStatDate"));
+        assertEquals(text(R.id.tv_err_end_day), period.params.get("endStatDate"));
+        BureauStart.closeNotes(app);
+
+        app.click(R.id.tv_see_more_err_info);
+        app.await(HomeErrInfoListActivity.class);
+        assertEquals(Arrays.asList("区域", "企业名称", "完全未开启", "未完全开启", "东片区", "恒通五金加工厂", "9", "9",
+                "示范区", "精工金属制品厂", "5", "5"), app.texts());
+    }
+
+    @Test
+    public void aCompanyOfTheReportOpensItsHomeAndArchives() {
+        BureauStart.login(app);
+        BureauStart.tap(app, "精工金属制品厂");
+        app.await(CompanyHomeActivity.class);
+        BureauStart.awaitText(app, "0571-88000002");
+        assertEquals("c2", BureauStart.last(app, "user/api/v1/company/detail").params.get("companyId"));
+
+        app.click(R.id.ll_tab_2);
+        BureauStart.settle(app);
+        BureauStart.awaitText(app, "冲压生产线");
+        assertEquals("c2", BureauStart.last(app, "user/api/v1/product/line/allLineDetail").params.get("companyId"));
+    }
+}

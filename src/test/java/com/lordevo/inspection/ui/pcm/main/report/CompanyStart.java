@@ -1,0 +1,99 @@
+package com.lordevo.inspection.ui.pcm.main.report;
+
+import android.graphics.Rect;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.ui.common.login.LoginActivity;
+import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
+
+import java.time.Duration;
+
+/**
+ * The company user's way in from the app's start (privacy dialog, password login, 工况监测 for the
+ * user with both systems) to a tab of CompanyMainActivity, and the taps a person makes on lists.
+ */
+public final class CompanyStart {
+    private CompanyStart() {
+    }
+
+    /** "company" (markType 1, both systems) or "company2" (markType 0, 工况监测 only); tab 3 reports, 4 maintenance. */
+    public static CompanyMainActivity tab(AppDriver app, String account, int tabId) {
+        app.launch();
+        app.click(R.id.tv_agree);
+        app.await(LoginActivity.class);
+        app.click(R.id.ll_agree);
+        app.type(R.id.et_phone, account);
+        app.type(R.id.et_pwd, "demo123456");
+        app.click(R.id.btn_login);
+        if (app.until(() -> app.current() instanceof SelectSysActivity, Duration.ofSeconds(5))) {
+            app.click(R.id.card_yd);
+        }
+        CompanyMainActivity home = app.await(CompanyMainActivity.class);
+        app.click(tabId);
+        return home;
+    }
+
+    /** The list of the id on screen, once it has rows. */
+    public static RecyclerView rows(AppDriver app, int listId) {
+        RecyclerView[] list = new RecyclerView[1];
+        if (!app.until(() -> {
+            list[0] = (RecyclerView) app.find(listId);
+            return list[0].getChildCount() > 0;
+        }, Duration.ofSeconds(20))) {
+            throw new AssertionError("no rows on " + app.describe());
+        }
+        return list[0];
+    }
+
+    /** Taps the row at the position of the list of the id. */
+    public static void clickRow(AppDriver app, int listId, int position) {
+        app.pass(Duration.ofMillis(600));
+        RecyclerView list = rows(app, listId);
+        list.scrollToPosition(position);
+        app.idle();
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
+        app.idle();
+    }
+
+    /** Taps the view of the id after scrolling it into sight, as a person's swipe does. */
+    public static void tap(AppDriver app, int id) {
+        View view = app.current().findViewById(id);
+        view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        app.idle();
+        app.click(id);
+    }
+
+    /** Taps the shown text on the top screen, such as a picker's 确定. */
+    public static void clickText(AppDriver app, String text) {
+        app.pass(Duration.ofMillis(600));
+        View view = withText(app.current().getWindow().getDecorView(), text);
+        if (view == null) throw new AssertionError("no " + text + " on " + app.describe());
+        view.performClick();
+        app.idle();
+    }
+
+    private static View withText(View root, String text) {
+        if (!root.isShown()) return null;
+        if (root instanceof TextView && text.contentEquals(((TextView) root).getText())) return root;
+        if (root instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) root;
+            for (int i = group.getChildCount() - 1; i >= 0; i--) {
+                View found = withText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Waits until the screen shows the text. */
+    public static boolean shows(AppDriver app, String text) {
+        return app.until(() -> app.texts().contains(text), Duration.ofSeconds(20));
+    }
+}
