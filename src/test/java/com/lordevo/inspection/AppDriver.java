@@ -330,14 +330,26 @@ public class AppDriver implements Closeable {
 
     // ---- views ----
 
-    /** Shown and inside its window (an empty text may have no height under Robolectric). */
+    /**
+     * Shown and inside its window and every view around it, as a page of a pager out of sight is
+     * not (an empty text may have no height under Robolectric).
+     */
     private static boolean onScreen(View view) {
         if (!view.isShown()) return false;
         int[] at = new int[2];
         view.getLocationInWindow(at);
-        View window = view.getRootView();
-        return at[0] < window.getWidth() && at[1] < window.getHeight()
-                && at[0] + Math.max(1, view.getWidth()) > 0 && at[1] + Math.max(1, view.getHeight()) > 0;
+        int left = at[0], top = at[1];
+        int right = left + Math.max(1, view.getWidth()), bottom = top + Math.max(1, view.getHeight());
+        for (View around = view; around != null;
+                around = around.getParent() instanceof View ? (View) around.getParent() : null) {
+            around.getLocationInWindow(at);
+            left = Math.max(left, at[0]);
+            top = Math.max(top, at[1]);
+            right = Math.min(right, at[0] + Math.max(1, around.getWidth()));
+            bottom = Math.min(bottom, at[1] + Math.max(1, around.getHeight()));
+            if (left >= right || top >= bottom) return false;
+        }
+        return true;
     }
 
     /** The first view of the id under root that is shown (and on screen, if asked). */

@@ -29,6 +29,7 @@ import java.nio.file.Paths;
 import java.security.SecureRandom;
 import java.util.ArrayList;
 import java.util.Collections;
+import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
@@ -317,7 +318,9 @@ public class Backend {
     /**
      * A route names a path (a {name} segment binds a parameter), an optional method, the table it
      * reads, "where" (parameter -> column, or a list of columns any of which may hold it; "=v"
-     * compares with the constant v; a parameter that is absent or empty does not filter), "like" (parameter -> column it must contain), "page"
+     * compares with the constant v; a parameter that is absent or empty does not filter), "like" (parameter -> column it must contain),
+     * "order" ({"by": numeric column} sorts the rows high to low; with "param" and "asc", low to
+     * high when that parameter has the value "asc"), "page"
      * ([pageNum, pageSize] parameter names), "set" (columns the matched rows get), "insert" (the
      * JSON body becomes a new row, with the given defaults), "effects" (see effect) and "body", the reply: "$rows", "$row", "$total" and "$posted"
      * in it are replaced by the matched rows, the first of them, their count and the posted body.
@@ -376,6 +379,13 @@ public class Backend {
                         row.add(s.getKey(), s.getValue());
                     }
                 }
+            }
+            if (route.has("order")) {
+                JsonObject order = route.getAsJsonObject("order");
+                String by = order.get("by").getAsString();
+                boolean asc = order.has("param") && order.get("asc").getAsString().equals(params.get(order.get("param").getAsString()));
+                Comparator<JsonObject> byValue = Comparator.comparingDouble(r -> r.has(by) && !r.get(by).isJsonNull() ? r.get(by).getAsDouble() : 0);
+                matched.sort(asc ? byValue : byValue.reversed());
             }
             int total = matched.size();
             if (route.has("page")) {

@@ -13,9 +13,9 @@ import com.lordevo.inspection.ui.common.feedback.FeedBackActivity;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.mine.MineActivity;
 import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
-import com.lordevo.inspection.ui.common.splash.SplashActivity;
 import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
+import com.norvabex.baselib.utils.AppManager;
 import com.norvabex.baselib.utils.EncryptUtils;
 import com.norvabex.baselib.utils.SpUtils;
 
@@ -96,6 +96,7 @@ public class MineJobsTest {
         app.await(InspectionMainActivity.class);
         // the company home and the Mine page closed under it
         app.pass(Duration.ofSeconds(1));
+        assertEquals(1, AppManager.getInstance().activityCount());
         assertEquals(2, SpUtils.get(RuntimeEnvironment.getApplication(), "SYS_STATUS", -1));
     }
 
@@ -153,6 +154,8 @@ public class MineJobsTest {
         Backend.Recorded relogin = app.backend.requests("sso/sso/login").get(1);
         assertEquals("company2", relogin.params.get("username"));
         assertEquals(EncryptUtils.encrypt("demo123456"), relogin.params.get("password"));
+        // the splash's own login, not the login page's
+        assertNull(relogin.params.get("system"));
     }
 
     @Test

@@ -2,7 +2,6 @@ package com.lordevo.inspection.ui.inspection.start_inspection;
 
 import android.content.Intent;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.TextView;
 
 import com.lordevo.inspection.R;
@@ -14,7 +13,6 @@ import com.lordevo.inspection.bean.in_bean.PlanList;
 import com.lordevo.inspection.bean.in_bean.SuccessPoint;
 import com.lordevo.inspection.bean.in_bean.UseTime;
 import com.lordevo.inspection.ui.inspection.scanercode.ScanerCodeActivity;
-import com.lordevo.inspection.ui.inspection.start_inspection.feedback_err.FeedBackErrorActivity;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.norvabex.baselib.base.BaseActivity;
@@ -29,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * 巡检执行：显示本班次的平面图与巡检点，扫巡检点的二维码开始巡检该点；可选一个点查看位置，异常点可反馈。
+ * 巡检执行：显示本班次的平面图与巡检点，扫巡检点的二维码开始巡检该点；可选一个点查看位置。
  * extras: PatrolLogShift（PatrolLogShiftVo，开始巡检返回的班次），plan（PlanList.INPlan）
  */
 public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionContract.StartInspectionView, StartInspectionPresenterImpl>
@@ -44,7 +42,6 @@ public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionC
     TextView tvPointName;
     TextView tvProgress;
     TextView tvUseTime;
-    TextView tvFeedback;
     ImageTagLayout ivTag;
 
     PatrolLogShiftVo shiftLog;
@@ -81,7 +78,6 @@ public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionC
         tvPointName = findViewById(R.id.tv_point_name);
         tvProgress = findViewById(R.id.tv_progress);
         tvUseTime = findViewById(R.id.tv_use_time);
-        tvFeedback = findViewById(R.id.tv_feedback);
         ivTag = findViewById(R.id.iv_tag);
         ivTag.setCanClickSmallIcon(false);
         // 布局完成后按当前点位重新放图标
@@ -91,7 +87,6 @@ public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionC
         });
         tvPlanName.setOnClickListener(v -> selectPlan());
         tvPointName.setOnClickListener(v -> selectPoint());
-        tvFeedback.setOnClickListener(v -> feedback());
         findViewById(R.id.btn_scan).setOnClickListener(v -> {
             Intent intent = new Intent(this, ScanerCodeActivity.class);
             intent.putExtra("eventCode", SCAN_EVENT);
@@ -166,7 +161,6 @@ public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionC
         tvProgress.setText(done + "/" + total);
         PatrolLogPlanPointVo selected = pointIndex == -1 ? null : points.get(pointIndex);
         tvPointName.setText(selected == null ? "选择巡检点" : selected.getPointName());
-        tvFeedback.setVisibility(selected != null && selected.getUnusual() == 1 ? View.VISIBLE : View.GONE);
     }
 
     private void selectPlan() {
@@ -198,20 +192,6 @@ public class SelectPointToScanCodeActivity extends BaseActivity<StartInspectionC
             pointIndex = index;
             showPlan();
         });
-    }
-
-    private void feedback() {
-        if (pointIndex == -1) {
-            return;
-        }
-        Intent intent = new Intent(this, FeedBackErrorActivity.class);
-        intent.putExtra("PointData", points().get(pointIndex));
-        intent.putExtra("ImageData", plans.get(planIndex));
-        if (plan != null) {
-            intent.putExtra("date", plan.getConfigDate());
-            intent.putExtra("depName", plan.getDeptName());
-        }
-        startActivity(intent);
     }
 
     /**

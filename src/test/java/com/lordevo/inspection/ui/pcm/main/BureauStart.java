@@ -64,10 +64,10 @@ public final class BureauStart {
         return out;
     }
 
-    /** Closes the description dialogs showing, by their 我知道了. */
+    /** Closes the description dialogs showing, by their 我知道了 (the top one first). */
     public static void closeNotes(AppDriver app) {
-        for (Dialog d : notes()) {
-            if (d.isShowing()) tap(app, "我知道了");
+        for (int i = 0; i < 4 && notes().stream().anyMatch(Dialog::isShowing); i++) {
+            tap(app, "我知道了");
         }
     }
 
@@ -103,6 +103,11 @@ public final class BureauStart {
             decor.draw(new Canvas(bitmap));
             app.pass(Duration.ofMillis(20));
         }
+    }
+
+    /** Whether the text shows inside the screen's views (clipped by every view around it). */
+    public static boolean shows(AppDriver app, String text) {
+        return find(app, text) != null;
     }
 
     /** The wheels of the picker on the screen, left to right. */

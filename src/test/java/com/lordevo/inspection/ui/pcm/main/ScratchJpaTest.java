@@ -55,11 +55,18 @@ public class ScratchJpaTest {
             app.click(R.id.card_yd);
             app.await(CompanyMainActivity.class);
             settle();
-            if (app.dialog() != null) app.click(android.R.id.button1);
+            if (app.dialog() != null && app.dialog().findViewById(android.R.id.button1) != null) app.click(android.R.id.button1); p("D");
             app.click(R.id.rl_tab_3);
             settle();
             p("ALERT");
             Class<?> T = CompanyTodayAlert2Fragment.class, H = CompanyHistoryAlert2Fragment.class;
+            row(T, R.id.rcv_list, 0);
+            settle();
+            p("DETAIL A2");
+            back(); settle();
+            tap(T, R.id.rb_level1); settle();
+            tap(T, R.id.rb_status_2); settle();
+            p("L1 READ");
             row(T, R.id.rcv_list, 0);
             settle();
             p("DETAIL");
@@ -79,6 +86,8 @@ public class ScratchJpaTest {
             tap(null, R.id.rb_history_1);
             settle();
             p("HIST");
+            { View d = app.current().getWindow().getDecorView(); android.graphics.Bitmap b = android.graphics.Bitmap.createBitmap(d.getWidth(), d.getHeight(), android.graphics.Bitmap.Config.ARGB_8888); d.draw(new android.graphics.Canvas(b)); settle(); d.draw(new android.graphics.Canvas(b)); app.idle(); }
+            p("HIST DRAWN");
             row(H, R.id.rcv_list, 0);
             settle();
             p("HDETAIL");
@@ -110,6 +119,43 @@ public class ScratchJpaTest {
             row(null, R.id.rcv_list, 0);
             settle();
             p("DOC");
+        }
+    }
+
+    @Test
+    public void bureau() throws Exception {
+        try (AppDriver a = new AppDriver(0)) {
+            app = a;
+            app.launch();
+            app.click(R.id.tv_agree);
+            app.await(LoginActivity.class);
+            app.click(R.id.ll_agree);
+            app.type(R.id.et_phone, "bureau");
+            app.type(R.id.et_pwd, "demo123456");
+            app.click(R.id.btn_login);
+            app.await(com.lordevo.inspection.ui.common.select_hy.SelectHYActivity.class);
+            app.click(R.id.ll_qt);
+            app.click(R.id.btn_ok);
+            app.await(EPBMainActivity.class);
+            settle();
+            if (app.dialog() != null && app.dialog().findViewById(android.R.id.button1) != null) app.click(android.R.id.button1); p("D");
+            app.click(R.id.ll_tab_e2);
+            settle();
+            p("EPBALERT");
+            row(com.lordevo.inspection.ui.pcm.main.alert.epb.EPBTodayAlertFragment.class, R.id.rcv_list, 1);
+            settle();
+            p("COMPANYALERTS");
+            row(CompanyTodayAlert2Fragment.class, R.id.rcv_list, 0);
+            settle();
+            p("DETAIL");
+            tap(null, R.id.btn_ok);
+            p("EMPTY");
+            View et = v(null, R.id.et_err_content);
+            ((android.widget.EditText) et).setText("已责令企业整改");
+            org.robolectric.Shadows.shadowOf(app.current().getApplication()).grantPermissions(android.Manifest.permission.CAMERA, android.Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            tap(null, R.id.rl_img_add);
+            settle();
+            p("PICKER");
         }
     }
 }

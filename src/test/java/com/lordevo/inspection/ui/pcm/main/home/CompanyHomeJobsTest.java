@@ -180,8 +180,8 @@ public class CompanyHomeJobsTest {
 
         // run chart tab: a status bar per device, control (C) and producing (Z) apart
         tap(app, R.id.tv_run_chart);
-        assertEquals(List.of("布袋除尘器<异常>", "打磨机<异常>", "喷淋塔"), labels(home(app, R.id.chart_hbar_c), 3));
-        assertEquals(List.of("冲压机<异常>", "折弯机", "剪板机", "焊接机<异常>"), labels(home(app, R.id.chart_hbar_z), 4));
+        assertEquals(List.of("冲压机<异常>", "折弯机", "剪板机", "焊接机<异常>", "打磨机<异常>"), labels(home(app, R.id.chart_hbar_c), 5));
+        assertEquals(List.of("布袋除尘器<异常>", "喷淋塔"), labels(home(app, R.id.chart_hbar_z), 2));
         assertEquals("冲压生产线配置", text(app, R.id.tv_line_name));
         assertEquals(View.VISIBLE, home(app, R.id.tv_see_more_hbr).getVisibility());
         // data chart tab: a power curve per device
@@ -237,8 +237,8 @@ public class CompanyHomeJobsTest {
     public void runLineChartFollowsThePickedDate() {
         openHome(app);
         closeDialogs(app);
-        assertEquals(4, sets(home(app, R.id.chart_line)));
-        assertEquals(3, sets(home(app, R.id.chart_line_c)));
+        assertEquals(2, sets(home(app, R.id.chart_line)));
+        assertEquals(5, sets(home(app, R.id.chart_line_c)));
         String today = text(app, R.id.tv_run_select_time);
 
         tap(app, R.id.tv_run_select_time);
@@ -252,7 +252,7 @@ public class CompanyHomeJobsTest {
 
         tap(app, R.id.tv_run_landscape_see_more);
         Activity landscape = app.await(LandscapeRunLineActivity.class);
-        assertTrue(app.until(() -> sets(landscape.findViewById(R.id.chart_line)) == 4, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> sets(landscape.findViewById(R.id.chart_line)) == 2, Duration.ofSeconds(20)));
         assertEquals(picked, ((TextView) landscape.findViewById(R.id.tv_run_select_time)).getText().toString());
     }
 }

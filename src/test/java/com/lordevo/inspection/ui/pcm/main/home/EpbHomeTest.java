@@ -27,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
 import java.io.IOException;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -131,5 +132,11 @@ public class EpbHomeTest {
         BureauStart.settle(app);
         BureauStart.awaitText(app, "冲压生产线");
         assertEquals("c2", BureauStart.last(app, "user/api/v1/product/line/allLineDetail").params.get("companyId"));
+
+        app.click(R.id.rb_project);
+        BureauStart.settle(app);
+        String projects = "patrol/api/v1/government/env/archive/page";
+        assertTrue(app.until(() -> !app.backend.requests(projects).isEmpty(), Duration.ofSeconds(20)));
+        assertEquals("c2", BureauStart.last(app, projects).params.get("companyId"));
     }
 }

@@ -1,5 +1,11 @@
 package com.lordevo.inspection.ui.pcm.main.report;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,8 +18,17 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
 
 /**
  * The company user's way in from the app's start (privacy dialog, password login, 工况监测 for the
@@ -70,6 +85,21 @@ public final class CompanyStart {
         app.click(id);
     }
 
+    /**
+     * Taps the view of the id, then lets the screen draw its frames for a second, as a display
+     * does: a pager's smooth scroll to the tab's page advances only while it is drawn.
+     */
+    public static void clickAndDraw(AppDriver app, int id) {
+        app.click(id);
+        View decor = app.current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 60; frame++) {
+            app.pass(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
+        app.idle();
+    }
+
     /** Taps the shown text on the top screen, such as a picker's 确定. */
     public static void clickText(AppDriver app, String text) {
         app.pass(Duration.ofMillis(600));
@@ -90,6 +120,48 @@ public final class CompanyStart {
             }
         }
         return null;
+    }
+
+    /** A small file of the app's own, as the camera leaves one. */
+    public static String file(AppDriver app, String name, int size) throws IOException {
+        File file = new File(app.current().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(new byte[size]);
+        }
+        return file.getPath();
+    }
+
+    /**
+     * Hands the file back from the picker on top (PictureSelector's camera, which has no camera
+     * here) as the picker does when it closes: to the caller's result callback, or as the
+     * caller's activity result.
+     */
+    public static void pick(AppDriver app, Activity caller, String path) {
+        Activity picker = app.current();
+        if (!picker.getClass().getName().startsWith("com.luck.picture")) throw new AssertionError("no picker on " + app.describe());
+        LocalMedia media = new LocalMedia();
+        media.setPath(path);
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        if (PictureSelectionConfig.getInstance().isCallbackMode) {
+            PictureSelectionConfig.listener.onResult(picked);
+            picker.finish();
+        } else {
+            Intent data = PictureSelector.putIntentResult(picked);
+            picker.setResult(Activity.RESULT_OK, data);
+            picker.finish();
+            shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
+        }
+        // the picker drops a second tap within 800 ms of the wall clock (not the app's clock): a
+        // person takes longer
+        try {
+            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
+            last.setAccessible(true);
+            last.setLong(null, 0);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        app.idle();
     }
 
     /** Waits until the screen shows the text. */

@@ -1,0 +1,56 @@
+package com.lordevo.inspection.ui.pcm.company.realtime_data;
+
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+
+/** J26 (issue 10): the latest key-factor values of the company's control and production lines. */
+@RunWith(RobolectricTestRunner.class)
+public class RealtimeDataJobsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws IOException {
+        app = new AppDriver(0);
+    }
+
+    @After
+    public void stop() throws IOException {
+        app.close();
+    }
+
+    @Test
+    public void controlAndProductionLinesAtTheLatestStep() {
+        openHome(app);
+        closeDialogs(app);
+        tap(app, R.id.rl_see_real_time_data);
+        app.await(RealtimeDataActivity.class);
+        assertTrue(app.until(() -> app.texts().contains("电流(A):15.5"), Duration.ofSeconds(20)));
+        assertTrue(app.texts().containsAll(List.of("冲压生产线配置", "冲压机", "布袋除尘器", "功率(kW):26.2")));
+        Backend.Recorded asked = app.backend.requests("user/api/v1/product/line/lineEquipKeyFactorData").get(0);
+        assertEquals("c2", asked.params.get("companyId"));
+        // the time steps by the company's query frequency (30 minutes)
+        String minute = asked.params.get("dateTime").substring(14, 16);
+        assertTrue(minute, minute.equals("00") || minute.equals("30"));
+
+        app.click(R.id.rb_status_2);
+        app.until(() -> app.texts().contains("冲压生产线"), Duration.ofSeconds(5)); for (Object r : app.backend.requests()) System.out.println("REQ " + r);
+        System.out.println("DBG2 " + app.texts());
+    }
+}
