@@ -53,7 +53,12 @@ public class AppDriver implements Closeable {
 
     /** Starts the stand-in on the port (0 takes a free one). */
     public AppDriver(int port) throws IOException {
-        backend = new Backend().start(port);
+        this(port, null);
+    }
+
+    /** Starts the stand-in on the port with the data set of a folder (null: the shipped one). */
+    public AppDriver(int port, java.nio.file.Path data) throws IOException {
+        backend = new Backend(data).start(port);
         // BaseActivity.isFastClick keeps the last tap time in a static, and the clock starts
         // again with each test.
         setStatic(BaseActivity.class, "lastClickTime", 0L);

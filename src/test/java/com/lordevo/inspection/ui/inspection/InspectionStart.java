@@ -1,6 +1,11 @@
 package com.lordevo.inspection.ui.inspection;
 
+import static org.robolectric.Shadows.shadowOf;
+
 import android.graphics.Rect;
+import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -11,8 +16,18 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
+import com.amap.api.location.AMapLocation;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
+import com.lordevo.inspection.ui.inspection.scanercode.ScanerCodeActivity;
+import com.lordevo.inspection.util.LocationManager;
+import com.norvabex.baselib.scanecode.ActivityScanerCode;
 
+import org.robolectric.shadows.ShadowSurfaceView;
+
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -73,9 +88,46 @@ public final class InspectionStart {
             // the name in a point tag's folded bubble: the tag's dot unfolds it
             ((ViewGroup) view.getParent().getParent()).getChildAt(1).performClick();
         } else {
+            // a row's text: the row takes the tap
+            while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
             view.performClick();
         }
         app.idle();
+    }
+
+    /**
+     * Scans the QR code of the text with the scanner screen's camera: the system creates the
+     * preview surface and the camera delivers a preview frame (NV21) that shows the code.
+     */
+    public static void scan(AppDriver app, String text) throws Exception {
+        app.click(R.id.btn_scan);
+        ScanerCodeActivity scanner = app.await(ScanerCodeActivity.class);
+        SurfaceView preview = scanner.findViewById(R.id.sv_scan_preview);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Field helper = ActivityScanerCode.class.getDeclaredField("scanHelper");
+        helper.setAccessible(true);
+        Object scanHelper = helper.get(scanner);
+        Field cameraField = scanHelper.getClass().getDeclaredField("camera");
+        cameraField.setAccessible(true);
+        Camera camera = (Camera) cameraField.get(scanHelper);
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, size.width, size.height);
+        byte[] frame = new byte[size.width * size.height * 3 / 2];
+        for (int y = 0; y < size.height; y++) {
+            for (int x = 0; x < size.width; x++) frame[y * size.width + x] = (byte) (code.get(x, y) ? 0 : 255);
+        }
+        shadowOf(camera).invokePreviewCallback(frame);
+        app.until(() -> app.current() != scanner, Duration.ofSeconds(20));
+    }
+
+    /** A location fix as AMap's client hands it to its listener (LocationManager). */
+    public static void locate(double latitude, double longitude) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        LocationManager.getInstance().onLocationChanged(fix);
     }
 
     private static View findText(View root, String text) {

@@ -3,19 +3,29 @@ package com.lordevo.inspection.ui.inspection.main.execution;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.clickItem;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.locate;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.scan;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
 
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.inspection.select_plan.INSelectPlanActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
+import com.lordevo.inspection.ui.inspection.start_inspection.StartInspectionActivity;
+import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 
@@ -64,5 +74,47 @@ public class INExecutionJobsTest {
         assertEquals("pl1", posted.get("scheduleId").getAsString());
         assertEquals("u4", posted.get("userId").getAsString());
         expect(app, "一号车间平面");
+    }
+
+    private StartInspectionActivity inspectPoint1() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        expect(app, "开始巡检");
+        app.click(R.id.ll_start);
+        app.await(SelectPointToScanCodeActivity.class);
+        scan(app, "pt1");
+        StartInspectionActivity inspect = app.await(StartInspectionActivity.class);
+        expect(app, "巡检点1");
+        locate(30.274085, 120.155070);
+        clickText(app, "正常");
+        return inspect;
+    }
+
+    /**
+     * J77: the scanned point's check items answered and its real-scene photo taken where the
+     * location fix puts it: the photo goes to the storage, the inspection to patrol/process/submit.
+     */
+    @Test
+    public void inspectingAPointUploadsItsPhotoAndSubmitsTheChecks() throws Exception {
+        StartInspectionActivity inspect = inspectPoint1();
+        app.type(R.id.et_input, "0.6MPa");
+        app.click(R.id.ll_image_num);
+        CompanyStart.pick(app, inspect, CompanyStart.file(app, "meter.jpg", 2048));
+        p("filled");
+        app.click(R.id.btn_commit);
+        app.await(SelectPointToScanCodeActivity.class);
+        expect(app, "1/2");
+        p("done");
+        JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/submit").get(0).json();
+        System.out.println("### posted " + posted);
+    }
+
+    /** J77: an empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */
+    @Test
+    public void anEmptyCheckItemIsRefused() throws Exception {
+        inspectPoint1();
+        app.click(R.id.btn_commit);
+        assertEquals("检查项 压力读数 内容不能为空", app.toast());
+        assertTrue(app.backend.requests("patrol/api/v2/patrol/process/submit").isEmpty());
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.content.Intent;
+import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonObject;
@@ -55,9 +56,13 @@ public class AlertDetailJobsTest {
                 app.until(() -> app.texts().stream().anyMatch(t -> t.contains(part)), Duration.ofSeconds(20)));
     }
 
-    /** The name the status bar chart of the producing devices shows at a position. */
-    private String device(int position) {
-        return ((Chart<?>) app.find(R.id.chart_hbar_z)).getXAxis().getValueFormatter().getFormattedValue(position);
+    private String text(int id) {
+        return ((TextView) app.find(id)).getText().toString();
+    }
+
+    /** The device a status bar chart names at a position. */
+    private String device(int chart, int position) {
+        return ((Chart<?>) app.find(chart)).getXAxis().getValueFormatter().getFormattedValue(position);
     }
 
     /** The company user opens the first alert of the alert tab (the latest level-2 one, a2). */
@@ -76,13 +81,16 @@ public class AlertDetailJobsTest {
         CompanyStart.tab(app, "company", R.id.rl_tab_3);
         awaitShowing("RTO焚烧炉温度偏低");
         app.click(R.id.rb_level1);
+        awaitShowing("引风机与生产设备不同步");
         app.click(R.id.rb_status_2);
         awaitShowing("活性炭吸附箱停运");
         CompanyStart.clickRow(app, R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
-        BureauStart.awaitText(app, "【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起");
-        assertTrue(app.texts().containsAll(List.of("示范化工有限公司", "涂装生产线", "2024-05-12 00:40:00")));
-        assertTrue(app.until(() -> device(2).startsWith("烘干炉"), Duration.ofSeconds(20)));
+        BureauStart.awaitText(app, "涂装生产线");
+        assertTrue(app.texts().containsAll(List.of("示范化工有限公司", "2024-05-12 00:10:00", "2024-05-12 00:40:00")));
+        assertEquals("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起", text(R.id.tv_err_content));
+        assertTrue(app.until(() -> device(R.id.chart_hbar_z, 0).startsWith("活性炭吸附箱"), Duration.ofSeconds(20)));
+        assertEquals("烘干炉<异常>", device(R.id.chart_hbar_c, 1));
         assertEquals("a1", app.backend.requests("user/api/v2/equipment/histogram/warningRunningData").get(0).params.get("warnId"));
 
         app.click(R.id.rb_image);

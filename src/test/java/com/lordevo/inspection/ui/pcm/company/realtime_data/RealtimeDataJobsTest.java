@@ -1,10 +1,16 @@
 package com.lordevo.inspection.ui.pcm.company.realtime_data;
 
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
@@ -35,6 +41,13 @@ public class RealtimeDataJobsTest {
         app.close();
     }
 
+    private View page(Class<? extends Fragment> type) {
+        for (Fragment f : ((RealtimeDataActivity) app.current()).getSupportFragmentManager().getFragments()) {
+            if (type.isInstance(f)) return f.getView();
+        }
+        throw new AssertionError("no page " + type.getSimpleName());
+    }
+
     @Test
     public void controlAndProductionLinesAtTheLatestStep() {
         openHome(app);
@@ -50,7 +63,9 @@ public class RealtimeDataJobsTest {
         assertTrue(minute, minute.equals("00") || minute.equals("30"));
 
         app.click(R.id.rb_status_2);
-        app.until(() -> app.texts().contains("冲压生产线"), Duration.ofSeconds(5)); for (Object r : app.backend.requests()) System.out.println("REQ " + r);
-        System.out.println("DBG2 " + app.texts());
+        // the production-line page (the pager's scroll to it is drawn by frames Robolectric does not draw)
+        assertTrue(app.until(() -> byText(page(ProductLineRealTimeDataFragment.class), "冲压生产线") != null, Duration.ofSeconds(20)));
+        assertNotNull(byText(page(ProductLineRealTimeDataFragment.class), "功率(kW):25.2"));
+        assertEquals("c2", app.backend.requests("user/api/v3/envProtectLine/lineEquipKeyFactorData").get(0).params.get("companyId"));
     }
 }

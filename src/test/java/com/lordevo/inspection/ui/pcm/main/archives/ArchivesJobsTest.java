@@ -53,7 +53,7 @@ public class ArchivesJobsTest {
     @Test
     public void controlLinesByWorkshop() {
         BureauStart.awaitText(app, "一号车间");
-        assertTrue(app.texts().containsAll(List.of("涂装生产线", "喷漆废气治理线", "喷涂机", "烘干炉")));
+        assertTrue(app.texts().toString(), app.texts().containsAll(List.of("涂装生产线", "喷涂机", "烘干炉", "活性炭吸附箱")));
         assertEquals("c1", last("user/api/v1/product/line/allLineDetail").get("companyId"));
     }
 

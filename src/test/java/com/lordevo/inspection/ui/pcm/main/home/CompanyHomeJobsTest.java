@@ -30,15 +30,21 @@ import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.stream.Stream;
 
 /**
  * J19–J22 (issue 10): the company home tab of company2 (精工金属制品厂, one line 冲压生产线配置 with
@@ -47,6 +53,8 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class CompanyHomeJobsTest {
     private AppDriver app;
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     @Before
     public void start() throws IOException {
@@ -216,6 +224,32 @@ public class CompanyHomeJobsTest {
         Intent map = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals("com.autonavi.minimap", map.getPackage());
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=30.1452&dlon=120.2411"));
+    }
+
+    /** J20, a mistake the tile checks: a company without a phone number has nothing to dial. */
+    @Test
+    public void callingACompanyWithoutAPhoneNumberSaysSo() throws Exception {
+        Path shipped = Paths.get(getClass().getResource("/backend/users.json").toURI()).getParent();
+        Path data = tmp.getRoot().toPath();
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (Files.isRegularFile(file)) {
+                    Path copy = data.resolve(shipped.relativize(file).toString());
+                    Files.createDirectories(copy.getParent());
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        Path companies = data.resolve("tables/companies.json");
+        Files.writeString(companies, Files.readString(companies).replace("\"phone\": \"0571-88000002\"", "\"phone\": \"\""));
+        app.close();
+        app = new AppDriver(0, data);
+
+        openHome(app);
+        closeDialogs(app);
+        assertEquals("-", text(app, R.id.tv_phone));
+        tap(app, R.id.ll_call_phone);
+        assertEquals("暂无手机号", app.toast());
     }
 
     /** J21: the plant images with their device tags, one picked from the list, and all of them side by side. */

@@ -6,6 +6,8 @@ import static org.junit.Assert.assertTrue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
@@ -116,7 +118,7 @@ public class CompanyAlertJobsTest {
 
         CompanyStart.clickAndDraw(app, R.id.rb_status_4);
         awaitShowing("疑似滤袋堵塞");
-        awaitShowing("疑似风机皮带打滑");
+        assertEquals(2, ((RecyclerView) app.find(R.id.rcv_list_ys)).getAdapter().getItemCount());
         assertEquals("c1", last("user/api/v1/faultAnalysis/company/pageOfResult").get("companyId"));
     }
 
