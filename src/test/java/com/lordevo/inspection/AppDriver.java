@@ -20,6 +20,11 @@ import android.widget.TextView;
 
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.util.MediaUploader;
+import com.luck.picture.lib.PictureBaseActivity;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureSelectionConfig;
+import com.luck.picture.lib.entity.LocalMedia;
+import com.luck.picture.lib.tools.DoubleUtils;
 import com.norvabex.baselib.base.BaseActivity;
 
 import org.robolectric.Robolectric;
@@ -170,6 +175,37 @@ public class AppDriver implements Closeable {
         View view = find(id);
         if (!(view instanceof EditText)) throw new AssertionError("not an edit field: " + name(id));
         ((EditText) view).setText(text);
+        idle();
+    }
+
+    /**
+     * Picks the files in the picture picker on top (PictureSelector, which finds no pictures
+     * here), as its 确定 hands them back: to the caller's result callback, or as the caller's
+     * activity result.
+     */
+    public void pick(File... files) {
+        Activity picker = current();
+        if (!(picker instanceof PictureBaseActivity)) throw new AssertionError("no picture picker on " + describe());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        for (File file : files) {
+            LocalMedia media = new LocalMedia();
+            media.setPath(file.getPath());
+            media.setSize(file.length());
+            picked.add(media);
+        }
+        if (PictureSelectionConfig.getInstance().isCallbackMode) {
+            PictureSelectionConfig.listener.onResult(picked);
+            picker.finish();
+            idle();
+        } else {
+            Intent data = PictureSelector.putIntentResult(picked);
+            picker.setResult(Activity.RESULT_OK, data);
+            picker.finish();
+            idle();
+            shadowOf(current()).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
+        }
+        // the picker drops an opening within 800 ms of the last on the wall clock, not the app's
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
         idle();
     }
 

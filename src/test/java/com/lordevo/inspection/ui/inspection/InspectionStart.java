@@ -2,6 +2,8 @@ package com.lordevo.inspection.ui.inspection;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.graphics.Rect;
 import android.hardware.Camera;
 import android.view.SurfaceHolder;
@@ -12,22 +14,27 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lordevo.inspection.AppDriver;
-import com.lordevo.inspection.R;
-import com.lordevo.inspection.ui.common.login.LoginActivity;
-import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 import com.amap.api.location.AMapLocation;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.ui.common.login.LoginActivity;
+import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.inspection.scanercode.ScanerCodeActivity;
 import com.lordevo.inspection.util.LocationManager;
+import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.entity.LocalMedia;
 import com.norvabex.baselib.scanecode.ActivityScanerCode;
 
 import org.robolectric.shadows.ShadowSurfaceView;
 
+import java.io.File;
+import java.io.IOException;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -121,6 +128,26 @@ public final class InspectionStart {
         app.until(() -> app.current() != scanner, Duration.ofSeconds(20));
     }
 
+    /**
+     * Hands a photo back from PictureSelector's screen on top (there is no camera here) as it does
+     * when it closes: as the caller's activity result.
+     */
+    public static void takePhoto(AppDriver app, Activity caller, String name) throws IOException {
+        Activity picker = app.current();
+        if (!picker.getClass().getName().startsWith("com.luck.picture")) throw new AssertionError("no picker on " + app.describe());
+        File photo = new File(caller.getCacheDir(), name);
+        Files.write(photo.toPath(), new byte[2048]);
+        LocalMedia media = new LocalMedia();
+        media.setPath(photo.getPath());
+        ArrayList<LocalMedia> picked = new ArrayList<>();
+        picked.add(media);
+        Intent data = PictureSelector.putIntentResult(picked);
+        picker.setResult(Activity.RESULT_OK, data);
+        picker.finish();
+        shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
+        app.idle();
+    }
+
     /** A location fix as AMap's client hands it to its listener (LocationManager). */
     public static void locate(double latitude, double longitude) {
         AMapLocation fix = new AMapLocation("gps");
@@ -148,16 +175,6 @@ public final class InspectionStart {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collect(((ViewGroup) root).getChildAt(i), out);
         }
-    }
-
-    public static void dump(AppDriver app) { dump(app.current().getWindow().getDecorView(), ""); }
-
-    private static void dump(View v, String indent) {
-        android.graphics.Rect r = new android.graphics.Rect();
-        boolean vis = v.getGlobalVisibleRect(r);
-        String name = v.getId() > 0x7f000000 ? v.getResources().getResourceEntryName(v.getId()) : "";
-        System.out.println(indent + v.getClass().getSimpleName() + " " + name + " shown=" + v.isShown() + " vis=" + vis + " " + r + " h=" + v.getHeight() + (v instanceof TextView ? " '" + ((TextView) v).getText() + "'" : ""));
-        if (v instanceof ViewGroup) for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) dump(((ViewGroup) v).getChildAt(i), indent + "  ");
     }
 
     /** Waits until the screen shows the text. */

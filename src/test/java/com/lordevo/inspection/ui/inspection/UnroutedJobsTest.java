@@ -3,6 +3,7 @@ package com.lordevo.inspection.ui.inspection;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -27,7 +28,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.time.Duration;
 
 /**
  * The inspection screens no class in the tree starts (issue 13: J78, J80, J81), started from the
@@ -47,8 +47,6 @@ public class UnroutedJobsTest {
     public void stop() throws IOException {
         app.close();
     }
-
-    void p(String s) { System.out.println("### " + s + ": " + app.describe() + " toast=" + app.toast() + "\n   " + app.texts()); }
 
     /** A row of the stand-in's data as the bean the app reads, its addresses on the stand-in. */
     private <T> T row(String table, int index, Class<T> type) {
@@ -72,17 +70,16 @@ public class UnroutedJobsTest {
         open(intent);
         app.await(FeedBackErrorActivity.class);
         expect(app, "巡检点1");
-        expect(app, "误报");
-        p("feedback");
+        expect(app, "设备故障");
         app.click(R.id.btn_commit);
         assertEquals("请选择异常反馈选项", app.toast());
-        clickText(app, "误报");
+        clickText(app, "设备故障");
         app.type(R.id.et_detail_err, "压力表已校准，读数正常");
         app.click(R.id.btn_commit);
         app.await(InspectionMainActivity.class);
         assertEquals("异常反馈已提交", app.toast());
         JsonObject posted = app.backend.requests("patrol/api/v1/patrol/feedback").get(0).json();
-        assertEquals("cc2", posted.get("feedbackId").getAsString());
+        assertEquals("cc1", posted.get("feedbackId").getAsString());
         assertEquals("log-pt1", posted.get("pointId").getAsString());
         assertEquals("u4", posted.get("feedbackUser").getAsString());
         assertEquals("压力表已校准，读数正常", posted.get("content").getAsString());
@@ -93,7 +90,6 @@ public class UnroutedJobsTest {
     public void singlePointDetailOpensAndItsTapsDoNothing() {
         open(new Intent(app.current(), SinglePointDetailActivity.class));
         app.await(SinglePointDetailActivity.class);
-        p("single");
         int requests = app.backend.requests().size();
         app.click(R.id.tv_feedback_err);
         assertTrue(app.current() instanceof SinglePointDetailActivity);
@@ -106,13 +102,13 @@ public class UnroutedJobsTest {
         open(new Intent(app.current(), INErrorListActivity.class));
         app.await(INErrorListActivity.class);
         expect(app, "全部处理情况");
-        p("list");
         Intent detail = new Intent(app.current(), INErrorDetailActivity.class);
         detail.putExtra("id", "ab1");
         open(detail);
         app.await(INErrorDetailActivity.class);
-        app.until(() -> false, Duration.ofSeconds(1));
-        p("detail");
+        expect(app, "压力表读数偏高");
+        scrollTo(app, R.id.tv_point_time);
+        expect(app, "00:01:35");
         assertEquals("ab1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("id"));
     }
 }

@@ -6,19 +6,21 @@ import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.locate;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.scan;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.takePhoto;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.inspection.select_plan.INSelectPlanActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.StartInspectionActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
 
 import org.junit.After;
 import org.junit.Before;
@@ -47,20 +49,15 @@ public class INExecutionJobsTest {
         app.close();
     }
 
-    void p(String s) { System.out.println("### " + s + ": " + app.describe() + " toast=" + app.toast() + "\n   " + app.texts()); }
-
     /** J75: the plan picked among the user's current plans becomes the one to execute. */
     @Test
     public void choosingAPlanMakesItTheCurrentOne() {
-        p("exec");
         app.click(R.id.ll_current_plan);
         app.await(INSelectPlanActivity.class);
         expect(app, "晚班巡检 18:00~22:00");
-        p("select");
         clickItem(app, R.id.rcv_current, 1);
         expect(app, "计划：晚班巡检");
         expect(app, "排班未开始");
-        p("after");
     }
 
     /** J76: 开始巡检 in the shift's time posts the start and opens the shift's floor plans and points. */
@@ -69,7 +66,6 @@ public class INExecutionJobsTest {
         expect(app, "开始巡检");
         app.click(R.id.ll_start);
         app.await(SelectPointToScanCodeActivity.class);
-        p("scan");
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/start").get(0).json();
         assertEquals("pl1", posted.get("scheduleId").getAsString());
         assertEquals("u4", posted.get("userId").getAsString());
@@ -99,14 +95,22 @@ public class INExecutionJobsTest {
         StartInspectionActivity inspect = inspectPoint1();
         app.type(R.id.et_input, "0.6MPa");
         app.click(R.id.ll_image_num);
-        CompanyStart.pick(app, inspect, CompanyStart.file(app, "meter.jpg", 2048));
-        p("filled");
+        takePhoto(app, inspect, "meter.jpg");
         app.click(R.id.btn_commit);
         app.await(SelectPointToScanCodeActivity.class);
         expect(app, "1/2");
-        p("done");
+        assertEquals("提交成功", app.toast());
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/submit").get(0).json();
-        System.out.println("### posted " + posted);
+        assertEquals("pt1", posted.get("pointId").getAsString());
+        assertEquals("lp1", posted.get("planId").getAsString());
+        assertEquals("3/3", posted.get("progress").getAsString());
+        JsonArray controls = posted.getAsJsonArray("controlList");
+        assertEquals("正常", controls.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("0.6MPa", controls.get(1).getAsJsonObject().get("value").getAsString());
+        String shot = posted.getAsJsonArray("imageList").get(0).getAsJsonObject().get("shootUrl").getAsString();
+        assertTrue(shot, shot.startsWith(app.backend.storageUrl() + "company/ahead/"));
+        assertNotNull(app.backend.stored(shot.substring(app.backend.storageUrl().length())));
+        assertEquals(shot, app.backend.requests("patrol/api/v2/patrol/process/image/similarity").get(0).params.get("shootUrl"));
     }
 
     /** J77: an empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */

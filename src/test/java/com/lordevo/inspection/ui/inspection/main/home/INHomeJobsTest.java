@@ -2,12 +2,12 @@ package com.lordevo.inspection.ui.inspection.main.home;
 
 import static com.lordevo.inspection.ui.inspection.InspectionStart.clickItem;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.scrollTo;
 import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
+import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
@@ -31,7 +31,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.time.Duration;
+import java.util.List;
 
 /** The inspection home tab's jobs (issue 13, J65–J73), from the app's start as the company user. */
 @RunWith(RobolectricTestRunner.class)
@@ -49,43 +49,45 @@ public class INHomeJobsTest {
         app.close();
     }
 
-    void p(String s) { System.out.println("### " + s + ": " + app.describe() + " toast=" + app.toast() + "\n   " + app.texts()); }
+    private void openAbnormalPlan() {
+        app.click(R.id.ll_yhdw);
+        app.await(INErrorImageListActivity.class);
+        expect(app, "早班巡检");
+        clickItem(app, R.id.rcv_list, 0);
+        app.await(INErrorImageDetailActivity.class);
+        expect(app, "巡检点1");
+    }
 
     /** J65 (today's counts and progress, the floor plans) and J66 (a point's detail and one inspection of it). */
     @Test
     public void homeShowsTodaysProgressAndFloorPlansWhosePointsOpenTheirDetail() {
-        app.until(() -> false, Duration.ofSeconds(2));
-        com.lordevo.inspection.ui.inspection.InspectionStart.dump(app);
         expect(app, "示范化工有限公司");
-        p("home");
+        assertTrue(app.texts().containsAll(List.of("67.0%", "漏检情况", "2", "异常情况", "1")));
         app.click(R.id.tv_company_image);
-        expect(app, "一号车间平面");
-        p("images");
+        expect(app, "仓库平面");
+        assertEquals("f1", app.backend.requests("patrol/api/v1/patrol/f1").get(0).params.get("id"));
         clickText(app, "巡检点1");
         clickText(app, "查看详情");
         app.await(INHomePointDetailActivity.class);
-        expect(app, "巡检点1");
-        p("point");
+        expect(app, "漏检");
+        assertEquals("pt1", app.backend.requests("patrol/api/v2/patrol/point/pointStatisticsDetail").get(0).params.get("pointId"));
         clickItem(app, R.id.rcv_list, 0);
         app.await(INPointCheckDetailActivity.class);
         expect(app, "0.6MPa");
-        p("check");
+        assertEquals("rd1", app.backend.requests("patrol/api/v2/patrol/point/pointDetail").get(0).params.get("reportDayId"));
     }
 
-    /** J67: the floor plans full screen; a point opens its detail there too. */
+    /** J67: the floor plans full screen; another plan's point opens its detail there too. */
     @Test
     public void floorPlansOpenFullScreen() {
         app.click(R.id.ll_point_count);
         app.await(INLandscapeCompanyImagePointActivity.class);
         expect(app, "仓库平面");
-        p("landscape");
         clickItem(app, R.id.rcv_image, 1);
-        app.until(() -> false, Duration.ofSeconds(1));
-        p("landscape2");
         clickText(app, "巡检点5");
         clickText(app, "查看详情");
         app.await(INHomePointDetailLandscapeActivity.class);
-        p("lpoint");
+        expect(app, "巡检点5");
     }
 
     /** J68: the user's messages, all marked read when the screen opens; a message opens its abnormal plan. */
@@ -93,74 +95,59 @@ public class INHomeJobsTest {
     public void messagesAreMarkedReadAndOpenTheirPlan() {
         app.click(R.id.rl_home_msg);
         app.await(INMsgActivity.class);
-        expect(app, "早班巡检发现异常");
-        p("msgs");
+        expect(app, "晚班巡检漏检提醒");
         assertEquals("u1", app.backend.requests("patrol/api/v1/msg/markAllRead").get(0).json().get("loginUserId").getAsString());
+        for (JsonElement message : app.backend.table("messages")) {
+            JsonObject row = message.getAsJsonObject();
+            assertEquals(row.get("userId").getAsString().equals("u1"), row.has("isRead"));
+        }
         clickItem(app, R.id.rcv_list, 0);
         app.await(INErrorImageDetailActivity.class);
-        p("detail");
+        expect(app, "异常内容：压力表读数偏高");
     }
 
     /** J69, J70: the abnormal plans, a plan's abnormal points, and one abnormal record. */
     @Test
     public void abnormalPlansShowTheirPointsAndRecords() {
-        app.click(R.id.ll_yhdw);
-        app.await(INErrorImageListActivity.class);
-        expect(app, "晚班巡检");
-        p("list");
-        clickItem(app, R.id.rcv_list, 0);
-        app.await(INErrorImageDetailActivity.class);
-        expect(app, "巡检点1");
-        p("detail");
-        app.until(() -> false, Duration.ofSeconds(1));
-        com.lordevo.inspection.ui.inspection.InspectionStart.dump(app);
+        openAbnormalPlan();
+        expect(app, "2个");
         clickItem(app, R.id.rcv_time_error, 0);
         app.await(INErrorDetail2Activity.class);
-        expect(app, "赵师傅");
-        p("record");
+        expect(app, "2024-05-12 09:10:00");
+        expect(app, "0.6MPa");
+        assertEquals("log-pt1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("logPointId"));
     }
 
     /** J71: handling an abnormal point posts the handling and the plan shows the point normal. */
     @Test
     public void handlingAnAbnormalPointPostsItAndReloadsThePlan() {
-        app.click(R.id.ll_yhdw);
-        app.await(INErrorImageListActivity.class);
-        expect(app, "早班巡检");
-        clickItem(app, R.id.rcv_list, 0);
-        app.await(INErrorImageDetailActivity.class);
-        expect(app, "异常");
+        openAbnormalPlan();
         app.click(R.id.btn_to_do);
         app.await(INToDoErrorActivity.class);
-        p("todo");
         app.type(R.id.et_do_content, "已紧固压力表接头");
         app.click(R.id.btn_commit);
         app.await(INErrorImageDetailActivity.class);
+        assertEquals("处理内容已提交", app.toast());
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/abnormal/abnormal").get(0).json();
         assertEquals("pt1", posted.get("id").getAsString());
         assertEquals("已紧固压力表接头", posted.get("solveContent").getAsString());
         expect(app, "正常");
-        p("after");
+        expect(app, "1个");
     }
 
     /** J72: reminding people about an abnormal plan; none picked → 请选择要提醒的人员. */
     @Test
     public void remindingSendsTheNoticeToThePickedPeople() {
-        app.click(R.id.ll_yhdw);
-        app.await(INErrorImageListActivity.class);
-        expect(app, "早班巡检");
-        clickItem(app, R.id.rcv_list, 0);
-        app.await(INErrorImageDetailActivity.class);
+        openAbnormalPlan();
         app.click(R.id.tv_remind);
         app.await(INErrRemindActivity.class);
-        expect(app, "张工");
-        p("remind");
+        expect(app, "孙工");
         app.click(R.id.btn_commit);
         assertEquals("请选择要提醒的人员", app.toast());
         clickItem(app, R.id.rcv_list, 0);
         app.click(R.id.btn_commit);
-        p("confirm");
         app.click(R.id.tv_confirm);
-        expect(app, "巡检点1");
+        app.await(INErrorImageDetailActivity.class);
         assertEquals("提醒成功", app.toast());
         JsonObject notice = app.backend.requests("patrol/api/v2/patrol/process/abnormal/notice").get(0).json();
         assertEquals("pl1", notice.get("relevanceId").getAsString());
@@ -168,20 +155,19 @@ public class INHomeJobsTest {
         assertEquals("u4", notice.getAsJsonArray("noticeUsers").get(0).getAsJsonObject().get("id").getAsString());
     }
 
-    /** J73: today's progress by department and a department's status table. */
+    /** J73: today's missed inspections by department and a department's status table. */
     @Test
     public void progressByDepartmentOpensTheStatusTable() {
         app.click(R.id.rl_ljqk);
         app.await(INProgressStateActivity.class);
-        expect(app, "生产部");
-        p("progress");
+        expect(app, "漏检情况");
+        expect(app, "70.0%");
+        assertEquals("1", app.backend.requests("patrol/api/v1/patrol/reportDay/deptDayStatistic").get(0).params.get("target"));
         clickItem(app, R.id.rcv_list, 0);
         app.await(INStateTableActivity.class);
-        expect(app, "巡检点1");
-        p("table");
-        com.lordevo.inspection.ui.inspection.InspectionStart.dump(app);
+        expect(app, "巡检点3");
         app.click(R.id.tv_result);
         app.await(INPointCheckDetailActivity.class);
-        p("check");
+        expect(app, "0.6MPa");
     }
 }

@@ -33,21 +33,16 @@ public class INLogJobsTest {
         app.close();
     }
 
-    void p(String s) { System.out.println("### " + s + ": " + app.describe() + " toast=" + app.toast() + "\n   " + app.texts()); }
-
     @Test
     public void monthReportsOpenTheDepartmentTableAndItsLandscapeView() {
         home(app, "company");
         app.click(R.id.ll_tab4);
         expect(app, "生产部");
-        p("logs");
         clickItem(app, R.id.rcv_list, 0);
         app.await(MonthLogDetailActivity.class);
         expect(app, "巡检点1");
-        p("detail");
         assertEquals("d1", app.backend.requests("patrol/api/v1/patrol/reportMonth/monthReportDetail").get(0).params.get("departmentId"));
         app.click(R.id.tv_landscape);
         app.await(LandscapeMonthLogDetailActivity.class);
-        p("landscape");
     }
 }

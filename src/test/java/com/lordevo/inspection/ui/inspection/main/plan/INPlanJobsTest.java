@@ -33,23 +33,18 @@ public class INPlanJobsTest {
         app.close();
     }
 
-    void p(String s) { System.out.println("### " + s + ": " + app.describe() + " toast=" + app.toast() + "\n   " + app.texts()); }
-
     @Test
     public void companyPlansByDepartmentOpenTheShiftTableAndItsLandscapeView() {
         home(app, "company");
         app.click(R.id.ll_tab2);
         expect(app, "企业排班计划");
         expect(app, "安环部");
-        p("plans");
         clickItem(app, R.id.rcv_list, 0);
         app.await(PlanDetailActivity.class);
         expect(app, "巡检点1");
-        p("detail");
         assertEquals("d1", app.backend.requests("patrol/api/v3/patrol/scheduling/shift/detail").get(0).params.get("deptId"));
         app.click(R.id.tv_landscape);
         app.await(LandScapePlanDetail2Activity.class);
-        p("landscape");
     }
 
     @Test
@@ -58,11 +53,9 @@ public class INPlanJobsTest {
         app.click(R.id.ll_tab2);
         expect(app, "个人排班计划");
         expect(app, "2024-05-12");
-        p("plans");
         clickItem(app, R.id.rcv_list, 0);
         app.await(PlanDetailActivity.class);
         expect(app, "巡检点1");
-        p("detail");
         assertEquals("u4", app.backend.requests("patrol/api/v3/patrol/scheduling/shift/detail").get(0).params.get("userId"));
     }
 }

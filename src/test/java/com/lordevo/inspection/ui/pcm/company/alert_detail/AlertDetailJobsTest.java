@@ -27,9 +27,9 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
+import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.List;
 
@@ -152,8 +152,9 @@ public class AlertDetailJobsTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.click(R.id.rl_img_add);
-        String photo = CompanyStart.file(app, "site.jpg", 2048);
-        CompanyStart.pick(app, detail, photo);
+        File photo = new File(detail.getCacheDir(), "site.jpg");
+        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        app.pick(photo);
         BureauStart.awaitText(app, "1/3");
 
         app.click(R.id.btn_ok);
@@ -167,6 +168,6 @@ public class AlertDetailJobsTest {
         assertEquals("已责令企业限期整改", posted.get("reviewContent").getAsString());
         String url = posted.getAsJsonArray("attachments").get(0).getAsJsonObject().get("ossName").getAsString();
         assertTrue(url, url.startsWith(app.backend.storageUrl() + "company/declare/"));
-        assertArrayEquals(Files.readAllBytes(Paths.get(photo)), app.backend.stored(url.substring(app.backend.storageUrl().length())));
+        assertArrayEquals(Files.readAllBytes(photo.toPath()), app.backend.stored(url.substring(app.backend.storageUrl().length())));
     }
 }

@@ -4,6 +4,7 @@ import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.sets;
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.settle;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -54,7 +55,8 @@ public class PowerContrastJobsTest {
         tap(app, R.id.tv_data_chart);
         tap(app, R.id.view_data);
         AllDevicePowerContrastActivity power = app.await(AllDevicePowerContrastActivity.class);
-        assertTrue(app.until(() -> sets(power.findViewById(R.id.chart_power)) == 2, Duration.ofSeconds(20)));
+        settle(app);
+        assertEquals(2, sets(power.findViewById(R.id.chart_power)));
         assertTrue(app.texts().containsAll(List.of("精工金属制品厂", "冲压生产线配置")));
         assertTrue(shows(power, "冲压机") && shows(power, "布袋除尘器"));
         Backend.Recorded asked = app.backend.requests("user/api/v2/equipment/lineChart/lineWarnEquipPower").get(0);
@@ -79,7 +81,8 @@ public class PowerContrastJobsTest {
         intent.putExtra("endTime", "2024-05-12 12:00:00");
         app.current().startActivity(intent);
         FromDetailAllDevicePowerContrastActivity power = app.await(FromDetailAllDevicePowerContrastActivity.class);
-        assertTrue(app.until(() -> sets(power.findViewById(R.id.chart_power)) == 2, Duration.ofSeconds(20)));
+        settle(app);
+        assertEquals(2, sets(power.findViewById(R.id.chart_power)));
         assertTrue(app.texts().containsAll(List.of("冲压生产线", "2024-05-12 06:00:00~2024-05-12 12:00:00")));
         assertTrue(shows(power, "冲压机") && shows(power, "布袋除尘器"));
         Backend.Recorded asked = app.backend.requests("user/api/v2/equipment/lineChart/lineEquipPower").get(0);

@@ -17,6 +17,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.github.mikephil.charting.data.ChartData;
@@ -42,6 +43,7 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
+import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -78,8 +80,22 @@ public class CompanyHomeJobsTest {
         CompanyMainActivity main = app.await(CompanyMainActivity.class);
         assertTrue(app.until(() -> "精工金属制品厂".equals(text(app, R.id.tv_name))
                 && !app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis").isEmpty(), Duration.ofSeconds(20)));
-        app.pass(Duration.ofSeconds(1));
+        settle(app);
         return main;
+    }
+
+    /** Lets the screen take every reply: until no request has come to the stand-in for a while. */
+    public static void settle(AppDriver app) {
+        int[] seen = {-1};
+        Instant[] since = {Instant.now()};
+        app.until(() -> {
+            int n = app.backend.requests().size();
+            if (n != seen[0]) {
+                seen[0] = n;
+                since[0] = Instant.now();
+            }
+            return Duration.between(since[0], Instant.now()).toMillis() > 300;
+        }, Duration.ofSeconds(20));
     }
 
     /** Closes the dialogs the home pops up (notice, risk) with their buttons; their texts. */
@@ -165,7 +181,7 @@ public class CompanyHomeJobsTest {
         return out;
     }
 
-    /** J19: company info, counts, the notice and the risk state, the status bars and power curves. */
+    /** J19: company info, counts, the notice and the risk state, the status bars and power curves, a tile. */
     @Test
     public void dashboardShowsTheCompanyItsCountsNoticeRiskAndCharts() {
         openHome(app);
@@ -198,6 +214,12 @@ public class CompanyHomeJobsTest {
 
         tap(app, R.id.iv_top_fx_bg);
         assertTrue(app.texts().contains("高风险"));
+        closeDialogs(app);
+
+        // the current-alerts tile opens the alert tab
+        CompanyMainActivity main = (CompanyMainActivity) app.current();
+        tap(app, R.id.ll_now_err);
+        assertTrue(app.until(() -> ((ViewPager) main.findViewById(R.id.vp_company_main)).getCurrentItem() == 2, Duration.ofSeconds(5)));
     }
 
     /** J20: the phone tile dials the company's number; the address opens the chosen map app. */
@@ -252,18 +274,24 @@ public class CompanyHomeJobsTest {
         assertEquals("暂无手机号", app.toast());
     }
 
-    /** J21: the plant images with their device tags, one picked from the list, and all of them side by side. */
+    /** J21: the plant images with their device tags, one picked from the list, and all of them full screen. */
     @Test
     public void plantImagesShowTheirDeviceTags() {
         openHome(app);
         closeDialogs(app);
         ViewGroup tags = home(app, R.id.image_tag);
         assertTrue(byText(tags, "冲压机") != null && byText(tags, "布袋除尘器") != null);
+        // the second image, picked from the list, has its own tags
+        app.pass(Duration.ofMillis(600));
+        ((RecyclerView) home(app, R.id.rcv_image)).getChildAt(1).performClick();
+        app.idle();
+        assertTrue(byText(tags, "折弯机") != null && byText(tags, "布袋除尘器") == null);
 
         tap(app, R.id.tv_see_landscape_more_image);
         LandscapeCompanyImageActivity all = app.await(LandscapeCompanyImageActivity.class);
         assertTrue(app.texts().containsAll(List.of("厂区平面图1", "厂区平面图2")));
-        assertTrue(byText(all.findViewById(R.id.iv_tag), "布袋除尘器") != null);
+        // it opens at the image picked
+        assertTrue(byText(all.findViewById(R.id.iv_tag), "折弯机") != null);
     }
 
     /** J22: the run line's power curves for today, then for a day picked, here and landscape. */

@@ -2,11 +2,14 @@ package com.lordevo.inspection.ui.pcm.main.report;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -32,15 +35,23 @@ import java.util.ArrayList;
 
 /**
  * The company user's way in from the app's start (privacy dialog, password login, 工况监测 for the
- * user with both systems) to a tab of CompanyMainActivity, and the taps a person makes on lists.
+ * user with both systems) to a tab of CompanyMainActivity, and what a person does on the screens
+ * behind it: taps on lists, views below the fold and texts, a drawn signature, a photo or video
+ * from the camera.
  */
 public final class CompanyStart {
     private CompanyStart() {
     }
 
-    /** "company" (markType 1, both systems) or "company2" (markType 0, 工况监测 only); tab 3 reports, 4 maintenance. */
+    /**
+     * Logs in as "company" (markType 1, both systems) or "company2" (markType 0, 工况监测 only),
+     * who has granted the camera and storage, and opens the tab (ll_tab_4 reports, ll_tab_5
+     * maintenance).
+     */
     public static CompanyMainActivity tab(AppDriver app, String account, int tabId) {
         app.launch();
+        shadowOf(app.current().getApplication()).grantPermissions(Manifest.permission.CAMERA,
+                Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
         app.click(R.id.tv_agree);
         app.await(LoginActivity.class);
         app.click(R.id.ll_agree);
@@ -55,7 +66,7 @@ public final class CompanyStart {
         return home;
     }
 
-    /** The list of the id on screen, once it has rows. */
+    /** The list of the id on screen, once it shows rows. */
     public static RecyclerView rows(AppDriver app, int listId) {
         RecyclerView[] list = new RecyclerView[1];
         if (!app.until(() -> {
@@ -122,25 +133,39 @@ public final class CompanyStart {
         return null;
     }
 
-    /** A small file of the app's own, as the camera leaves one. */
-    public static String file(AppDriver app, String name, int size) throws IOException {
+    /** One stroke of a finger across the signature pad of the id. */
+    public static void sign(AppDriver app, int padId) {
+        View pad = app.current().findViewById(padId);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 40, 0));
+        app.idle();
+    }
+
+    /** A file the camera leaves in the app's cache: a photo, or the bytes given as a video. */
+    public static File file(AppDriver app, String name, byte[] video) throws IOException {
         File file = new File(app.current().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[size]);
+            if (video != null) {
+                out.write(video);
+            } else {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
         }
-        return file.getPath();
+        return file;
     }
 
     /**
-     * Hands the file back from the picker on top (PictureSelector's camera, which has no camera
-     * here) as the picker does when it closes: to the caller's result callback, or as the
+     * Hands the file back from the picker on top (PictureSelector's camera screen, which finds no
+     * camera here) as the picker does when it closes: to the caller's result callback, or as the
      * caller's activity result.
      */
-    public static void pick(AppDriver app, Activity caller, String path) {
+    public static void pick(AppDriver app, File file) {
         Activity picker = app.current();
         if (!picker.getClass().getName().startsWith("com.luck.picture")) throw new AssertionError("no picker on " + app.describe());
         LocalMedia media = new LocalMedia();
-        media.setPath(path);
+        media.setPath(file.getPath());
         ArrayList<LocalMedia> picked = new ArrayList<>();
         picked.add(media);
         if (PictureSelectionConfig.getInstance().isCallbackMode) {
@@ -150,10 +175,11 @@ public final class CompanyStart {
             Intent data = PictureSelector.putIntentResult(picked);
             picker.setResult(Activity.RESULT_OK, data);
             picker.finish();
-            shadowOf(caller).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
+            app.idle();
+            shadowOf(app.current()).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
         }
-        // the picker drops a second tap within 800 ms of the wall clock (not the app's clock): a
-        // person takes longer
+        // the picker drops a second opening within 800 ms of the wall clock (not the app's
+        // clock): a person takes longer
         try {
             Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
             last.setAccessible(true);

@@ -74,10 +74,10 @@ public class CompanyAlertJobsTest {
             if ("c1".equals(row.getAsJsonObject().get("companyId").getAsString())
                     && row.getAsJsonObject().get("isRead").getAsInt() == 0) unread++;
         }
+        assertTrue(unread > 0);
         String count = String.valueOf(unread);
         TextView badge = app.current().findViewById(R.id.tv_mas_num);
         assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE && count.contentEquals(badge.getText()), Duration.ofSeconds(20)));
-        assertEquals("5", count);
     }
 
     /** J31: the latest level-2 alerts, then level 1; opening an unread one marks it read. */

@@ -1,0 +1,94 @@
+package com.lordevo.inspection.ui.pcm.company.advance_report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
+import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.util.List;
+
+/**
+ * J43 (issue 11): the company user declares a stop ahead from the advance-declaration tab (line,
+ * start time, text, a photo), the start time checked by the backend first, then opens it from the
+ * list; without a start time nothing is sent.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AdvanceReport2ActivityTest {
+    private static final String AHEAD = "user/api/v1/declare/ahead";
+    private AppDriver app;
+
+    @Before
+    public void start() throws IOException {
+        app = new AppDriver(0);
+        CompanyStart.tab(app, "company", R.id.ll_tab_4);
+        CompanyStart.clickAndDraw(app, R.id.rb_advance_report);
+        app.click(R.id.tv_to_report);
+        app.await(AdvanceReport2Activity.class);
+    }
+
+    @After
+    public void stop() throws IOException {
+        app.close();
+    }
+
+    @Test
+    public void declarationAheadIsSentThenShownFromTheList() throws IOException {
+        app.click(R.id.tv_line_name);
+        CompanyStart.clickRow(app, R.id.rcv_list, 1);
+        app.click(R.id.tv_report_time);
+        CompanyStart.clickText(app, "确定");
+        String begin = ((android.widget.TextView) app.find(R.id.tv_report_time)).getText().toString();
+        app.type(R.id.et_err_content, "喷漆线检修停运两天");
+        CompanyStart.tap(app, R.id.rl_img_add);
+        CompanyStart.pick(app, CompanyStart.file(app, "line.jpg", null));
+        assertTrue(CompanyStart.shows(app, "1/3"));
+        CompanyStart.tap(app, R.id.btn_ok);
+        assertTrue(CompanyStart.shows(app, "是否提交提前申报？"));
+        assertEquals(begin, app.backend.requests("user/api/v1/declare/ahead/check/beginTime").get(0).params.get("beginTime"));
+        app.click(R.id.tv_confirm);
+
+        app.await(CompanyMainActivity.class);
+        List<Backend.Recorded> sent = app.backend.requests(AHEAD);
+        assertEquals(1, sent.size());
+        JsonObject body = sent.get(0).json();
+        assertEquals("c1", body.get("companyId").getAsString());
+        assertEquals("L2", body.get("lineId").getAsString());
+        assertEquals("喷漆废气治理线", body.get("lineName").getAsString());
+        assertEquals(begin, body.get("beginTime").getAsString());
+        assertEquals("喷漆线检修停运两天", body.get("declareContent").getAsString());
+        JsonArray files = body.getAsJsonArray("attachment");
+        assertEquals("image_0", files.get(0).getAsJsonObject().get("name").getAsString());
+        assertTrue(files.get(0).getAsJsonObject().get("ossName").getAsString().startsWith(app.backend.storageUrl() + "company/ahead/"));
+
+        // the 未审查 list is loaded again with the new declaration after ad1
+        assertTrue(CompanyStart.shows(app, "喷漆废气治理线"));
+        CompanyStart.clickRow(app, R.id.rcv_list, 1);
+        app.await(AdvanceReport2Activity.class);
+        assertTrue(CompanyStart.shows(app, "未审查"));
+        assertTrue(app.texts().containsAll(List.of("喷漆废气治理线", begin, "喷漆线检修停运两天")));
+    }
+
+    @Test
+    public void noStartTimeSendsNothing() {
+        app.click(R.id.tv_line_name);
+        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.type(R.id.et_err_content, "检修");
+        CompanyStart.tap(app, R.id.btn_ok);
+        assertEquals("请选择开始时间", app.toast());
+        assertTrue(app.backend.requests("user/api/v1/declare/ahead/check/beginTime").isEmpty());
+        assertTrue(app.backend.requests(AHEAD).isEmpty());
+    }
+}

@@ -1,0 +1,79 @@
+package com.lordevo.inspection.ui.pcm.main.report;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.IOException;
+import java.time.Duration;
+import java.util.List;
+import java.util.Map;
+
+/**
+ * J40, J42 (issue 11): the company user's two declaration lists on the reports tab, reached from
+ * the app's start: the alerts to declare, by alert category, and the advance declarations, by
+ * review result.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class ReportListsTest {
+    private AppDriver app;
+
+    @Before
+    public void start() throws IOException {
+        app = new AppDriver(0);
+        CompanyStart.tab(app, "company", R.id.ll_tab_4);
+    }
+
+    @After
+    public void stop() throws IOException {
+        app.close();
+    }
+
+    private Map<String, String> lastQuery(String path) {
+        List<Backend.Recorded> sent = app.backend.requests(path);
+        return sent.get(sent.size() - 1).params;
+    }
+
+    /** The row's content shows after the room its type badge takes. */
+    private boolean shown(String content) {
+        return app.texts().stream().anyMatch(t -> t.endsWith(content));
+    }
+
+    @Test
+    public void declarationListShowsTheCompanysAlertsOfTheCategory() {
+        // 异常告警 (category 1): a1, a3, a5, a7 of c1, none declared yet
+        assertEquals(4, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
+        Map<String, String> query = lastQuery("user/api/v2/company/warn/company/declare/page");
+        assertEquals("c1", query.get("companyId"));
+        assertEquals("1", query.get("category"));
+        assertEquals("20", query.get("pageSize"));
+        assertTrue(app.texts().containsAll(List.of("涂装生产线", "未申报")));
+        assertTrue(shown("活性炭吸附箱停运，2024-05-12 00:10:00 起"));
+
+        app.click(R.id.rb_status_2);
+        assertTrue(app.until(() -> shown("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起"), Duration.ofSeconds(20)));
+        assertEquals("2", lastQuery("user/api/v2/company/warn/company/declare/page").get("category"));
+        assertEquals(4, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
+    }
+
+    @Test
+    public void advanceListShowsTheDeclarationsOfTheReviewResult() {
+        CompanyStart.clickAndDraw(app, R.id.rb_advance_report);
+        assertTrue(CompanyStart.shows(app, "设备检修，提前申报停运"));
+        assertEquals("0", lastQuery("user/api/v1/declare/ahead/company").get("result"));
+
+        app.click(R.id.rb_status_2);
+        assertTrue(CompanyStart.shows(app, "更换风机皮带，提前申报停运"));
+        assertEquals("1", lastQuery("user/api/v1/declare/ahead/company").get("result"));
+        assertEquals(1, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
+    }
+}
