@@ -88,11 +88,16 @@ public final class CompanyStart {
         app.idle();
     }
 
-    /** Taps the view of the id after scrolling it into sight, as a person's swipe does. */
-    public static void tap(AppDriver app, int id) {
+    /** Scrolls the view of the id into sight, as a person's swipe does. */
+    public static void reveal(AppDriver app, int id) {
         View view = app.current().findViewById(id);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         app.idle();
+    }
+
+    /** Taps the view of the id after scrolling it into sight. */
+    public static void tap(AppDriver app, int id) {
+        reveal(app, id);
         app.click(id);
     }
 

@@ -1,0 +1,61 @@
+package com.lordevo.inspection.ui.pcm.company.maintain.maintain_sign;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+
+import com.lordevo.inspection.AppDriver;
+import com.lordevo.inspection.R;
+import com.lordevo.inspection.ui.pcm.company.maintain.do_maintain.MaintainStartDo2Activity;
+import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.io.File;
+import java.io.IOException;
+
+/**
+ * J46 (issue 11): the O&M person signs for a task on the landscape pad; the signature comes back
+ * to the portrait pad and, confirmed, to the task as a saved image. An empty pad is refused.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MaintainSignActivityTest {
+    private AppDriver app;
+
+    @After
+    public void stop() throws IOException {
+        app.close();
+    }
+
+    @Test
+    public void signatureDrawnOnTheLandscapePadReturnsToTheTask() throws IOException {
+        app = new AppDriver(0);
+        CompanyStart.tab(app, "company2", R.id.ll_tab_5);
+        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.await(MaintainStartDo2Activity.class);
+        CompanyStart.tap(app, R.id.rl_yh_sign);
+        MaintainSignActivity pad = app.await(MaintainSignActivity.class);
+        app.click(R.id.btn_commit);
+        assertEquals("请先签名", app.toast());
+        assertTrue(app.current() == pad);
+
+        app.click(R.id.tv_landscape);
+        app.await(LandscapeMaintainSignActivity.class);
+        CompanyStart.sign(app, R.id.sign_view);
+        app.click(R.id.iv_save);
+        app.await(MaintainSignActivity.class);
+        assertEquals(View.VISIBLE, pad.findViewById(R.id.iv_sign).getVisibility());
+        assertEquals(View.GONE, pad.findViewById(R.id.sign_view).getVisibility());
+        app.click(R.id.btn_commit);
+
+        MaintainStartDo2Activity task = app.await(MaintainStartDo2Activity.class);
+        assertEquals(View.GONE, task.findViewById(R.id.ll_yh_sign_hint).getVisibility());
+        File[] saved = task.getExternalFilesDir("sign").listFiles();
+        assertEquals(1, saved.length);
+        assertTrue(saved[0].getName().endsWith(".png") && saved[0].length() > 0);
+    }
+}
