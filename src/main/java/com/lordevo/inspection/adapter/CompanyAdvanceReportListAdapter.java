@@ -1,6 +1,7 @@
 package com.lordevo.inspection.adapter;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -38,7 +39,8 @@ public class CompanyAdvanceReportListAdapter extends RecyclerView.Adapter<Compan
             holder.itemView.setOnClickListener(v -> itemClickListener.onItemClick(holder.itemView, position));
         }
         holder.tv_name.setText(report.getLineName());
-        holder.tv_date.setText(report.getBeginTime() + " ~ " + report.getEndTime());
+        // a declaration made in the app has only its start (AdvanceReport2Activity shows it so too)
+        holder.tv_date.setText(TextUtils.isEmpty(report.getEndTime()) ? report.getBeginTime() : report.getBeginTime() + " ~ " + report.getEndTime());
         holder.tv_info.setText(report.getDeclareContent());
         holder.tv_time.setText(report.getCreateTime());
     }

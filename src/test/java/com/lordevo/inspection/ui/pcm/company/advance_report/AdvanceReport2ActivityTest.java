@@ -3,6 +3,8 @@ package com.lordevo.inspection.ui.pcm.company.advance_report;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.widget.TextView;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
@@ -50,12 +52,12 @@ public class AdvanceReport2ActivityTest {
         CompanyStart.clickRow(app, R.id.rcv_list, 1);
         app.click(R.id.tv_report_time);
         CompanyStart.clickText(app, "确定");
-        String begin = ((android.widget.TextView) app.find(R.id.tv_report_time)).getText().toString();
+        String begin = ((TextView) app.find(R.id.tv_report_time)).getText().toString();
         app.type(R.id.et_err_content, "喷漆线检修停运两天");
-        CompanyStart.tap(app, R.id.rl_img_add);
-        CompanyStart.pick(app, CompanyStart.file(app, "line.jpg", null));
+        app.click(R.id.rl_img_add);
+        app.pick(CompanyStart.file(app, "line.jpg", null));
         assertTrue(CompanyStart.shows(app, "1/3"));
-        CompanyStart.tap(app, R.id.btn_ok);
+        app.click(R.id.btn_ok);
         assertTrue(CompanyStart.shows(app, "是否提交提前申报？"));
         assertEquals(begin, app.backend.requests("user/api/v1/declare/ahead/check/beginTime").get(0).params.get("beginTime"));
         app.click(R.id.tv_confirm);
@@ -75,6 +77,7 @@ public class AdvanceReport2ActivityTest {
 
         // the 未审查 list is loaded again with the new declaration after ad1
         assertTrue(CompanyStart.shows(app, "喷漆废气治理线"));
+        assertTrue(app.texts().contains(begin));
         CompanyStart.clickRow(app, R.id.rcv_list, 1);
         app.await(AdvanceReport2Activity.class);
         assertTrue(CompanyStart.shows(app, "未审查"));
@@ -86,7 +89,7 @@ public class AdvanceReport2ActivityTest {
         app.click(R.id.tv_line_name);
         CompanyStart.clickRow(app, R.id.rcv_list, 0);
         app.type(R.id.et_err_content, "检修");
-        CompanyStart.tap(app, R.id.btn_ok);
+        app.click(R.id.btn_ok);
         assertEquals("请选择开始时间", app.toast());
         assertTrue(app.backend.requests("user/api/v1/declare/ahead/check/beginTime").isEmpty());
         assertTrue(app.backend.requests(AHEAD).isEmpty());

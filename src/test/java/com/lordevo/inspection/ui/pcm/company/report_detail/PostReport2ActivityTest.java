@@ -2,7 +2,7 @@ package com.lordevo.inspection.ui.pcm.company.report_detail;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.google.gson.JsonArray;
@@ -38,8 +38,9 @@ public class PostReport2ActivityTest {
         CompanyStart.tab(app, "company", R.id.ll_tab_4);
         // a3, the second alert of the list, is not declared yet
         CompanyStart.clickRow(app, R.id.rcv_list, 1);
-        app.await(PostReport2Activity.class);
-        assertTrue(CompanyStart.shows(app, "未申报"));
+        PostReport2Activity detail = app.await(PostReport2Activity.class);
+        assertTrue(app.until(() -> "2024-05-10 02:10:00".contentEquals(detail.tv_start_time.getText()), Duration.ofSeconds(20)));
+        assertTrue(app.texts().contains("未申报"));
     }
 
     @After
@@ -54,14 +55,14 @@ public class PostReport2ActivityTest {
 
     @Test
     public void declarationGoesWithItsPhotoAndVideo() throws IOException {
-        CompanyStart.tap(app, R.id.rl_img_add);
-        CompanyStart.pick(app, CompanyStart.file(app, "site.jpg", null));
+        app.click(R.id.rl_img_add);
+        app.pick(CompanyStart.file(app, "site.jpg", null));
         assertTrue(CompanyStart.shows(app, "1/3"));
         byte[] video = "mp4 video".getBytes();
-        CompanyStart.tap(app, R.id.rl_video_add);
-        CompanyStart.pick(app, CompanyStart.file(app, "site.mp4", video));
+        app.click(R.id.rl_video_add);
+        app.pick(CompanyStart.file(app, "site.mp4", video));
         app.type(R.id.et_err_content, "停电检修，已恢复运行");
-        CompanyStart.tap(app, R.id.btn_ok);
+        app.click(R.id.btn_ok);
         app.click(R.id.tv_confirm);
 
         app.await(CompanyMainActivity.class);
@@ -87,9 +88,9 @@ public class PostReport2ActivityTest {
 
     @Test
     public void emptyDeclarationIsNotSent() {
-        CompanyStart.tap(app, R.id.btn_ok);
+        app.click(R.id.btn_ok);
         assertEquals("请输入申报内容", app.toast());
-        assertNull(app.dialog());
+        assertFalse(app.texts().contains("是否提交申报信息？"));
         assertTrue(app.backend.requests(DECLARE).isEmpty());
     }
 }

@@ -3,8 +3,6 @@ package com.lordevo.inspection.ui.pcm.main.report;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Rect;
@@ -21,23 +19,16 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
-import com.luck.picture.lib.PictureSelector;
-import com.luck.picture.lib.config.PictureSelectionConfig;
-import com.luck.picture.lib.entity.LocalMedia;
-import com.luck.picture.lib.tools.DoubleUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
-import java.lang.reflect.Field;
 import java.time.Duration;
-import java.util.ArrayList;
 
 /**
  * The company user's way in from the app's start (privacy dialog, password login, 工况监测 for the
  * user with both systems) to a tab of CompanyMainActivity, and what a person does on the screens
- * behind it: taps on lists, views below the fold and texts, a drawn signature, a photo or video
- * from the camera.
+ * behind it: taps on lists and texts, a drawn signature, a file the camera leaves.
  */
 public final class CompanyStart {
     private CompanyStart() {
@@ -93,12 +84,6 @@ public final class CompanyStart {
         View view = app.current().findViewById(id);
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         app.idle();
-    }
-
-    /** Taps the view of the id after scrolling it into sight. */
-    public static void tap(AppDriver app, int id) {
-        reveal(app, id);
-        app.click(id);
     }
 
     /**
@@ -159,40 +144,6 @@ public final class CompanyStart {
             }
         }
         return file;
-    }
-
-    /**
-     * Hands the file back from the picker on top (PictureSelector's camera screen, which finds no
-     * camera here) as the picker does when it closes: to the caller's result callback, or as the
-     * caller's activity result.
-     */
-    public static void pick(AppDriver app, File file) {
-        Activity picker = app.current();
-        if (!picker.getClass().getName().startsWith("com.luck.picture")) throw new AssertionError("no picker on " + app.describe());
-        LocalMedia media = new LocalMedia();
-        media.setPath(file.getPath());
-        ArrayList<LocalMedia> picked = new ArrayList<>();
-        picked.add(media);
-        if (PictureSelectionConfig.getInstance().isCallbackMode) {
-            PictureSelectionConfig.listener.onResult(picked);
-            picker.finish();
-        } else {
-            Intent data = PictureSelector.putIntentResult(picked);
-            picker.setResult(Activity.RESULT_OK, data);
-            picker.finish();
-            app.idle();
-            shadowOf(app.current()).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
-        }
-        // the picker drops a second opening within 800 ms of the wall clock (not the app's
-        // clock): a person takes longer
-        try {
-            Field last = DoubleUtils.class.getDeclaredField("lastClickTime");
-            last.setAccessible(true);
-            last.setLong(null, 0);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        app.idle();
     }
 
     /** Waits until the screen shows the text. */

@@ -72,24 +72,24 @@ public class DoMaintainTest {
         app.type(R.id.et_out, "1.2");
         app.type(R.id.et_in, "1.5");
         byte[] startVideo = "start video".getBytes();
-        CompanyStart.tap(app, R.id.rl_video);
-        CompanyStart.pick(app, CompanyStart.file(app, "start.mp4", startVideo));
-        CompanyStart.tap(app, R.id.rl_end_video);
-        CompanyStart.pick(app, CompanyStart.file(app, "end.mp4", "end video".getBytes()));
-        CompanyStart.tap(app, R.id.rl_img_add);
-        CompanyStart.pick(app, CompanyStart.file(app, "bill.jpg", null));
+        app.click(R.id.rl_video);
+        app.pick(CompanyStart.file(app, "start.mp4", startVideo));
+        app.click(R.id.rl_end_video);
+        app.pick(CompanyStart.file(app, "end.mp4", "end video".getBytes()));
+        app.click(R.id.rl_img_add);
+        app.pick(CompanyStart.file(app, "bill.jpg", null));
         assertTrue(CompanyStart.shows(app, "1/3"));
 
-        CompanyStart.tap(app, R.id.btn_commit);
+        app.click(R.id.btn_commit);
         assertEquals("请养护负责人签名", app.toast());
         assertTrue(app.backend.requests("epsm/api/v1/facility/maintain/execute").isEmpty());
 
-        CompanyStart.tap(app, R.id.rl_yh_sign);
+        app.click(R.id.rl_yh_sign);
         app.await(MaintainSignActivity.class);
         CompanyStart.sign(app, R.id.sign_view);
         app.click(R.id.btn_commit);
         app.await(MaintainStartDo2Activity.class);
-        CompanyStart.tap(app, R.id.btn_commit);
+        app.click(R.id.btn_commit);
 
         app.await(CompanyMainActivity.class);
         assertEquals("提交成功", app.toast());

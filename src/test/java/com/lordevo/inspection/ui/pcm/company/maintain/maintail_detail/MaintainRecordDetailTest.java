@@ -59,18 +59,18 @@ public class MaintainRecordDetailTest {
         CompanyStart.reveal(app, R.id.rcv_recored);
         assertTrue(app.texts().containsAll(List.of("2024-05-10", "王师傅", "1.4m³")));
         assertEquals("SUBMIT", last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
-        CompanyStart.tap(app, R.id.tv_confirm);
+        app.click(R.id.tv_confirm);
         // r2, confirmed, maintained on 2024-04-10 after 2024-03-11
         assertTrue(CompanyStart.shows(app, "2024-03-11"));
         assertEquals("CONFIRM", last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
 
-        CompanyStart.tap(app, R.id.tv_recored_more);
+        app.click(R.id.tv_recored_more);
         app.await(MaintainRecordListActivity.class);
         assertTrue(CompanyStart.shows(app, "2024-03-11"));
         assertEquals("m1", last("epsm/api/v1/facility/maintain/record/page").params.get("maintainId"));
         app.current().onBackPressed();
         app.await(MaintainRecordDetailListActivity.class);
-        CompanyStart.tap(app, R.id.tv_run_more);
+        app.click(R.id.tv_run_more);
         app.await(MaintainRunTimeListActivity.class);
         assertTrue(CompanyStart.shows(app, "最晚关闭时间: 17:55:00"));
     }
@@ -80,15 +80,15 @@ public class MaintainRecordDetailTest {
         CompanyStart.clickRow(app, R.id.rcv_recored, 0);
         app.await(MaintainRecordDetailActivity.class);
         assertTrue(CompanyStart.shows(app, "王师傅"));
-        CompanyStart.tap(app, R.id.btn_commit);
+        app.click(R.id.btn_commit);
         assertEquals("请环保负责人签名", app.toast());
 
-        CompanyStart.tap(app, R.id.iv_hb_sign);
+        app.click(R.id.iv_hb_sign);
         app.await(MaintainSignActivity.class);
         CompanyStart.sign(app, R.id.sign_view);
         app.click(R.id.btn_commit);
         app.await(MaintainRecordDetailActivity.class);
-        CompanyStart.tap(app, R.id.btn_commit);
+        app.click(R.id.btn_commit);
 
         app.await(MaintainRecordDetailListActivity.class);
         assertEquals("提交成功", app.toast());

@@ -37,7 +37,7 @@ public class MaintainSignActivityTest {
         CompanyStart.tab(app, "company2", R.id.ll_tab_5);
         CompanyStart.clickRow(app, R.id.rcv_list, 0);
         app.await(MaintainStartDo2Activity.class);
-        CompanyStart.tap(app, R.id.rl_yh_sign);
+        app.click(R.id.rl_yh_sign);
         MaintainSignActivity pad = app.await(MaintainSignActivity.class);
         app.click(R.id.btn_commit);
         assertEquals("请先签名", app.toast());
