@@ -40,23 +40,7 @@ public class CompanyHomeImageTagLayout extends TagImageLayout {
                     seeDetailClickListener.onSeeDetailClick(v, deviceTag.index);
                 }
             });
-            iconOf(tag).setOnClickListener(v -> {
-                boolean expand = !isExpanded(tag);
-                collapseAll();
-                setExpanded(tag, expand);
-                setBig(tag, expand && clickCanChangeBig);
-            });
-        }
-    }
-
-    public void clearTags() {
-        removeTags();
-    }
-
-    private void collapseAll() {
-        for (View tag : tagViews()) {
-            setExpanded(tag, false);
-            setBig(tag, false);
+            iconOf(tag).setOnClickListener(v -> toggle(tag, clickCanChangeBig));
         }
     }
 

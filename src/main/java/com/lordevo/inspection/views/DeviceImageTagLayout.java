@@ -49,10 +49,6 @@ public class DeviceImageTagLayout extends TagImageLayout {
         }
     }
 
-    public void clearTags() {
-        removeTags();
-    }
-
     public static class DeviceTagPoint {
         public int index;
         public String name;

@@ -38,25 +38,11 @@ public class INCompanyImagePointTagLayout extends TagImageLayout {
                 }
             });
             iconOf(tag).setOnClickListener(v -> {
-                boolean expand = !isExpanded(tag);
-                collapseAll();
-                setExpanded(tag, expand);
-                setBig(tag, expand);
+                boolean expand = toggle(tag, true);
                 if (iconClickListener != null) {
                     iconClickListener.onIconClick(tag, expand);
                 }
             });
-        }
-    }
-
-    public void clearTags() {
-        removeTags();
-    }
-
-    private void collapseAll() {
-        for (View tag : tagViews()) {
-            setExpanded(tag, false);
-            setBig(tag, false);
         }
     }
 

@@ -54,10 +54,6 @@ public class INErrorImageTagLayout extends TagImageLayout {
         }
     }
 
-    public void clearTags() {
-        removeTags();
-    }
-
     @Override
     void onDWClicked() {
         if (dwClickListener != null) {

@@ -179,9 +179,27 @@ public class TagImageLayout extends FrameLayout {
         iconOf(tag).setLayoutParams(lp);
     }
 
-    void removeTags() {
+    public void clearTags() {
         tagLayer.removeAllViews();
         tagViews.clear();
+    }
+
+    /**
+     * 点圆点：展开它的气泡、收起其余的，big 时放大；返回是否展开
+     */
+    boolean toggle(View tag, boolean big) {
+        boolean expand = !isExpanded(tag);
+        collapseAll();
+        setExpanded(tag, expand);
+        setBig(tag, expand && big);
+        return expand;
+    }
+
+    void collapseAll() {
+        for (View tag : tagViews) {
+            setExpanded(tag, false);
+            setBig(tag, false);
+        }
     }
 
     @Override

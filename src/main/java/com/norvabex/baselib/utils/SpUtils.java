@@ -38,10 +38,6 @@ public class SpUtils {
         put(context, key, value);
     }
 
-    public static void putValue(Context context, String key, boolean value) {
-        put(context, key, value);
-    }
-
     public static void putBoolean(Context context, String key, boolean value) {
         put(context, key, value);
     }

@@ -1,6 +1,5 @@
 package com.norvabex.baselib.views;
 
-import android.content.Context;
 import android.graphics.Canvas;
 import android.graphics.ColorFilter;
 import android.graphics.Paint;
@@ -8,32 +7,16 @@ import android.graphics.Path;
 import android.graphics.PixelFormat;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
-import android.util.AttributeSet;
 import android.view.View;
 
 /**
  * A bubble: a rounded box with an arrow on one side. Its look is set through the render proxy,
- * which SharpRelativeLayout shares.
+ * which SharpRelativeLayout draws with.
  */
-public class SharpView extends View {
+public class SharpView {
 
     public enum ArrowDirection {
         LEFT, TOP, RIGHT, BOTTOM
-    }
-
-    private final RenderProxy renderProxy;
-
-    public SharpView(Context context) {
-        this(context, null);
-    }
-
-    public SharpView(Context context, AttributeSet attrs) {
-        super(context, attrs);
-        renderProxy = new RenderProxy(this);
-    }
-
-    public RenderProxy getRenderProxy() {
-        return renderProxy;
     }
 
     /**

@@ -68,8 +68,4 @@ public class StandardGSYVideoPlayer extends FrameLayout {
         videoView.stopPlayback();
         state = CURRENT_STATE_NORMAL;
     }
-
-    public int getCurrentState() {
-        return state;
-    }
 }

@@ -36,7 +36,6 @@ public class GetINCompanyImageDetail implements Serializable {
         private float x;
         private float y;
         private int timeSeconds;
-        private int unusual;
         private String description;
         private String remark;
         private List<PatrolLogPlanPointCheckVo> patrolLogPlanPointCheckList;
@@ -45,10 +44,6 @@ public class GetINCompanyImageDetail implements Serializable {
 
         public int getTimeSeconds() {
             return timeSeconds;
-        }
-
-        public int getUnusual() {
-            return unusual;
         }
 
         public String getDescription() {

@@ -7,12 +7,7 @@ import java.util.List;
  * The started shift of a plan, handed to the point selection screen.
  */
 public class PatrolLogShiftVo implements Serializable {
-    private String id;
     private List<PatrolLogPlanVo> patrolLogPlanList;
-
-    public String getId() {
-        return id;
-    }
 
     public List<PatrolLogPlanVo> getPatrolLogPlanList() {
         return patrolLogPlanList;

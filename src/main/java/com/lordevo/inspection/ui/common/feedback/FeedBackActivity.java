@@ -36,7 +36,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.View2, FeedB
     @Override public void showMessage(String msg) { ToastUtils.show(msg); }
     @Override public void showMessageRes(int msg) { }
 
-    @Override public void hideMessage() {
+    @Override public void onFeedbackResult(boolean success) {
     }
 
     /**
@@ -44,7 +44,7 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.View2, FeedB
      * the activity finishes.
      */
     @Override
-    public void onFeedbackResult(boolean success) {
+    public void hideMessage() {
         ToastUtils.show("问题已提交，感谢您的反馈~");
         new Handler().postDelayed(new Runnable(){
             public void run() {

@@ -104,8 +104,7 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
 
     /**
      * A code is accepted at six or more characters after trimming. The loading dialog shown here
-     * is dismissed in onLoginSuccess, in onCompanyInfo, in showMessageRes or with a failure
-     * message.
+     * is dismissed in onLoginSuccess for types 1 to 3, in onCompanyInfo, or in showMessageRes.
      */
     private void loginWithCode()
     {
@@ -261,13 +260,11 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
         // An id of "0" is treated as a missing account, and types above 5 have no access. Both
         // checks return before any preference or the token is stored.
         if (token.getInfo().getId().equals("0")) {
-            LoadingUtils.dismiss();
             ToastUtils.show("账号不存在");
             return;
         }
         int type = token.getInfo().getType();
         if(type > 5) {//type>5没有权限可以看
-            LoadingUtils.dismiss();
             ToastUtils.show("账号暂无访问权限");
             return;
         }
@@ -310,7 +307,6 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
     @Override
     public void onCompanyInfo(CompanyList.Company company) {
         if (company == null) {
-            LoadingUtils.dismiss();
             ToastUtils.show("获取企业信息失败，请联系管理员");
             return;
         }
@@ -358,7 +354,6 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
 
     @Override
     public void showMessage(String message) {
-        LoadingUtils.dismiss();
         ToastUtils.show(message);
     }
 

@@ -184,14 +184,12 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     @Override
     public void onLoginSuccess(Token tokenInfo) {
         if (tokenInfo.getInfo().getId().equals("0")) {
-            LoadingUtils.dismiss();
             ToastUtils.show("账号不存在");
             return;
         }
         int companyType = tokenInfo.getInfo().getType();
         if (companyType > 5) {
             //暂未设置权限
-            LoadingUtils.dismiss();
             ToastUtils.show("账号暂无访问权限");
             return;
         }
@@ -229,7 +227,6 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     public void onCompanyInfo(CompanyList.Company company) {
         if (company == null) {
             //请求企业信息失败
-            LoadingUtils.dismiss();
             ToastUtils.show("获取企业信息失败，请联系管理员");
             return;
         }
@@ -242,7 +239,6 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
 
     @Override
     public void showMessage(String msg) {
-        LoadingUtils.dismiss();
         ToastUtils.show(msg);
     }
 

@@ -16,7 +16,6 @@ import com.lordevo.inspection.bean.Token;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
 import com.norvabex.baselib.base.BaseActivity;
 import com.norvabex.baselib.base.BasePresenter;
-import com.norvabex.baselib.event.EventHelper;
 
 import java.util.List;
 
@@ -109,8 +108,6 @@ public class SelectHYActivity extends BaseActivity {
                 }
                 //进入首页
                 AppContext.getInstance().setIndustryCode(industryId);
-                // Closes the login page left open under this one, as SelectSysActivity does.
-                EventHelper.postThrottled(4149);
                 openActivity(EPBMainActivity.class);
                 // Finishing removes this screen from the back stack, so Back from the main screen
                 // does not return here.

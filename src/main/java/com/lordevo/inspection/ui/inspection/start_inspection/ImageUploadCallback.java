@@ -14,6 +14,7 @@ class ImageUploadCallback implements MediaUploader.UploadCallback {
     final StartInspectionActivity activity;
     final String filePath;
     final int type;
+    String failureText = "图片上传失败";
 
     ImageUploadCallback(StartInspectionActivity activity, String filePath, int type) {
         this.activity = activity;
@@ -28,13 +29,21 @@ class ImageUploadCallback implements MediaUploader.UploadCallback {
 
     @Override
     public void onSuccess(String ossName) {
+        send(1, fileInfo(ossName));
+    }
+
+    UploadFileInfo fileInfo(String ossName) {
         LogUtils.log("success: url=" + ossName);
         UploadFileInfo fileInfo = new UploadFileInfo();
         fileInfo.setPath(filePath);
         fileInfo.setFileType(type);
         fileInfo.setOssName(ossName);
         fileInfo.setName(filePath);
-        Message msg = activity.handler.obtainMessage(1);
+        return fileInfo;
+    }
+
+    void send(int what, UploadFileInfo fileInfo) {
+        Message msg = activity.handler.obtainMessage(what);
         msg.obj = fileInfo;
         activity.handler.sendMessage(msg);
     }
@@ -42,7 +51,7 @@ class ImageUploadCallback implements MediaUploader.UploadCallback {
     @Override
     public void onFailure(String message) {
         LogUtils.log("fail");
-        ToastUtils.show("图片上传失败");
+        ToastUtils.show(failureText);
         activity.handler.sendEmptyMessage(4);
     }
 }

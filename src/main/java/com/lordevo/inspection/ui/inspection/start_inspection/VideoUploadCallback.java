@@ -2,23 +2,14 @@ package com.lordevo.inspection.ui.inspection.start_inspection;
 
 import android.os.Message;
 
-import com.lordevo.inspection.bean.UploadFileInfo;
-import com.lordevo.inspection.util.MediaUploader;
-import com.lordevo.inspection.util.ToastUtils;
-import com.norvabex.baselib.utils.LogUtils;
-
 /**
- * 现场视频上传回调：进度以 what 2，完成以 what 1 交给 StartInspectionActivity 的 handler，结束时 what 4 关闭进度框
+ * 现场视频上传回调：同 ImageUploadCallback，另以 what 2 报进度，完成后 what 4 关闭进度框
  */
-class VideoUploadCallback implements MediaUploader.UploadCallback {
-    final StartInspectionActivity activity;
-    final String filePath;
-    final int type;
+class VideoUploadCallback extends ImageUploadCallback {
 
     VideoUploadCallback(StartInspectionActivity activity, String filePath, int type) {
-        this.activity = activity;
-        this.filePath = filePath;
-        this.type = type;
+        super(activity, filePath, type);
+        failureText = "视频上传失败";
     }
 
     @Override
@@ -30,22 +21,7 @@ class VideoUploadCallback implements MediaUploader.UploadCallback {
 
     @Override
     public void onSuccess(String ossName) {
-        LogUtils.log("success: url=" + ossName);
-        UploadFileInfo fileInfo = new UploadFileInfo();
-        fileInfo.setPath(filePath);
-        fileInfo.setFileType(type);
-        fileInfo.setOssName(ossName);
-        fileInfo.setName(filePath);
-        Message msg = activity.handler.obtainMessage(1);
-        msg.obj = fileInfo;
-        activity.handler.sendMessage(msg);
-        activity.handler.sendEmptyMessage(4);
-    }
-
-    @Override
-    public void onFailure(String message) {
-        LogUtils.log("fail");
-        ToastUtils.show("视频上传失败");
+        super.onSuccess(ossName);
         activity.handler.sendEmptyMessage(4);
     }
 }

@@ -101,6 +101,10 @@ public class INPersonPlanFragment extends BaseFragment<PlanContract.PlanView, Pl
                 loadPersonPlans();
             }
         });
+
+
+        // setupData runs from here, after the refresh listener is in place.
+        setupData();
     }
 
     @Override public void setupData() {

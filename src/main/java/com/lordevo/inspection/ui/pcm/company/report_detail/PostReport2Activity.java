@@ -892,8 +892,8 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                 }
             }
         }
-        // Company images are loaded only after the detail arrives, because the request needs the
-        // company id from it.
+        // Company images are loaded only after the detail arrives, with the current user id as
+        // loginUserId.
         presenter.loadCompanyImages(alertId, "" + reportType, AppContext.getInstance().getTokenInfo().getId());
     }
 

@@ -301,7 +301,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
     }
 
     /**
-     * The flag passed to s() is true only for a full page of 20, the same pageSize the presenter
+     * The flag passed to setEnableLoadMore() is true only for a full page of 20, the same pageSize the presenter
      * sends. A shorter page passes false.
      */
     @Override
@@ -415,7 +415,7 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
     /**
      * 69685 is the code the presenter sends when the response, its data or its list is null or
      * empty. On page 1 this shows the empty view. On later pages it undoes the pageNum increment
-     * and passes false to s(). Other codes are ignored.
+     * and passes false to setEnableLoadMore(). Other codes are ignored.
      */
     @Override
     public void showMessageRes(int code) {

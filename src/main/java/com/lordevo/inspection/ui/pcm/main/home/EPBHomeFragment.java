@@ -166,10 +166,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-        // 点击信息窗，进入该企业（标记上挂的企业，见 refreshMarkers）
-        Intent in = new Intent(mActivity, CompanyHomeActivity.class);
-        in.putExtra("CompanyInfo", (Serializable) marker.getObject());
-        startActivity(in);
+
     }
 
 

@@ -99,8 +99,8 @@ public class MaintainDoFragment extends BaseFragment<MaintainContract.MaintainVi
         // loadingLayout is created in initView, so this callback must not arrive before initView
         // has run.
         loadingLayout.onShowData();
-        // a full page of 20 means more may follow
-        refreshlayout.setEnableLoadMore(mdfs.size() == 20);
+        // a full page of 30 means more may follow
+        refreshlayout.setEnableLoadMore(mdfs.size() == 30);
         // The first page replaces the list and later pages append to it, so page must already hold
         // the page that was requested.
         if (page == 1) {

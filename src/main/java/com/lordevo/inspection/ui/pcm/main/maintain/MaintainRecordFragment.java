@@ -159,8 +159,8 @@ public class MaintainRecordFragment extends BaseFragment<MaintainContract.Mainta
     @Override
     public void showMaintainList(List<MaintainList.Maintain> mdfs) {
         loadingLayout.onShowData();
-        // a full page of 20 means more may follow
-        refreshlayout.setEnableLoadMore(mdfs.size() == 20);
+        // a full page of 30 means more may follow
+        refreshlayout.setEnableLoadMore(mdfs.size() == 30);
         if (page == 1) {
             maintains.clear();
         }

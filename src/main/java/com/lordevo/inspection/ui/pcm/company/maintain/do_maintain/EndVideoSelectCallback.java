@@ -12,8 +12,7 @@ import com.norvabex.baselib.utils.LogUtils;
 import java.util.List;
 
 /**
- * Picker callback for the end video. It writes straight into MaintainStartDo2Activity's fields
- * and views.
+ * Picker callback for the end video. Unlike VideoSelectCallback, it leaves billFiles untouched.
  */
 class EndVideoSelectCallback implements OnResultCallbackListener<LocalMedia> {
   final MaintainStartDo2Activity activity;

@@ -645,10 +645,6 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         iv_delete.setOnClickListener(v -> {
             String key1 = (String) v.getTag();
             imagePaths.remove(key1);
-            // The deleted bill photo is no longer submitted.
-            for (int i = billFiles.size() - 1; i >= 0; i--) {
-                if (TextUtils.equals(billFiles.get(i).getOssName(), path)) billFiles.remove(i);
-            }
             llAddImage.removeView(view);
             // After a delete the count is below 3, so the add tile is always shown again.
             rlImgAdd.setVisibility(View.VISIBLE);

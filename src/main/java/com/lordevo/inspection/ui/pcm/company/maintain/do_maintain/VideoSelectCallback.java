@@ -25,6 +25,9 @@ class VideoSelectCallback implements OnResultCallbackListener<LocalMedia>{
 
   @Override
   public void onResult(List<LocalMedia> result) {
+    // billFiles is cleared even when the result is empty. The hint and preview stay as they were
+    // in that case.
+    activity.billFiles.clear();
     for (LocalMedia media : result) {
       LogUtils.debug("path="+media.getPath());
       activity.ll_video_hint.setVisibility(View.INVISIBLE);

@@ -196,7 +196,8 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     }
 
     /**
-     * The page number picks the call: page 1 ends with h(), any later page with b().
+     * The page number picks the call: page 1 ends with finishRefresh(), any later page with
+     * finishLoadMore().
      */
     @Override
     public void hideMessage() {
@@ -214,7 +215,7 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
 
     @Override
     public void showMessageRes(int code) {
-        // Code 69719 passes false to s(). On page 1 the list is cleared and the empty text is
+        // Code 69719 passes false to setEnableLoadMore(). On page 1 the list is cleared and the empty text is
         // shown. On a later page the counter steps back, so if page 3 fails, page returns to 2 and
         // the next load-more asks for 3 again.
         if (code == 69719) {
@@ -240,8 +241,8 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     }
 
     /**
-     * A result for page 1 replaces the list, and any later page is appended. s() gets true only
-     * for exactly 30 rows, so 29 rows give false.
+     * A result for page 1 replaces the list, and any later page is appended. setEnableLoadMore()
+     * gets true only for exactly 30 rows, so 29 rows give false.
      */
     @Override
     public void showProcessRecords(List<MaintainList.Maintain> records) {

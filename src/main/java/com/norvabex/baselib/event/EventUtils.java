@@ -1,7 +1,0 @@
-package com.norvabex.baselib.event;
-
-/**
- * Another name of EventHelper, which holds the event bus calls.
- */
-public class EventUtils extends EventHelper {
-}

@@ -1,7 +1,0 @@
-package com.norvabex.baselib.net;
-
-/**
- * Another name of LifecycleTransformer, which holds the transformer.
- */
-public class RxLifecycleUtils extends LifecycleTransformer {
-}

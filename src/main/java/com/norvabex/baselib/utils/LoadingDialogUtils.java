@@ -1,7 +1,0 @@
-package com.norvabex.baselib.utils;
-
-/**
- * Another name of LoadingUtils, which holds the dialog.
- */
-public class LoadingDialogUtils extends LoadingUtils {
-}

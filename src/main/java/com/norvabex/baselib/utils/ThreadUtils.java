@@ -1,7 +1,0 @@
-package com.norvabex.baselib.utils;
-
-/**
- * Another name of ThreadPoolUtils, which holds the pool.
- */
-public class ThreadUtils extends ThreadPoolUtils {
-}
