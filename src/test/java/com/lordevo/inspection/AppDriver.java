@@ -12,13 +12,26 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Rect;
+import android.hardware.Camera;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.WriterException;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
 import com.lordevo.inspection.backend.Backend;
+import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.util.MediaUploader;
 import com.luck.picture.lib.PictureBaseActivity;
 import com.luck.picture.lib.PictureSelector;
@@ -26,11 +39,16 @@ import com.luck.picture.lib.config.PictureSelectionConfig;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.DoubleUtils;
 import com.norvabex.baselib.base.BaseActivity;
+import com.norvabex.baselib.scanecode.ActivityScanerCode;
+import com.norvabex.baselib.utils.AppManager;
+import com.norvabex.baselib.utils.LoadingUtils;
 
+import org.junit.rules.ExternalResource;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSurfaceView;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.Closeable;
@@ -42,31 +60,79 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
+import java.util.function.Supplier;
+
+import cn.jpush.android.api.JPushInterface;
+import io.reactivex.Scheduler;
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import io.reactivex.disposables.Disposables;
+import io.reactivex.plugins.RxJavaPlugins;
 
 /**
  * Runs the app in Robolectric as a phone would, against the backend stand-in: starts it from the
- * launch intent of the manifest, follows the activities it starts and finishes, taps and types by
- * view id, reads what the screen shows, and draws it into a PNG.
+ * launch intent of the manifest, follows the activities it starts and finishes, taps and types as
+ * a person does once the screen shows what is tapped, reads what the screen shows, and draws it
+ * into a PNG. As a JUnit rule it starts the stand-in (and a fresh process) before each test and
+ * closes every screen and the stand-in after it.
  */
-public class AppDriver implements Closeable {
+public class AppDriver extends ExternalResource implements Closeable {
     public static final String PACKAGE = "com.lordevo.inspection";
+    /** How long a step may take at most (real time: replies come from other threads). */
+    public static final Duration WAIT = Duration.ofSeconds(30);
 
-    public final Backend backend;
+    /** Tasks on RxJava's io threads (the app's requests) not yet run or dropped, this test's. */
+    private static AtomicInteger busy = new AtomicInteger();
+
+    public Backend backend;
+    private final int port;
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     private final List<ActivityController<? extends Activity>> stopped = new ArrayList<>();
 
-    /** Starts the stand-in on the port (0 takes a free one). */
-    public AppDriver(int port) throws IOException {
-        this(port, null);
+    public AppDriver() {
+        this(0);
     }
 
-    /** Starts the stand-in on the port with the data set of a folder (null: the shipped one). */
-    public AppDriver(int port, java.nio.file.Path data) throws IOException {
-        backend = new Backend(data).start(port);
-        // BaseActivity.isFastClick keeps the last tap time in a static, and the clock starts
-        // again with each test.
+    /** The stand-in on this port (0 takes a free one). */
+    public AppDriver(int port) {
+        this.port = port;
+    }
+
+    /**
+     * A new process: the app's and its libraries' own statics (which Robolectric does not reset)
+     * start as they do when the app starts, and the stand-in serves the shipped data.
+     */
+    @Override
+    protected void before() throws IOException {
+        // the screens keep the last tap time and the open activities in statics
         setStatic(BaseActivity.class, "lastClickTime", 0L);
+        ((List<?>) get(AppManager.getInstance(), AppManager.class, "activities")).clear();
+        LoadingUtils.dismiss();
+        // the picker drops an opening within 800 ms of the last on the wall clock, not the app's
+        setStatic(DoubleUtils.class, "lastClickTime", 0L);
+        // a fresh device has no push alias
+        setStatic(JPushInterface.class, "alias", null);
+        busy = new AtomicInteger();
+        RxJavaPlugins.setIoSchedulerHandler(AppDriver::counted);
+        backend = new Backend().start(port);
+    }
+
+    @Override
+    protected void after() {
+        try {
+            close();
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** Serves the data set of this folder instead (no screen open yet). */
+    public void useData(java.nio.file.Path data) throws IOException {
+        backend.shutdown();
+        backend = new Backend(data).start(port);
     }
 
     /**
@@ -96,6 +162,31 @@ public class AppDriver implements Closeable {
         return current();
     }
 
+    /** From a first launch: the privacy dialog agreed, the login page with its policy box ticked. */
+    public void loginPage() {
+        launch();
+        click(R.id.tv_agree);
+        await(LoginActivity.class);
+        click(R.id.ll_agree);
+    }
+
+    /**
+     * Logs in with a demo account (password demo123456), who has allowed the camera and the
+     * storage, taps the choices the next screens ask for (system, industry) and lands on the home.
+     */
+    public <A extends Activity> A login(String account, Class<A> home, int... choices) {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA,
+                android.Manifest.permission.WRITE_EXTERNAL_STORAGE, android.Manifest.permission.READ_EXTERNAL_STORAGE);
+        loginPage();
+        type(R.id.et_phone, account);
+        type(R.id.et_pwd, "demo123456");
+        click(R.id.btn_login);
+        for (int id : choices) {
+            click(id);
+        }
+        return await(home);
+    }
+
     /** The activity on top, or null when every screen is closed. */
     public Activity current() {
         return stack.isEmpty() ? null : stack.get(stack.size() - 1).get();
@@ -118,6 +209,13 @@ public class AppDriver implements Closeable {
     /** The text of the last toast, or null. */
     public String toast() {
         return ShadowToast.getTextOfLatestToast();
+    }
+
+    /** The last request to the path; fails when there is none. */
+    public Backend.Recorded last(String path) {
+        List<Backend.Recorded> made = backend.requests(path);
+        if (made.isEmpty()) throw new AssertionError("no request to " + path);
+        return made.get(made.size() - 1);
     }
 
     /** Runs what is due on the main thread and follows the activities started and finished. */
@@ -152,30 +250,130 @@ public class AppDriver implements Closeable {
         }
     }
 
-    /** Waits for the activity of the class to be on top (up to 20 s). */
+    public boolean until(BooleanSupplier condition) {
+        return until(condition, WAIT);
+    }
+
+    /** Waits until the app has every reply it asked for and has shown it. */
+    public void settle() {
+        if (!until(AppDriver::settled)) throw new AssertionError(busy + " requests unanswered on " + describe());
+    }
+
+    /** Waits for the activity of the class to be on top. */
     public <A extends Activity> A await(Class<A> screen) {
-        if (!until(() -> screen.isInstance(current()), Duration.ofSeconds(20))) {
+        if (!until(() -> screen.isInstance(current()))) {
             throw new AssertionError("expected " + screen.getSimpleName() + ", on " + describe());
         }
         return screen.cast(current());
     }
 
+    /** Waits for the text to show. */
+    public void awaitText(String text) {
+        if (!until(() -> texts().contains(text))) throw new AssertionError("expected " + text + " on " + describe());
+    }
+
+    /** Waits for a text holding the part to show. */
+    public void awaitShowing(String part) {
+        if (!until(() -> texts().stream().anyMatch(t -> t.contains(part)))) throw new AssertionError("expected " + part + " on " + describe());
+    }
+
+    /** Waits for the toast of the text. */
+    public void awaitToast(String text) {
+        if (!until(() -> text.equals(toast()))) throw new AssertionError("expected toast " + text + " on " + describe());
+    }
+
     /** Taps the visible, enabled view of the id on the showing dialog, or else on the top screen. */
     public void click(int id) {
-        // a person takes a moment between taps (the screens drop taps closer than 500 ms)
-        pass(Duration.ofMillis(600));
-        View view = find(id);
-        if (!view.isEnabled()) throw new AssertionError("not enabled: " + name(id) + " on " + describe());
+        pause();
+        tap(ready(() -> seek(id), name(id)));
+    }
+
+    /** Taps what shows the text: the nearest view holding it that takes taps (a row, a button). */
+    public void tap(String text) {
+        pause();
+        View view = ready(() -> withText(text), text);
+        while (!view.hasOnClickListeners() && view.getParent() instanceof View) {
+            view = (View) view.getParent();
+        }
+        tap(view);
+    }
+
+    /** Taps the row at the position of the list of the id, scrolled into sight first. */
+    public void clickRow(int listId, int position) {
+        pause();
+        RecyclerView list = rows(listId);
+        if (!until(() -> list.getAdapter().getItemCount() > position)) throw new AssertionError("no row " + position + " on " + describe());
+        list.scrollToPosition(position);
+        idle();
+        View row = list.findViewHolderForAdapterPosition(position).itemView;
+        row.requestRectangleOnScreen(new Rect(0, 0, row.getWidth(), row.getHeight()), true);
+        idle();
+        tap(row);
+    }
+
+    /** The list of the id on screen, once it shows rows. */
+    public RecyclerView rows(int listId) {
+        return (RecyclerView) ready(() -> {
+            View list = seek(listId);
+            return list instanceof RecyclerView && ((RecyclerView) list).getChildCount() > 0 ? list : null;
+        }, "rows of " + name(listId));
+    }
+
+    private void tap(View view) {
+        if (!view.isEnabled()) throw new AssertionError("not enabled: " + view + " on " + describe());
         view.performClick();
         idle();
     }
 
+    /** A person takes a moment between taps (the screens drop taps closer than 500 ms). */
+    private void pause() {
+        pass(Duration.ofMillis(600));
+    }
+
+    /** The view, once the app has the replies it asked for and shows it. */
+    private View ready(Supplier<View> view, String what) {
+        View[] found = new View[1];
+        if (!until(() -> settled() && (found[0] = view.get()) != null)) {
+            throw new AssertionError("no visible " + what + " on " + describe());
+        }
+        return found[0];
+    }
+
+    /** The text of the visible view of the id. */
+    public String text(int id) {
+        return ((TextView) find(id)).getText().toString();
+    }
+
     /** Types the text into the visible edit field of the id. */
     public void type(int id, String text) {
-        View view = find(id);
+        View view = ready(() -> seek(id), name(id));
         if (!(view instanceof EditText)) throw new AssertionError("not an edit field: " + name(id));
         ((EditText) view).setText(text);
         idle();
+    }
+
+    /** Draws the screen for a while, as a display does: a pager's page change moves only on frames. */
+    public void draw() {
+        View decor = current().getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(Math.max(1, decor.getWidth()), Math.max(1, decor.getHeight()), Bitmap.Config.ARGB_8888);
+        for (int frame = 0; frame < 50; frame++) {
+            pass(Duration.ofMillis(16));
+            decor.draw(new Canvas(bitmap));
+        }
+        idle();
+    }
+
+    /** A file the camera leaves in the app's cache: the bytes given, or a photo. */
+    public File file(String name, byte[] bytes) throws IOException {
+        File file = new File(current().getCacheDir(), name);
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            if (bytes != null) {
+                out.write(bytes);
+            } else {
+                Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
+        }
+        return file;
     }
 
     /**
@@ -204,9 +402,55 @@ public class AppDriver implements Closeable {
             idle();
             shadowOf(current()).receiveResult(picker.getIntent(), Activity.RESULT_OK, data);
         }
-        // the picker drops an opening within 800 ms of the last on the wall clock, not the app's
         setStatic(DoubleUtils.class, "lastClickTime", 0L);
         idle();
+    }
+
+    /**
+     * Holds the QR code of the text before the camera of the scanner on top: its preview surface
+     * comes up and the camera delivers a frame showing the code; the scanner closes.
+     */
+    public void scan(String text) {
+        ActivityScanerCode scanner = await(ActivityScanerCode.class);
+        SurfaceView preview = scanner.findViewById(com.norvabex.baselib.R.id.sv_scan_preview);
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf(preview).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback callback : new ArrayList<>(holder.getCallbacks())) callback.surfaceCreated(holder);
+        Object helper = get(scanner, ActivityScanerCode.class, "scanHelper");
+        Camera camera = (Camera) get(helper, helper.getClass(), "camera");
+        Camera.Size size = camera.getParameters().getPreviewSize();
+        shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height));
+        if (!until(() -> current() != scanner)) throw new AssertionError("the scanner stays on " + text);
+    }
+
+    /** A camera frame (NV21, its luminance plane first) showing the text as a QR code. */
+    public static byte[] frame(String text, int width, int height) {
+        try {
+            BitMatrix code = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
+            byte[] frame = new byte[width * height * 3 / 2];
+            for (int y = 0; y < height; y++) {
+                for (int x = 0; x < width; x++) frame[y * width + x] = (byte) (code.get(x, y) ? 0 : 255);
+            }
+            return frame;
+        } catch (WriterException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    /** One stroke of a finger across the signature pad of the id. */
+    public void sign(int padId) {
+        View pad = find(padId);
+        long t = SystemClock.uptimeMillis();
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 20, 20, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 10, MotionEvent.ACTION_MOVE, 80, 60, 0));
+        pad.dispatchTouchEvent(MotionEvent.obtain(t, t + 20, MotionEvent.ACTION_UP, 120, 40, 0));
+        idle();
+    }
+
+    /** In the date picker shown: the same day a year back on its first wheel, then 确定. */
+    public void pickYearBefore() {
+        NumberPicker year = first(current().getWindow().getDecorView(), NumberPicker.class);
+        year.setValue(year.getValue() - 1);
+        tap("确定");
     }
 
     /**
@@ -214,6 +458,12 @@ public class AppDriver implements Closeable {
      * of sight in a scrolling list or page is scrolled to, as a person would.
      */
     public View find(int id) {
+        View found = seek(id);
+        if (found == null) throw new AssertionError("no visible " + name(id) + " on " + describe());
+        return found;
+    }
+
+    private View seek(int id) {
         Dialog dialog = dialog();
         View root = dialog != null ? dialog.getWindow().getDecorView() : current() == null ? null : current().getWindow().getDecorView();
         View found = root == null ? null : visible(root, id, true);
@@ -229,8 +479,49 @@ public class AppDriver implements Closeable {
                 if (onScreen(hidden)) found = hidden;
             }
         }
-        if (found == null) throw new AssertionError("no visible " + name(id) + " on " + describe());
         return found;
+    }
+
+    /** The text view on screen that shows exactly the text: on the showing dialog first. */
+    private View withText(String text) {
+        Dialog dialog = dialog();
+        View found = dialog == null ? null : withText(dialog.getWindow().getDecorView(), text);
+        return found != null || current() == null ? found : withText(current().getWindow().getDecorView(), text);
+    }
+
+    private static View withText(View root, String text) {
+        if (!onScreen(root)) return null;
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString().trim())) return root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                View found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The text view showing exactly this text under the view (shown or not), or null. */
+    public static TextView byText(View root, String text) {
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = byText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T first(View root, Class<T> type) {
+        if (type.isInstance(root)) return type.cast(root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                T found = first(((ViewGroup) root).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /** The texts the screen shows (the showing dialog's last), top to bottom. */
@@ -253,7 +544,7 @@ public class AppDriver implements Closeable {
             String t = texts.get(i).replace('\n', ' ');
             sb.append(i == 0 ? "" : " | ").append(t.length() > 30 ? t.substring(0, 30) + "…" : t);
         }
-        return sb.append(texts.size() > 8 ? " | …]" : "]").toString();
+        return sb.append(texts.size() > 8 ? " | …]" : "]").append(toast() == null ? "" : ", toast " + toast()).toString();
     }
 
     /**
@@ -286,6 +577,52 @@ public class AppDriver implements Closeable {
     public void close() throws IOException {
         closeAll();
         backend.shutdown();
+    }
+
+    // ---- requests ----
+
+    /** No request in flight and nothing due on the main thread. */
+    private static boolean settled() {
+        return busy.get() == 0 && shadowOf(Looper.getMainLooper()).isIdle();
+    }
+
+    /** The io scheduler, counting its tasks until each has run or its worker is dropped. */
+    private static Scheduler counted(Scheduler io) {
+        return new Scheduler() {
+            @Override
+            public Worker createWorker() {
+                Worker worker = io.createWorker();
+                CompositeDisposable pending = new CompositeDisposable();
+                return new Worker() {
+                    @Override
+                    public Disposable schedule(Runnable run, long delay, TimeUnit unit) {
+                        AtomicInteger count = busy;
+                        count.incrementAndGet();
+                        Disposable done = Disposables.fromAction(count::decrementAndGet);
+                        pending.add(done);
+                        return worker.schedule(() -> {
+                            try {
+                                run.run();
+                            } finally {
+                                pending.delete(done);
+                                done.dispose();
+                            }
+                        }, delay, unit);
+                    }
+
+                    @Override
+                    public void dispose() {
+                        worker.dispose();
+                        pending.dispose();
+                    }
+
+                    @Override
+                    public boolean isDisposed() {
+                        return worker.isDisposed();
+                    }
+                };
+            }
+        };
     }
 
     // ---- activities ----
@@ -364,6 +701,16 @@ public class AppDriver implements Closeable {
             Field field = owner.getDeclaredField(name);
             field.setAccessible(true);
             field.set(null, value);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    private static Object get(Object owner, Class<?> type, String name) {
+        try {
+            Field field = type.getDeclaredField(name);
+            field.setAccessible(true);
+            return field.get(owner);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

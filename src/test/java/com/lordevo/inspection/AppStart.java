@@ -7,6 +7,7 @@ import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.select_hy.SelectHYActivity;
 import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -14,7 +15,6 @@ import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
 import java.io.File;
-import java.time.Duration;
 
 /**
  * The README's start command (not a test: CI's test run skips this name):
@@ -28,7 +28,8 @@ import java.time.Duration;
 @Config(qualifiers = "w360dp-h640dp-xhdpi")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver(Backend.DEFAULT_PORT);
     private File screens;
     private int shots;
     private Activity shown;
@@ -39,42 +40,37 @@ public class AppStart {
         String password = System.getProperty("password", "demo123456");
         boolean inspection = System.getProperty("system", "company").equals("inspection");
         screens = new File(System.getProperty("buildDir", "target"), "screens");
-        app = new AppDriver(Backend.DEFAULT_PORT);
-        try {
-            System.out.println("backend stand-in at " + app.backend.url());
-            app.launch();
-            show();
-            if (app.dialog() != null) {
-                app.click(R.id.tv_agree);
-            }
-            next(Duration.ofSeconds(10));
-            if (app.current() instanceof LoginActivity) {
-                app.click(R.id.ll_agree);
-                app.type(R.id.et_phone, account);
-                app.type(R.id.et_pwd, password);
-                app.click(R.id.btn_login);
-                next(Duration.ofSeconds(20));
-            }
-            if (app.current() instanceof SelectSysActivity) {
-                app.click(inspection ? R.id.card_xj : R.id.card_yd);
-                next(Duration.ofSeconds(20));
-            } else if (app.current() instanceof SelectHYActivity) {
-                app.click(R.id.ll_my);
-                app.click(R.id.btn_ok);
-                next(Duration.ofSeconds(20));
-            }
-        } finally {
-            app.close();
+        System.out.println("backend stand-in at " + app.backend.url());
+        app.launch();
+        show();
+        if (app.dialog() != null) {
+            app.click(R.id.tv_agree);
+        }
+        next();
+        if (app.current() instanceof LoginActivity) {
+            app.click(R.id.ll_agree);
+            app.type(R.id.et_phone, account);
+            app.type(R.id.et_pwd, password);
+            app.click(R.id.btn_login);
+            next();
+        }
+        if (app.current() instanceof SelectSysActivity) {
+            app.click(inspection ? R.id.card_xj : R.id.card_yd);
+            next();
+        } else if (app.current() instanceof SelectHYActivity) {
+            app.click(R.id.ll_my);
+            app.click(R.id.btn_ok);
+            next();
         }
     }
 
     /** Waits for another screen than the one shown last, lets it fill in from the replies, then shows it. */
-    private void next(Duration timeout) throws Exception {
-        if (!app.until(() -> app.current() != shown, timeout)) {
-            System.out.println("stays on " + app.describe() + (app.toast() == null ? "" : ", message: " + app.toast()));
+    private void next() throws Exception {
+        if (!app.until(() -> app.current() != shown)) {
+            System.out.println("stays on " + app.describe());
             return;
         }
-        app.until(() -> false, Duration.ofSeconds(2));
+        app.settle();
         show();
     }
 

@@ -21,7 +21,7 @@ public class InspectionTimerTest {
     @Test
     public void ticksEverySecondFromTheSyncedTime() {
         long[] last = new long[4];
-        InspectionTimer timer = InspectionTimer.getInstance();
+        InspectionTimer timer = new InspectionTimer();
         timer.setOnTimeListener((now, all, single, max) -> {
             last[0] = now;
             last[1] = all;

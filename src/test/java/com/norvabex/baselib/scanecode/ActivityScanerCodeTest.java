@@ -7,10 +7,8 @@ import android.os.Bundle;
 
 import androidx.annotation.Nullable;
 
-import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
-import com.google.zxing.common.BitMatrix;
-import com.google.zxing.qrcode.QRCodeWriter;
+import com.lordevo.inspection.AppDriver;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,22 +43,8 @@ public class ActivityScanerCodeTest {
         }
     }
 
-    /**
-     * The luminance plane of a width x height frame showing the text as a QR code.
-     */
-    private static byte[] frame(String text, int width, int height) throws Exception {
-        BitMatrix matrix = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, width, height);
-        byte[] y = new byte[width * height * 3 / 2];
-        for (int row = 0; row < height; row++) {
-            for (int col = 0; col < width; col++) {
-                y[row * width + col] = (byte) (matrix.get(col, row) ? 0 : 255);
-            }
-        }
-        return y;
-    }
-
     @Test
-    public void decodedTextGoesToTheCallbackOnce() throws Exception {
+    public void decodedTextGoesToTheCallbackOnce() {
         List<String> texts = new ArrayList<>();
         ActivityScanerCode.setScanCallback(new ScanCallback() {
             @Override
@@ -76,7 +60,7 @@ public class ActivityScanerCodeTest {
         Scanner scanner = Robolectric.buildActivity(Scanner.class).setup().get();
 
         assertNull(scanner.scanHelper.decode(new byte[320 * 240 * 3 / 2], 320, 240));
-        Result result = scanner.scanHelper.decode(frame("point-0042", 320, 240), 320, 240);
+        Result result = scanner.scanHelper.decode(AppDriver.frame("point-0042", 320, 240), 320, 240);
         scanner.scanHelper.succeed(result);
         scanner.scanHelper.succeed(result);
         assertEquals(1, texts.size());

@@ -6,12 +6,9 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
 import android.net.Uri;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
 
@@ -25,15 +22,11 @@ import com.lordevo.inspection.ui.common.splash.SplashActivity;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
 import com.norvabex.baselib.utils.EncryptUtils;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-
-import java.io.IOException;
-import java.time.Duration;
 
 /**
  * J3–J8 (issue 9): from the app's start to the login page and the screens it leads to, against the
@@ -41,29 +34,8 @@ import java.time.Duration;
  */
 @RunWith(RobolectricTestRunner.class)
 public class LoginJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private void toLoginPage() {
-        app.launch();
-        app.click(R.id.tv_agree);
-        app.await(LoginActivity.class);
-        app.click(R.id.ll_agree);
-    }
-
-    private void awaitToast(String text) {
-        assertTrue("toast " + text + ", on " + app.describe(),
-                app.until(() -> text.equals(app.toast()), Duration.ofSeconds(20)));
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Another app starts an intent that the manifest's filters give to the app. */
     private void fromOutside(Intent intent) {
@@ -103,19 +75,17 @@ public class LoginJobsTest {
 
     @Test
     public void smsCodeLoginOpensTheBureauHome() {
-        toLoginPage();
+        app.loginPage();
         app.click(R.id.ll_qh_login);
         // the pager scrolls on as the screen is drawn
-        app.pass(Duration.ofSeconds(1));
-        View screen = app.current().getWindow().getDecorView();
-        screen.draw(new Canvas(Bitmap.createBitmap(screen.getWidth(), screen.getHeight(), Bitmap.Config.ARGB_8888)));
+        app.draw();
         app.type(R.id.et_phone, "12800000003");
         app.click(R.id.tv_get_code);
         assertEquals("手机号码格式不正确", app.toast());
 
         app.type(R.id.et_phone, "13800000003");
         app.click(R.id.tv_get_code);
-        awaitToast("验证码已发送");
+        app.awaitToast("验证码已发送");
         assertEquals("1", app.backend.requests("sso/sso/sendSms").get(0).params.get("type"));
         app.type(R.id.et_code, app.backend.smsCode("13800000003"));
         app.click(R.id.btn_login);
@@ -148,12 +118,12 @@ public class LoginJobsTest {
 
     @Test
     public void forgottenPasswordIsResetBySmsCode() {
-        toLoginPage();
+        app.loginPage();
         app.click(R.id.ll_find_pwd);
         app.await(FindPwdActivity.class);
         app.type(R.id.et_phone, "13800000002");
         app.click(R.id.tv_captcha);
-        awaitToast("验证码已发送");
+        app.awaitToast("验证码已发送");
         assertEquals("2", app.backend.requests("sso/sso/sendSms").get(0).params.get("type"));
         app.type(R.id.et_captcha, app.backend.smsCode("13800000002"));
         app.type(R.id.et_pwd, "newpass123");
@@ -163,7 +133,7 @@ public class LoginJobsTest {
 
         app.type(R.id.et_pwd_again, "newpass123");
         app.click(R.id.btn_ok);
-        awaitToast("密码修改成功");
+        app.awaitToast("密码修改成功");
         app.await(LoginActivity.class);
         assertEquals(EncryptUtils.encrypt("newpass123"),
                 app.backend.requests("sso/sso/modifyPasswordByCode").get(0).params.get("password"));
@@ -173,7 +143,7 @@ public class LoginJobsTest {
 
     @Test
     public void chosenIndustryIsSentOnBureauRequests() {
-        toLoginPage();
+        app.loginPage();
         app.type(R.id.et_phone, "bureau");
         app.type(R.id.et_pwd, "demo123456");
         app.click(R.id.btn_login);
@@ -185,6 +155,6 @@ public class LoginJobsTest {
         app.click(R.id.btn_ok);
         app.await(EPBMainActivity.class);
         assertTrue(app.until(() -> app.backend.requests().stream()
-                .anyMatch(r -> "C26".equals(r.params.get("industryCode"))), Duration.ofSeconds(20)));
+                .anyMatch(r -> "C26".equals(r.params.get("industryCode")))));
     }
 }

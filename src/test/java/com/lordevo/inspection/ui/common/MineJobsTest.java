@@ -21,6 +21,7 @@ import com.norvabex.baselib.utils.SpUtils;
 
 import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -45,50 +46,29 @@ import okhttp3.HttpUrl;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MineJobsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     private ProxySelector systemProxies;
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
+    public void start() {
         systemProxies = ProxySelector.getDefault();
     }
 
     @After
-    public void stop() throws IOException {
+    public void stop() {
         ProxySelector.setDefault(systemProxies);
-        app.close();
     }
 
-    private void login(String account) {
-        app.launch();
-        app.click(R.id.tv_agree);
-        app.await(LoginActivity.class);
-        app.click(R.id.ll_agree);
-        app.type(R.id.et_phone, account);
-        app.type(R.id.et_pwd, "demo123456");
-        app.click(R.id.btn_login);
-    }
-
-    private MineActivity toMine(String account) {
-        login(account);
-        if (account.equals("company")) {
-            app.await(SelectSysActivity.class);
-            app.click(R.id.card_yd);
-        }
-        app.await(CompanyMainActivity.class);
+    private MineActivity toMine(String account, int... choices) {
+        app.login(account, CompanyMainActivity.class, choices);
         app.click(R.id.iv_member_info_c);
         return app.await(MineActivity.class);
     }
 
-    private void awaitToast(String text) {
-        assertTrue("toast " + text + ", on " + app.describe(),
-                app.until(() -> text.equals(app.toast()), Duration.ofSeconds(20)));
-    }
-
     @Test
     public void switchesToTheInspectionSystem() {
-        toMine("company");
+        toMine("company", R.id.card_yd);
         assertTrue(app.texts().contains("工况监测"));
         app.click(R.id.rl_change_sys);
         app.await(SelectSysActivity.class);
@@ -115,10 +95,9 @@ public class MineJobsTest {
 
     @Test
     public void showsTheUpdateNoticeAndChecksForUpdates() {
-        login("company2");
-        app.await(CompanyMainActivity.class);
+        app.login("company2", CompanyMainActivity.class);
         // the notice of this version (apkVersion 2.7.4) on the company home
-        assertTrue(app.until(() -> app.texts().contains("已是最新版本"), Duration.ofSeconds(20)));
+        app.awaitText("已是最新版本");
         app.click(R.id.iv_member_info_c);
         app.await(MineActivity.class);
         // Bugly's upgrade check starts; its server is not reachable here, so no outcome follows
@@ -141,13 +120,12 @@ public class MineJobsTest {
 
     @Test
     public void expiredTokenLogsOutAndTheNextLaunchLogsInAgain() {
-        login("company2");
-        app.await(CompanyMainActivity.class);
+        app.login("company2", CompanyMainActivity.class);
         app.backend.expireTokens();
         // the reports tab's first reply sends the user back
         app.click(R.id.ll_tab_4);
         app.await(LoginActivity.class);
-        awaitToast("登录超时，请重新登录");
+        app.awaitToast("登录超时，请重新登录");
         // the next launch logs in with the saved account and password
         app.launch();
         app.await(CompanyMainActivity.class);
@@ -172,7 +150,7 @@ public class MineJobsTest {
         app.type(R.id.et_new_pwd, "abc654321");
         app.type(R.id.et_new_pwd_again, "abc654321");
         app.click(R.id.btn_ok);
-        awaitToast("密码修改成功");
+        app.awaitToast("密码修改成功");
         app.pass(Duration.ofSeconds(2));
         assertTrue(app.current() instanceof MineActivity);
         Backend.Recorded sent = app.backend.requests("sso/sso/modifyPassword").get(0);
@@ -204,7 +182,7 @@ public class MineJobsTest {
 
         app.type(R.id.et_info, "报警推送太多");
         app.click(R.id.tv_post);
-        awaitToast("问题已提交，感谢您的反馈~");
+        app.awaitToast("问题已提交，感谢您的反馈~");
         Backend.Recorded sent = app.backend.requests("fb/add").get(0);
         assertEquals(feedbackHost.host() + ":" + feedbackHost.port(), sent.headers.get("Host"));
         assertNull(sent.headers.get("urlname"));

@@ -11,8 +11,6 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.VideoView;
 
-import androidx.recyclerview.widget.RecyclerView;
-
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.bean.Industry;
@@ -20,9 +18,7 @@ import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.common.play_audio.PlayAudioActivity;
 import com.lordevo.inspection.ui.common.play_video.PlayVideoActivity;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
-import com.lordevo.inspection.ui.common.select_hy.SelectHYActivity;
 import com.lordevo.inspection.ui.common.select_industry.SelectIndustryActivity;
-import com.lordevo.inspection.ui.common.select_sys.SelectSysActivity;
 import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
@@ -31,8 +27,7 @@ import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 
 import org.greenrobot.eventbus.Subscribe;
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -40,7 +35,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.util.DataSource;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -51,38 +45,11 @@ import java.time.Duration;
 public class PushAndMediaJobsTest {
     private static final String ALERT = "{\"companyId\":\"c1\",\"companyName\":\"示范化工有限公司\","
             + "\"lineName\":\"喷漆废气治理线\",\"warnId\":\"a2\",\"type\":1}";
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private void login(String account) {
-        app.launch();
-        app.click(R.id.tv_agree);
-        app.await(LoginActivity.class);
-        signIn(account);
-    }
-
-    private void signIn(String account) {
-        app.click(R.id.ll_agree);
-        app.type(R.id.et_phone, account);
-        app.type(R.id.et_pwd, "demo123456");
-        app.click(R.id.btn_login);
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void toBureauHome() {
-        login("bureau");
-        app.await(SelectHYActivity.class);
-        app.click(R.id.ll_my);
-        app.click(R.id.btn_ok);
-        app.await(EPBMainActivity.class);
+        app.login("bureau", EPBMainActivity.class, R.id.ll_my, R.id.btn_ok);
     }
 
     /** The user taps the alert's notification: JPush hands it to the app's receiver. */
@@ -94,12 +61,9 @@ public class PushAndMediaJobsTest {
     }
 
     private void toPushedAlert() {
-        app.await(SelectSysActivity.class);
-        app.click(R.id.card_yd);
-        app.await(CompanyMainActivity.class);
         openPush();
         app.await(AlertDetailActivity.class);
-        assertTrue(app.until(() -> app.texts().contains("喷漆废气治理线"), Duration.ofSeconds(20)));
+        app.awaitText("喷漆废气治理线");
     }
 
     private void tap(View view) {
@@ -108,19 +72,17 @@ public class PushAndMediaJobsTest {
         app.idle();
     }
 
-    private View row(int list, int position) {
-        return ((RecyclerView) app.current().findViewById(list)).getChildAt(position);
-    }
-
     @Test
     public void pushOpensTheAlertForACompanyUser() {
-        app.launch();
-        app.click(R.id.tv_agree);
-        app.await(LoginActivity.class);
+        app.loginPage();
         // logged out, a push opens nothing
         openPush();
         assertTrue(app.current() instanceof LoginActivity);
-        signIn("company");
+        app.type(R.id.et_phone, "company");
+        app.type(R.id.et_pwd, "demo123456");
+        app.click(R.id.btn_login);
+        app.click(R.id.card_yd);
+        app.await(CompanyMainActivity.class);
         toPushedAlert();
         assertEquals("1", app.backend.requests("user/api/v2/company/warn/read").get(0).params.get("type"));
         assertEquals("a2", app.backend.requests("user/api/v3/company/warn/detail").get(0).params.get("id"));
@@ -131,28 +93,28 @@ public class PushAndMediaJobsTest {
         toBureauHome();
         openPush();
         app.await(CompanyAlertListActivity.class);
-        assertTrue(app.until(() -> app.texts().contains("示范化工有限公司"), Duration.ofSeconds(20)));
+        app.awaitText("示范化工有限公司");
     }
 
     @Test
     public void alertPictureOpensFullScreen() {
-        login("company");
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
         toPushedAlert();
-        tap(row(R.id.rcv_report_image, 0).findViewById(R.id.iv_image));
+        tap(app.rows(R.id.rcv_report_image).getChildAt(0).findViewById(R.id.iv_image));
         SeeBigImgActivity big = app.await(SeeBigImgActivity.class);
         assertTrue(app.texts().contains("1/1"));
         ViewGroup pager = big.findViewById(R.id.vp_pic);
-        assertTrue(app.until(() -> ((ImageView) pager.getChildAt(0)).getDrawable() != null, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> ((ImageView) pager.getChildAt(0)).getDrawable() != null));
     }
 
     @Test
     public void alertVideoAndRecordingPlay() {
-        login("company");
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
         toPushedAlert();
         String base = app.backend.url();
         app.click(R.id.rb_video);
         ViewGroup videos = app.current().findViewById(R.id.vp_video);
-        assertTrue(app.until(() -> videos.getChildCount() > 0, Duration.ofSeconds(5)));
+        assertTrue(app.until(() -> videos.getChildCount() > 0));
         tap(videos.getChildAt(0).findViewById(R.id.iv_image));
         PlayVideoActivity video = app.await(PlayVideoActivity.class);
         VideoView view = (VideoView) ((ViewGroup) video.findViewById(R.id.video_player)).getChildAt(0);
@@ -163,10 +125,10 @@ public class PushAndMediaJobsTest {
         // the player knows only the recording's address: any other would fail to prepare
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(base + "oss/demo/voice2.mp3"),
                 new ShadowMediaPlayer.MediaInfo(83000, 0));
-        tap(row(R.id.rcv_yw_audio, 1));
+        app.clickRow(R.id.rcv_yw_audio, 1);
         app.await(PlayAudioActivity.class);
         assertTrue(app.texts().contains("现场录音2"));
-        assertTrue(app.until(() -> app.texts().contains("00:00/01:23"), Duration.ofSeconds(5)));
+        app.awaitText("00:00/01:23");
         assertTrue(app.texts().contains("暂停"));
     }
 
@@ -188,11 +150,11 @@ public class PushAndMediaJobsTest {
         app.current().startActivity(new Intent(app.current(), SelectIndustryActivity.class)
                 .putExtra("isFirst", true).putExtra("Event_Contract", 4300));
         app.await(SelectIndustryActivity.class);
-        assertTrue(app.until(() -> app.texts().contains("制造业"), Duration.ofSeconds(20)));
+        app.awaitText("制造业");
         assertTrue(app.texts().contains("全部行业"));
-        tap(row(R.id.rcv_list, 1));
-        assertTrue(app.until(() -> app.texts().contains("金属制品业"), Duration.ofSeconds(5)));
-        tap(row(R.id.rcv_list, 1));
+        app.clickRow(R.id.rcv_list, 1);
+        app.awaitText("金属制品业");
+        app.clickRow(R.id.rcv_list, 1);
         app.await(EPBMainActivity.class);
         EventHelper.unregister(caller);
         assertNotNull(caller.picked);

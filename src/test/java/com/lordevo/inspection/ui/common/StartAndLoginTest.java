@@ -18,14 +18,12 @@ import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 
 /**
@@ -36,17 +34,8 @@ import java.time.Duration;
 @RunWith(RobolectricTestRunner.class)
 public class StartAndLoginTest {
     private static final String PASSWORD = "demo123456";
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private void toLoginPage() {
         assertTrue(app.launch() instanceof SplashActivity);
@@ -135,7 +124,7 @@ public class StartAndLoginTest {
         for (String[] attempt : new String[][]{{"nobody", PASSWORD}, {"company", "wrong-password"}}) {
             ShadowToast.reset();
             login(attempt[0], attempt[1]);
-            assertTrue(app.until(() -> "账号或密码错误".equals(app.toast()), Duration.ofSeconds(20)));
+            app.awaitToast("账号或密码错误");
             app.pass(Duration.ofSeconds(1));
             assertTrue(app.current() instanceof LoginActivity);
         }

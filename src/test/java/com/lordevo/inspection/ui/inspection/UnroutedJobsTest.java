@@ -1,9 +1,5 @@
 package com.lordevo.inspection.ui.inspection;
 
-import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.scrollTo;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -21,13 +17,11 @@ import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.feedback_err.FeedBackErrorActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.single_point_detail.SinglePointDetailActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-
-import java.io.IOException;
 
 /**
  * The inspection screens no class in the tree starts (issue 13: J78, J80, J81), started from the
@@ -35,17 +29,12 @@ import java.io.IOException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class UnroutedJobsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        home(app, "patrol");
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
+    public void start() {
+        app.login("patrol", InspectionMainActivity.class);
     }
 
     /** A row of the stand-in's data as the bean the app reads, its addresses on the stand-in. */
@@ -69,11 +58,11 @@ public class UnroutedJobsTest {
         intent.putExtra("depName", "生产部");
         open(intent);
         app.await(FeedBackErrorActivity.class);
-        expect(app, "巡检点1");
-        expect(app, "设备故障");
+        app.awaitText("巡检点1");
+        app.awaitText("设备故障");
         app.click(R.id.btn_commit);
         assertEquals("请选择异常反馈选项", app.toast());
-        clickText(app, "设备故障");
+        app.tap("设备故障");
         app.type(R.id.et_detail_err, "压力表已校准，读数正常");
         app.click(R.id.btn_commit);
         app.await(InspectionMainActivity.class);
@@ -101,14 +90,14 @@ public class UnroutedJobsTest {
     public void olderAbnormalListAndRecordDetail() {
         open(new Intent(app.current(), INErrorListActivity.class));
         app.await(INErrorListActivity.class);
-        expect(app, "全部处理情况");
+        app.awaitText("全部处理情况");
         Intent detail = new Intent(app.current(), INErrorDetailActivity.class);
         detail.putExtra("id", "ab1");
         open(detail);
         app.await(INErrorDetailActivity.class);
-        expect(app, "压力表读数偏高");
-        scrollTo(app, R.id.tv_point_time);
-        expect(app, "00:01:35");
+        app.awaitText("压力表读数偏高");
+        app.find(R.id.tv_point_time);
+        app.awaitText("00:01:35");
         assertEquals("ab1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("id"));
     }
 }

@@ -53,7 +53,7 @@ public class ErrorReportPresenter extends BasePresenter<ErrorReportContract.Erro
             protected void onSuccess(GetReportList bean) {
                 if (!isViewAttached()) return;
                 if (bean == null || bean.getData() == null || bean.getData().getData() == null || bean.getData().getData().size() == 0) {
-                    getView().showMessageRes(69650);
+                    getView().showError(69650);
                     return;
                 }
                 getView().showReports(bean.getData().getData());

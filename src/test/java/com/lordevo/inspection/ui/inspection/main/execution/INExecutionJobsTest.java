@@ -1,12 +1,5 @@
 package com.lordevo.inspection.ui.inspection.main.execution;
 
-import static com.lordevo.inspection.ui.inspection.InspectionStart.clickItem;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.locate;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.scan;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.takePhoto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -14,39 +7,35 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 
+import com.amap.api.location.AMapLocation;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.inspection.select_plan.INSelectPlanActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.SelectPointToScanCodeActivity;
 import com.lordevo.inspection.ui.inspection.start_inspection.StartInspectionActivity;
+import com.lordevo.inspection.util.LocationManager;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
-
 /** The execution tab's jobs (issue 13, J75–J77), from the app's start as the inspection-only user. */
 @RunWith(RobolectricTestRunner.class)
 public class INExecutionJobsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        home(app, "patrol");
+    public void start() {
+        app.login("patrol", InspectionMainActivity.class);
         app.click(R.id.ll_tab3);
-        expect(app, "计划：早班巡检");
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
+        app.awaitText("计划：早班巡检");
     }
 
     /** J75: the plan picked among the user's current plans becomes the one to execute. */
@@ -54,36 +43,45 @@ public class INExecutionJobsTest {
     public void choosingAPlanMakesItTheCurrentOne() {
         app.click(R.id.ll_current_plan);
         app.await(INSelectPlanActivity.class);
-        expect(app, "晚班巡检 18:00~22:00");
-        clickItem(app, R.id.rcv_current, 1);
-        expect(app, "计划：晚班巡检");
-        expect(app, "排班未开始");
+        app.awaitText("晚班巡检 18:00~22:00");
+        app.clickRow(R.id.rcv_current, 1);
+        app.awaitText("计划：晚班巡检");
+        app.awaitText("排班未开始");
     }
 
     /** J76: 开始巡检 in the shift's time posts the start and opens the shift's floor plans and points. */
     @Test
     public void startingTheRoundOpensTheShiftsPoints() {
-        expect(app, "开始巡检");
+        app.awaitText("开始巡检");
         app.click(R.id.ll_start);
         app.await(SelectPointToScanCodeActivity.class);
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/start").get(0).json();
         assertEquals("pl1", posted.get("scheduleId").getAsString());
         assertEquals("u4", posted.get("userId").getAsString());
-        expect(app, "一号车间平面");
+        app.awaitText("一号车间平面");
     }
 
-    private StartInspectionActivity inspectPoint1() throws Exception {
+    /** A location fix as AMap's client hands it to its listener (LocationManager). */
+    private static void locate(double latitude, double longitude) {
+        AMapLocation fix = new AMapLocation("gps");
+        fix.setErrorCode(0);
+        fix.setLatitude(latitude);
+        fix.setLongitude(longitude);
+        LocationManager.getInstance().onLocationChanged(fix);
+    }
+
+    private void inspectPoint1() {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
-        expect(app, "开始巡检");
+        app.awaitText("开始巡检");
         app.click(R.id.ll_start);
         app.await(SelectPointToScanCodeActivity.class);
-        scan(app, "pt1");
-        StartInspectionActivity inspect = app.await(StartInspectionActivity.class);
-        expect(app, "巡检点1");
+        app.click(R.id.btn_scan);
+        app.scan("pt1");
+        app.await(StartInspectionActivity.class);
+        app.awaitText("巡检点1");
         locate(30.274085, 120.155070);
-        clickText(app, "正常");
-        return inspect;
+        app.tap("正常");
     }
 
     /**
@@ -92,13 +90,13 @@ public class INExecutionJobsTest {
      */
     @Test
     public void inspectingAPointUploadsItsPhotoAndSubmitsTheChecks() throws Exception {
-        StartInspectionActivity inspect = inspectPoint1();
+        inspectPoint1();
         app.type(R.id.et_input, "0.6MPa");
         app.click(R.id.ll_image_num);
-        takePhoto(app, inspect, "meter.jpg");
+        app.pick(app.file("meter.jpg", new byte[2048]));
         app.click(R.id.btn_commit);
         app.await(SelectPointToScanCodeActivity.class);
-        expect(app, "1/2");
+        app.awaitText("1/2");
         assertEquals("提交成功", app.toast());
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/submit").get(0).json();
         assertEquals("pt1", posted.get("pointId").getAsString());
@@ -115,7 +113,7 @@ public class INExecutionJobsTest {
 
     /** J77: an empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */
     @Test
-    public void anEmptyCheckItemIsRefused() throws Exception {
+    public void anEmptyCheckItemIsRefused() {
         inspectPoint1();
         app.click(R.id.btn_commit);
         assertEquals("检查项 压力读数 内容不能为空", app.toast());

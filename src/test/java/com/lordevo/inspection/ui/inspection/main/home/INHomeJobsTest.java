@@ -1,11 +1,11 @@
 package com.lordevo.inspection.ui.inspection.main.home;
 
-import static com.lordevo.inspection.ui.inspection.InspectionStart.clickItem;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.clickText;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.expect;
-import static com.lordevo.inspection.ui.inspection.InspectionStart.home;
+import static com.lordevo.inspection.AppDriver.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -20,60 +20,65 @@ import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorImageDetailAc
 import com.lordevo.inspection.ui.inspection.in_error.remind.INErrRemindActivity;
 import com.lordevo.inspection.ui.inspection.in_error.to_do.INToDoErrorActivity;
 import com.lordevo.inspection.ui.inspection.landscape_company_image_point.INLandscapeCompanyImagePointActivity;
+import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.inspection.msg.INMsgActivity;
 import com.lordevo.inspection.ui.inspection.progress_state.INProgressStateActivity;
 import com.lordevo.inspection.ui.inspection.progress_state.detail.INStateTableActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
+import java.time.Duration;
 import java.util.List;
 
 /** The inspection home tab's jobs (issue 13, J65–J73), from the app's start as the company user. */
 @RunWith(RobolectricTestRunner.class)
 public class INHomeJobsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        home(app, "company");
+    public void start() {
+        app.login("company", InspectionMainActivity.class, R.id.card_xj);
     }
 
-    @After
-    public void stop() throws IOException {
-        app.close();
+    /** Taps the dot of the floor plan's point of this name, which unfolds its name and 查看详情. */
+    private void point(String name) {
+        View[] label = new View[1];
+        assertTrue(app.until(() -> (label[0] = byText(app.current().getWindow().getDecorView(), name)) != null));
+        app.pass(Duration.ofMillis(600));
+        ((ViewGroup) label[0].getParent().getParent()).getChildAt(1).performClick();
+        app.idle();
     }
 
     private void openAbnormalPlan() {
         app.click(R.id.ll_yhdw);
         app.await(INErrorImageListActivity.class);
-        expect(app, "早班巡检");
-        clickItem(app, R.id.rcv_list, 0);
+        app.awaitText("早班巡检");
+        app.clickRow(R.id.rcv_list, 0);
         app.await(INErrorImageDetailActivity.class);
-        expect(app, "巡检点1");
+        app.awaitText("巡检点1");
     }
 
     /** J65 (today's counts and progress, the floor plans) and J66 (a point's detail and one inspection of it). */
     @Test
     public void homeShowsTodaysProgressAndFloorPlansWhosePointsOpenTheirDetail() {
-        expect(app, "示范化工有限公司");
+        app.awaitText("示范化工有限公司");
         assertTrue(app.texts().containsAll(List.of("67.0%", "漏检情况", "2", "异常情况", "1")));
         app.click(R.id.tv_company_image);
-        expect(app, "仓库平面");
+        app.awaitText("仓库平面");
         assertEquals("f1", app.backend.requests("patrol/api/v1/patrol/f1").get(0).params.get("id"));
-        clickText(app, "巡检点1");
-        clickText(app, "查看详情");
+        point("巡检点1");
+        app.tap("查看详情");
         app.await(INHomePointDetailActivity.class);
-        expect(app, "漏检");
+        app.awaitText("漏检");
         assertEquals("pt1", app.backend.requests("patrol/api/v2/patrol/point/pointStatisticsDetail").get(0).params.get("pointId"));
-        clickItem(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(INPointCheckDetailActivity.class);
-        expect(app, "0.6MPa");
+        app.awaitText("0.6MPa");
         assertEquals("rd1", app.backend.requests("patrol/api/v2/patrol/point/pointDetail").get(0).params.get("reportDayId"));
     }
 
@@ -82,12 +87,12 @@ public class INHomeJobsTest {
     public void floorPlansOpenFullScreen() {
         app.click(R.id.ll_point_count);
         app.await(INLandscapeCompanyImagePointActivity.class);
-        expect(app, "仓库平面");
-        clickItem(app, R.id.rcv_image, 1);
-        clickText(app, "巡检点5");
-        clickText(app, "查看详情");
+        app.awaitText("仓库平面");
+        app.clickRow(R.id.rcv_image, 1);
+        point("巡检点5");
+        app.tap("查看详情");
         app.await(INHomePointDetailLandscapeActivity.class);
-        expect(app, "巡检点5");
+        app.awaitText("巡检点5");
     }
 
     /** J68: the user's messages, all marked read when the screen opens; a message opens its abnormal plan. */
@@ -95,26 +100,26 @@ public class INHomeJobsTest {
     public void messagesAreMarkedReadAndOpenTheirPlan() {
         app.click(R.id.rl_home_msg);
         app.await(INMsgActivity.class);
-        expect(app, "晚班巡检漏检提醒");
+        app.awaitText("晚班巡检漏检提醒");
         assertEquals("u1", app.backend.requests("patrol/api/v1/msg/markAllRead").get(0).json().get("loginUserId").getAsString());
         for (JsonElement message : app.backend.table("messages")) {
             JsonObject row = message.getAsJsonObject();
             assertEquals(row.get("userId").getAsString().equals("u1"), row.has("isRead"));
         }
-        clickItem(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(INErrorImageDetailActivity.class);
-        expect(app, "异常内容：压力表读数偏高");
+        app.awaitText("异常内容：压力表读数偏高");
     }
 
     /** J69, J70: the abnormal plans, a plan's abnormal points, and one abnormal record. */
     @Test
     public void abnormalPlansShowTheirPointsAndRecords() {
         openAbnormalPlan();
-        expect(app, "2个");
-        clickItem(app, R.id.rcv_time_error, 0);
+        app.awaitText("2个");
+        app.clickRow(R.id.rcv_time_error, 0);
         app.await(INErrorDetail2Activity.class);
-        expect(app, "2024-05-12 09:10:00");
-        expect(app, "0.6MPa");
+        app.awaitText("2024-05-12 09:10:00");
+        app.awaitText("0.6MPa");
         assertEquals("log-pt1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("logPointId"));
     }
 
@@ -131,8 +136,8 @@ public class INHomeJobsTest {
         JsonObject posted = app.backend.requests("patrol/api/v2/patrol/process/abnormal/abnormal").get(0).json();
         assertEquals("pt1", posted.get("id").getAsString());
         assertEquals("已紧固压力表接头", posted.get("solveContent").getAsString());
-        expect(app, "正常");
-        expect(app, "1个");
+        app.awaitText("正常");
+        app.awaitText("1个");
     }
 
     /** J72: reminding people about an abnormal plan; none picked → 请选择要提醒的人员. */
@@ -141,10 +146,10 @@ public class INHomeJobsTest {
         openAbnormalPlan();
         app.click(R.id.tv_remind);
         app.await(INErrRemindActivity.class);
-        expect(app, "孙工");
+        app.awaitText("孙工");
         app.click(R.id.btn_commit);
         assertEquals("请选择要提醒的人员", app.toast());
-        clickItem(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.click(R.id.btn_commit);
         app.click(R.id.tv_confirm);
         app.await(INErrorImageDetailActivity.class);
@@ -160,14 +165,14 @@ public class INHomeJobsTest {
     public void progressByDepartmentOpensTheStatusTable() {
         app.click(R.id.rl_ljqk);
         app.await(INProgressStateActivity.class);
-        expect(app, "漏检情况");
-        expect(app, "70.0%");
+        app.awaitText("漏检情况");
+        app.awaitText("70.0%");
         assertEquals("1", app.backend.requests("patrol/api/v1/patrol/reportDay/deptDayStatistic").get(0).params.get("target"));
-        clickItem(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(INStateTableActivity.class);
-        expect(app, "巡检点3");
+        app.awaitText("巡检点3");
         app.click(R.id.tv_result);
         app.await(INPointCheckDetailActivity.class);
-        expect(app, "0.6MPa");
+        app.awaitText("0.6MPa");
     }
 }

@@ -11,10 +11,9 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -30,35 +29,32 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceReport2ActivityTest {
     private static final String AHEAD = "user/api/v1/declare/ahead";
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        CompanyStart.tab(app, "company", R.id.ll_tab_4);
-        CompanyStart.clickAndDraw(app, R.id.rb_advance_report);
+    public void start() {
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.ll_tab_4);
+        app.click(R.id.rb_advance_report);
+        app.draw();
         app.click(R.id.tv_to_report);
         app.await(AdvanceReport2Activity.class);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
     }
 
     @Test
     public void declarationAheadIsSentThenShownFromTheList() throws IOException {
         app.click(R.id.tv_line_name);
-        CompanyStart.clickRow(app, R.id.rcv_list, 1);
+        app.clickRow(R.id.rcv_list, 1);
         app.click(R.id.tv_report_time);
-        CompanyStart.clickText(app, "确定");
+        app.tap("确定");
         String begin = ((TextView) app.find(R.id.tv_report_time)).getText().toString();
         app.type(R.id.et_err_content, "喷漆线检修停运两天");
         app.click(R.id.rl_img_add);
-        app.pick(CompanyStart.file(app, "line.jpg", null));
-        assertTrue(CompanyStart.shows(app, "1/3"));
+        app.pick(app.file("line.jpg", null));
+        app.awaitText("1/3");
         app.click(R.id.btn_ok);
-        assertTrue(CompanyStart.shows(app, "是否提交提前申报？"));
+        app.awaitText("是否提交提前申报？");
         assertEquals(begin, app.backend.requests("user/api/v1/declare/ahead/check/beginTime").get(0).params.get("beginTime"));
         app.click(R.id.tv_confirm);
 
@@ -76,18 +72,18 @@ public class AdvanceReport2ActivityTest {
         assertTrue(files.get(0).getAsJsonObject().get("ossName").getAsString().startsWith(app.backend.storageUrl() + "company/ahead/"));
 
         // the 未审查 list is loaded again with the new declaration after ad1
-        assertTrue(CompanyStart.shows(app, "喷漆废气治理线"));
+        app.awaitText("喷漆废气治理线");
         assertTrue(app.texts().contains(begin));
-        CompanyStart.clickRow(app, R.id.rcv_list, 1);
+        app.clickRow(R.id.rcv_list, 1);
         app.await(AdvanceReport2Activity.class);
-        assertTrue(CompanyStart.shows(app, "未审查"));
+        app.awaitText("未审查");
         assertTrue(app.texts().containsAll(List.of("喷漆废气治理线", begin, "喷漆线检修停运两天")));
     }
 
     @Test
     public void noStartTimeSendsNothing() {
         app.click(R.id.tv_line_name);
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.type(R.id.et_err_content, "检修");
         app.click(R.id.btn_ok);
         assertEquals("请选择开始时间", app.toast());

@@ -3,11 +3,8 @@ package com.lordevo.inspection.ui.pcm.company.alert_detail;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.github.mikephil.charting.charts.Chart;
 import com.google.gson.JsonObject;
@@ -16,21 +13,18 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.all_device_power_contrast.FromDetailAllDevicePowerContrastActivity;
 import com.lordevo.inspection.ui.pcm.company.device_image.DeviceImageActivity;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 import com.lordevo.inspection.ui.pcm.main.alert.company.CompanyAlertListActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
+import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -39,26 +33,8 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDetailJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private void awaitShowing(String part) {
-        assertTrue("expected " + part + " on " + app.describe(),
-                app.until(() -> app.texts().stream().anyMatch(t -> t.contains(part)), Duration.ofSeconds(20)));
-    }
-
-    private String text(int id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The device a status bar chart names at a position. */
     private String device(int chart, int position) {
@@ -67,36 +43,38 @@ public class AlertDetailJobsTest {
 
     /** The company user opens the first alert of the alert tab (the latest level-2 one, a2). */
     private AlertDetailActivity openLatestAlert() {
-        CompanyStart.tab(app, "company", R.id.rl_tab_3);
-        awaitShowing("RTO焚烧炉温度偏低");
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
+        app.awaitShowing("RTO焚烧炉温度偏低");
+        app.clickRow(R.id.rcv_list, 0);
         AlertDetailActivity detail = app.await(AlertDetailActivity.class);
-        BureauStart.awaitText(app, "喷漆废气治理线");
+        app.awaitText("喷漆废气治理线");
         return detail;
     }
 
     /** J35: a read level-1 alert: company, content, status bars, plant image, power comparison. */
     @Test
     public void detailWithItsMediaStatusBarsAndPowerComparison() {
-        CompanyStart.tab(app, "company", R.id.rl_tab_3);
-        awaitShowing("RTO焚烧炉温度偏低");
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
+        app.awaitShowing("RTO焚烧炉温度偏低");
         app.click(R.id.rb_level1);
-        awaitShowing("引风机与生产设备不同步");
+        app.awaitShowing("引风机与生产设备不同步");
         app.click(R.id.rb_status_2);
-        awaitShowing("活性炭吸附箱停运");
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.awaitShowing("活性炭吸附箱停运");
+        app.clickRow(R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
-        BureauStart.awaitText(app, "涂装生产线");
+        app.awaitText("涂装生产线");
         assertTrue(app.texts().containsAll(List.of("示范化工有限公司", "2024-05-12 00:10:00", "2024-05-12 00:40:00")));
-        assertEquals("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起", text(R.id.tv_err_content));
-        assertTrue(app.until(() -> device(R.id.chart_hbar_z, 0).startsWith("活性炭吸附箱"), Duration.ofSeconds(20)));
+        assertEquals("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起", app.text(R.id.tv_err_content));
+        assertTrue(app.until(() -> device(R.id.chart_hbar_z, 0).startsWith("活性炭吸附箱")));
         assertEquals("烘干炉<异常>", device(R.id.chart_hbar_c, 1));
         assertEquals("a1", app.backend.requests("user/api/v2/equipment/histogram/warningRunningData").get(0).params.get("warnId"));
 
         app.click(R.id.rb_image);
         app.click(R.id.view_image_tag);
         app.await(DeviceImageActivity.class);
-        BureauStart.awaitText(app, "厂区平面图1");
+        app.awaitText("厂区平面图1");
         app.current().onBackPressed();
         app.await(AlertDetailActivity.class);
 
@@ -105,7 +83,7 @@ public class AlertDetailJobsTest {
         Intent power = app.await(FromDetailAllDevicePowerContrastActivity.class).getIntent();
         assertEquals("L1", power.getStringExtra("lineId"));
         assertEquals("2024-05-12 00:10:00", power.getStringExtra("startTime"));
-        BureauStart.awaitText(app, "涂装生产线");
+        app.awaitText("涂装生产线");
     }
 
     /** J36: the SMS notices the stand-in sent for the alert. */
@@ -114,7 +92,7 @@ public class AlertDetailJobsTest {
         openLatestAlert();
         app.click(R.id.tv_send_sms_detail);
         app.await(SendSMSDetailActivity.class);
-        BureauStart.awaitText(app, "【示范区环保】示范化工有限公司：RTO焚烧炉温度偏低");
+        app.awaitText("【示范区环保】示范化工有限公司：RTO焚烧炉温度偏低");
         assertTrue(app.texts().containsAll(List.of("13800000011", "发送成功")));
         assertEquals(1, app.backend.requests("epsm/api/v1/warn/send/ms/a2").size());
     }
@@ -125,7 +103,7 @@ public class AlertDetailJobsTest {
         openLatestAlert();
         app.click(R.id.tv_change_detail);
         app.await(AlertLineChangeDetailActivity.class);
-        BureauStart.awaitText(app, "运行阈值由5kW调整为7kW");
+        app.awaitText("运行阈值由5kW调整为7kW");
         Backend.Recorded asked = app.backend.requests("epsm/api/v1/base/operation/log/config/change").get(0);
         assertEquals("L2", asked.params.get("configId"));
         assertEquals("2024-05-11 01:10:00", asked.params.get("warnStartTime"));
@@ -137,29 +115,27 @@ public class AlertDetailJobsTest {
      */
     @Test
     public void bureauHandlesALevel2AlertWithTextAndPhoto() throws IOException {
-        BureauStart.login(app);
+        EpbHomeTest.login(app);
         app.click(R.id.ll_tab_e2);
-        BureauStart.tap(app, "恒通五金加工厂");
+        app.tap("恒通五金加工厂");
         app.await(CompanyAlertListActivity.class);
-        awaitShowing("打磨除尘器与生产设备不同步");
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
-        AlertDetailActivity detail = app.await(AlertDetailActivity.class);
-        BureauStart.awaitText(app, "五金加工线");
+        app.awaitShowing("打磨除尘器与生产设备不同步");
+        app.clickRow(R.id.rcv_list, 0);
+        app.await(AlertDetailActivity.class);
+        app.awaitText("五金加工线");
 
         app.click(R.id.btn_ok);
         assertEquals("请输入行政处理内容", app.toast());
         app.type(R.id.et_err_content, "已责令企业限期整改");
 
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         app.click(R.id.rl_img_add);
-        File photo = new File(detail.getCacheDir(), "site.jpg");
-        Files.write(photo.toPath(), new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
+        File photo = app.file("site.jpg", new byte[]{(byte) 0xFF, (byte) 0xD8, 1, 2, 3, (byte) 0xFF, (byte) 0xD9});
         app.pick(photo);
-        BureauStart.awaitText(app, "1/3");
+        app.awaitText("1/3");
 
         app.click(R.id.btn_ok);
-        BureauStart.tap(app, "提交");
-        assertTrue(app.until(() -> "提交成功".equals(app.toast()), Duration.ofSeconds(20)));
+        app.tap("提交");
+        app.awaitToast("提交成功");
         assertTrue(app.current() instanceof CompanyAlertListActivity);
         JsonObject posted = app.backend.requests("user/api/v1/company/warn/review/execute/submit").get(0).json();
         assertEquals("c4", posted.get("companyId").getAsString());

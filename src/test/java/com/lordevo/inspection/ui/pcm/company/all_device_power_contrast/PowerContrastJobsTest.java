@@ -1,10 +1,9 @@
 package com.lordevo.inspection.ui.pcm.company.all_device_power_contrast;
 
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText;
+import static com.lordevo.inspection.AppDriver.byText;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.sets;
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.settle;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -17,30 +16,19 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
 /** J24 (issue 10): the power of every device of a line, for a day and for an alert's time. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerContrastJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** The device list has a row of the name. */
     private static boolean shows(AllDevicePowerContrastActivity power, String name) {
@@ -55,7 +43,7 @@ public class PowerContrastJobsTest {
         tap(app, R.id.tv_data_chart);
         tap(app, R.id.view_data);
         AllDevicePowerContrastActivity power = app.await(AllDevicePowerContrastActivity.class);
-        settle(app);
+        app.settle();
         assertEquals(2, sets(power.findViewById(R.id.chart_power)));
         assertTrue(app.texts().containsAll(List.of("精工金属制品厂", "冲压生产线配置")));
         assertTrue(shows(power, "冲压机") && shows(power, "布袋除尘器"));
@@ -81,7 +69,7 @@ public class PowerContrastJobsTest {
         intent.putExtra("endTime", "2024-05-12 12:00:00");
         app.current().startActivity(intent);
         FromDetailAllDevicePowerContrastActivity power = app.await(FromDetailAllDevicePowerContrastActivity.class);
-        settle(app);
+        app.settle();
         assertEquals(2, sets(power.findViewById(R.id.chart_power)));
         assertTrue(app.texts().containsAll(List.of("冲压生产线", "2024-05-12 06:00:00~2024-05-12 12:00:00")));
         assertTrue(shows(power, "冲压机") && shows(power, "布袋除尘器"));

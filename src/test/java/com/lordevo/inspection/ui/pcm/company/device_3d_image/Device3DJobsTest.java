@@ -1,6 +1,6 @@
 package com.lordevo.inspection.ui.pcm.company.device_3d_image;
 
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText;
+import static com.lordevo.inspection.AppDriver.byText;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.home;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.labels;
@@ -21,30 +21,18 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.device_3d_image.detail.Device3DDetailActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /** J25 (issue 10): the 3D diagram of a line with its devices' states, and a device's health. */
 @RunWith(RobolectricTestRunner.class)
 public class Device3DJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private List<Backend.Recorded> statuses() {
         return app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis");
@@ -63,7 +51,7 @@ public class Device3DJobsTest {
         assertNotNull(byText(home(app, R.id.rcv_3d_line), "冲压生产线配置"));
         tap(app, R.id.ll_3d_body);
         Device3DImage2Activity diagram = app.await(Device3DImage2Activity.class);
-        assertTrue(app.until(() -> labels(diagram.findViewById(R.id.chart_hbar_z), 2).contains("喷淋塔"), Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> labels(diagram.findViewById(R.id.chart_hbar_z), 2).contains("喷淋塔")));
         assertEquals(List.of("布袋除尘器<异常>", "喷淋塔"), labels(diagram.findViewById(R.id.chart_hbar_z), 2));
         assertEquals(View.VISIBLE, diagram.findViewById(R.id.ss3iv_view).getVisibility());
         assertEquals("cfg3", app.backend.requests("user/api/v3/picConfiguration/detail").get(1).params.get("lineId"));
@@ -72,7 +60,7 @@ public class Device3DJobsTest {
         app.click(R.id.tv_day);
         ((CalendarView) app.find(R.id.calendarView)).scrollToCalendar(2024, 5, 11);
         app.click(R.id.tv_finish);
-        assertTrue(app.until(() -> statuses().size() > before, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> statuses().size() > before));
         assertEquals("2024-05-11", statuses().get(statuses().size() - 1).params.get("date"));
         assertEquals("2024-05-11", ((TextView) diagram.findViewById(R.id.tv_day)).getText().toString());
     }
@@ -87,14 +75,14 @@ public class Device3DJobsTest {
         intent.putExtra("equipName", "冲压机");
         app.current().startActivity(intent);
         Device3DDetailActivity detail = app.await(Device3DDetailActivity.class);
-        assertTrue(app.until(() -> "冲压设备".equals(text(detail, R.id.tv_type)), Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> "冲压设备".equals(text(detail, R.id.tv_type))));
         assertEquals("异常率 5.0%", text(detail, R.id.tv_ycl));
         assertEquals("近7天发生过异常", text(detail, R.id.tv_7day_info));
         assertEquals("按期维护", text(detail, R.id.tv_jqwh_info));
         assertEquals("异常及时申报", text(detail, R.id.tv_yccl_info));
 
         app.click(R.id.rb_factor);
-        assertTrue(app.until(() -> sets(detail.findViewById(R.id.chart_factor)) == 1, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> sets(detail.findViewById(R.id.chart_factor)) == 1));
         assertEquals("电流", text(detail, R.id.tv_factor_name));
         Backend.Recorded factor = app.backend.requests("user/api/v1/equipHealthy/factorInfoDetail").get(0);
         assertEquals("factorKey1", factor.params.get("factorKey"));

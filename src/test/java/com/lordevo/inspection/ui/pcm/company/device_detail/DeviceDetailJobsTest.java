@@ -1,6 +1,6 @@
 package com.lordevo.inspection.ui.pcm.company.device_detail;
 
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText;
+import static com.lordevo.inspection.AppDriver.byText;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.home;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
@@ -20,30 +20,19 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.List;
 
 /** J27 (issue 10): a device's detail, opened from its tag on the home's plant image. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     /** Opens the device of the tag of this name on the home's plant image, as its 查看详情 does. */
     private DeviceDetail3Activity openTag(String name) {
@@ -65,7 +54,7 @@ public class DeviceDetailJobsTest {
         DeviceDetail3Activity device = openTag("冲压机");
         // the real-time table comes last: after the device's collectors
         assertTrue(app.until(() -> byText(device.findViewById(R.id.rcv_left), "2024-05-12 21:00") != null
-                && sets(device.findViewById(R.id.chart_power_history)) == 1, Duration.ofSeconds(20)));
+                && sets(device.findViewById(R.id.chart_power_history)) == 1));
         assertEquals("正在运行", ((TextView) device.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("冲压机", ((TextView) device.findViewById(R.id.tv_device_name)).getText().toString());
         for (String collector : List.of("1号数采仪", "2号数采仪")) assertNotNull(byText(device.findViewById(R.id.rcv_data_collect), collector));
@@ -83,10 +72,10 @@ public class DeviceDetailJobsTest {
         ((RecyclerView) home(app, R.id.rcv_image)).getChildAt(1).performClick();
         app.idle();
         openTag("折弯机");
-        assertTrue(app.until(() -> app.backend.requests("basis/api/v1/facility/usePower/detail").size() == 1, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> app.backend.requests("basis/api/v1/facility/usePower/detail").size() == 1));
         app.click(R.id.tv_time);
         assertEquals("正在获取设备详情", app.toast());
-        assertTrue(app.until(() -> app.backend.requests("basis/api/v1/facility/usePower/detail").size() == 2, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> app.backend.requests("basis/api/v1/facility/usePower/detail").size() == 2));
         assertEquals("e10", app.backend.requests("basis/api/v1/facility/usePower/detail").get(1).params.get("equipId"));
     }
 }

@@ -1,6 +1,6 @@
 package com.lordevo.inspection.ui.pcm.company.realtime_data;
 
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.byText;
+import static com.lordevo.inspection.AppDriver.byText;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
@@ -16,30 +16,18 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /** J26 (issue 10): the latest key-factor values of the company's control and production lines. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeDataJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private View page(Class<? extends Fragment> type) {
         for (Fragment f : ((RealtimeDataActivity) app.current()).getSupportFragmentManager().getFragments()) {
@@ -54,7 +42,7 @@ public class RealtimeDataJobsTest {
         closeDialogs(app);
         tap(app, R.id.rl_see_real_time_data);
         app.await(RealtimeDataActivity.class);
-        assertTrue(app.until(() -> app.texts().contains("电流(A):15.5"), Duration.ofSeconds(20)));
+        app.awaitText("电流(A):15.5");
         assertTrue(app.texts().containsAll(List.of("冲压生产线配置", "冲压机", "布袋除尘器", "功率(kW):26.2")));
         Backend.Recorded asked = app.backend.requests("user/api/v1/product/line/lineEquipKeyFactorData").get(0);
         assertEquals("c2", asked.params.get("companyId"));
@@ -64,7 +52,7 @@ public class RealtimeDataJobsTest {
 
         app.click(R.id.rb_status_2);
         // the production-line page (the pager's scroll to it is drawn by frames Robolectric does not draw)
-        assertTrue(app.until(() -> byText(page(ProductLineRealTimeDataFragment.class), "冲压生产线") != null, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> byText(page(ProductLineRealTimeDataFragment.class), "冲压生产线") != null));
         assertNotNull(byText(page(ProductLineRealTimeDataFragment.class), "功率(kW):25.2"));
         assertEquals("c2", app.backend.requests("user/api/v3/envProtectLine/lineEquipKeyFactorData").get(0).params.get("companyId"));
     }

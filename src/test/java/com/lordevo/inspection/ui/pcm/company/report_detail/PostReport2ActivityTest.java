@@ -11,16 +11,14 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -30,22 +28,18 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class PostReport2ActivityTest {
     private static final String DECLARE = "user/api/v2/company/warn/company/declare";
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        CompanyStart.tab(app, "company", R.id.ll_tab_4);
+    public void start() {
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.ll_tab_4);
         // a3, the second alert of the list, is not declared yet
-        CompanyStart.clickRow(app, R.id.rcv_list, 1);
+        app.clickRow(R.id.rcv_list, 1);
         PostReport2Activity detail = app.await(PostReport2Activity.class);
-        assertTrue(app.until(() -> "2024-05-10 02:10:00".contentEquals(detail.tv_start_time.getText()), Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> "2024-05-10 02:10:00".contentEquals(detail.tv_start_time.getText())));
         assertTrue(app.texts().contains("未申报"));
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
     }
 
     /** The object the storage keeps under the URL the app got back. */
@@ -56,11 +50,11 @@ public class PostReport2ActivityTest {
     @Test
     public void declarationGoesWithItsPhotoAndVideo() throws IOException {
         app.click(R.id.rl_img_add);
-        app.pick(CompanyStart.file(app, "site.jpg", null));
-        assertTrue(CompanyStart.shows(app, "1/3"));
+        app.pick(app.file("site.jpg", null));
+        app.awaitText("1/3");
         byte[] video = "mp4 video".getBytes();
         app.click(R.id.rl_video_add);
-        app.pick(CompanyStart.file(app, "site.mp4", video));
+        app.pick(app.file("site.mp4", video));
         app.type(R.id.et_err_content, "停电检修，已恢复运行");
         app.click(R.id.btn_ok);
         app.click(R.id.tv_confirm);
@@ -83,7 +77,7 @@ public class PostReport2ActivityTest {
         assertArrayEquals(video, stored(files.get(1).getAsJsonObject()));
         // the list is loaded again and shows the alert declared
         assertTrue(app.until(() -> app.backend.requests("user/api/v2/company/warn/company/declare/page").size() > 1
-                && app.texts().contains("已申报"), Duration.ofSeconds(20)));
+                && app.texts().contains("已申报")));
     }
 
     @Test

@@ -3,7 +3,6 @@ package com.lordevo.inspection.ui.pcm.company.show_all_hbar_data;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.labels;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHome;
-import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.pickYearBefore;
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
@@ -15,30 +14,18 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /** J23 (issue 10): every device's status bar of a line, from the home's run chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAllHbarDataJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private List<Backend.Recorded> asked() {
         return app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis");
@@ -52,7 +39,7 @@ public class ShowAllHbarDataJobsTest {
         tap(app, R.id.tv_see_more_hbr);
         ShowAllHbarDataActivity bars = app.await(ShowAllHbarDataActivity.class);
         assertEquals("冲压生产线配置", ((TextView) bars.findViewById(R.id.tv_line_name)).getText().toString());
-        assertTrue(app.until(() -> labels(bars.findViewById(R.id.chart_hbar), 7).contains("喷淋塔(治)"), Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> labels(bars.findViewById(R.id.chart_hbar), 7).contains("喷淋塔(治)")));
         assertEquals(List.of("冲压机(产)<异常>", "布袋除尘器(治)<异常>", "折弯机(产)", "剪板机(产)", "焊接机(产)<异常>", "打磨机(产)<异常>", "喷淋塔(治)"),
                 labels(bars.findViewById(R.id.chart_hbar), 7));
         Backend.Recorded first = asked().get(asked().size() - 1);
@@ -60,8 +47,8 @@ public class ShowAllHbarDataJobsTest {
 
         int before = asked().size();
         app.click(R.id.ll_day);
-        pickYearBefore(app);
-        assertTrue(app.until(() -> asked().size() > before, Duration.ofSeconds(20)));
+        app.pickYearBefore();
+        assertTrue(app.until(() -> asked().size() > before));
         String day = asked().get(asked().size() - 1).params.get("date");
         assertNotEquals(first.params.get("date"), day);
         assertEquals(first.params.get("date").substring(4), day.substring(4));

@@ -5,23 +5,20 @@ import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.NumberPicker;
-import android.widget.TextView;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
+import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -30,52 +27,41 @@ import java.util.Arrays;
 @Config(qualifiers = "w400dp-h2400dp")
 public class AdsorptionTimeTest {
     private static final String PATH = "epsm/api/v1/govern/equip/stat/run/time/page";
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        BureauStart.login(app);
+    public void start() {
+        EpbHomeTest.login(app);
         app.click(R.id.tv_see_sfsc);
         app.await(AdsorptionTimeActivity.class);
-        BureauStart.awaitText(app, "布袋除尘器");
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private String text(int id) {
-        return ((TextView) app.find(id)).getText().toString();
+        app.awaitText("布袋除尘器");
     }
 
     @Test
     public void runTimesOfTheDayAndOfACompanySearchedFor() {
         assertTrue(app.texts().containsAll(Arrays.asList("精工金属制品厂", "180", "恒通五金加工厂", "96")));
-        Backend.Recorded first = BureauStart.last(app, PATH);
-        assertEquals(text(R.id.tv_err_start_day), first.params.get("startDate"));
-        assertEquals(text(R.id.tv_err_end_day), first.params.get("endDate"));
-        assertEquals(BureauStart.INDUSTRY, first.params.get("industryCode"));
+        Backend.Recorded first = app.last(PATH);
+        assertEquals(app.text(R.id.tv_err_start_day), first.params.get("startDate"));
+        assertEquals(app.text(R.id.tv_err_end_day), first.params.get("endDate"));
+        assertEquals(EpbHomeTest.INDUSTRY, first.params.get("industryCode"));
 
         app.type(R.id.et_search, "恒通");
         ((EditText) app.find(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        assertTrue(app.until(() -> !app.texts().contains("布袋除尘器"), Duration.ofSeconds(20)));
-        assertEquals("恒通", BureauStart.last(app, PATH).params.get("companyName"));
+        assertTrue(app.until(() -> !app.texts().contains("布袋除尘器")));
+        assertEquals("恒通", app.last(PATH).params.get("companyName"));
         assertTrue(app.texts().contains("打磨除尘器"));
     }
 
     @Test
     public void anEndDayBeforeTheStartDayIsRefused() {
         int made = app.backend.requests(PATH).size();
-        String end = text(R.id.tv_err_end_day);
+        String end = app.text(R.id.tv_err_end_day);
         app.click(R.id.tv_err_end_day);
         // a year back on the year wheel: before the start day
-        NumberPicker year = BureauStart.wheels(app).get(0);
-        year.setValue(year.getValue() - 1);
-        BureauStart.tap(app, "确定");
+        app.pickYearBefore();
         assertEquals("时间选择不正确", ShadowToast.getTextOfLatestToast());
-        assertEquals(end, text(R.id.tv_err_end_day));
+        assertEquals(end, app.text(R.id.tv_err_end_day));
         app.pass(Duration.ofSeconds(1));
         assertEquals(made, app.backend.requests(PATH).size());
     }

@@ -4,23 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
+import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -31,21 +27,8 @@ import java.util.List;
 @Config(qualifiers = "w400dp-h2400dp")
 public class AlertCountCompanyTest {
     private static final String PATH = "user/api/v2/company/warn/government/warnCount";
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private String text(int id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private boolean firstAbove(String first, String second) {
         List<String> texts = app.texts();
@@ -54,20 +37,20 @@ public class AlertCountCompanyTest {
 
     @Test
     public void companiesByAlertIndexHighToLowThenLowToHigh() {
-        EPBMainActivity main = BureauStart.login(app);
+        EPBMainActivity main = EpbHomeTest.login(app);
         main.startActivity(new Intent(main, AlertCountCompanyActivity.class));
         app.await(AlertCountCompanyActivity.class);
-        BureauStart.awaitText(app, "恒通五金加工厂");
+        app.awaitText("恒通五金加工厂");
         assertTrue(firstAbove("绿源涂料科技公司", "恒通五金加工厂"));
-        Backend.Recorded first = BureauStart.last(app, PATH);
+        Backend.Recorded first = app.last(PATH);
         assertEquals("2", first.params.get("rankWay"));
-        assertEquals(text(R.id.tv_time_start), first.params.get("startDate"));
-        assertEquals(text(R.id.tv_time_end), first.params.get("endDate"));
+        assertEquals(app.text(R.id.tv_time_start), first.params.get("startDate"));
+        assertEquals(app.text(R.id.tv_time_end), first.params.get("endDate"));
 
         app.click(R.id.ll_up_low);
-        BureauStart.tap(app, "告警指数从低到高");
-        assertTrue(app.until(() -> firstAbove("恒通五金加工厂", "绿源涂料科技公司"), Duration.ofSeconds(20)));
-        assertEquals("1", BureauStart.last(app, PATH).params.get("rankWay"));
-        assertEquals("告警指数从低到高", text(R.id.tv_up_low));
+        app.tap("告警指数从低到高");
+        assertTrue(app.until(() -> firstAbove("恒通五金加工厂", "绿源涂料科技公司")));
+        assertEquals("1", app.last(PATH).params.get("rankWay"));
+        assertEquals("告警指数从低到高", app.text(R.id.tv_up_low));
     }
 }

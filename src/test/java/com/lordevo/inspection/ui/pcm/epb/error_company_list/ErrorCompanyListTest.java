@@ -4,24 +4,21 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
-import android.widget.TextView;
 
 import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
+import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.io.IOException;
 import java.util.Arrays;
 
 /**
@@ -31,37 +28,24 @@ import java.util.Arrays;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class ErrorCompanyListTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private String text(int id) {
-        return ((TextView) app.find(id)).getText().toString();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
     public void companiesRankedByTheirAbnormalCountOverTheMonthOpenTheCompany() {
-        EPBMainActivity main = BureauStart.login(app);
+        EPBMainActivity main = EpbHomeTest.login(app);
         main.startActivity(new Intent(main, ErrorCompanyListActivity.class));
         app.await(ErrorCompanyListActivity.class);
-        BureauStart.awaitText(app, "恒通五金加工厂");
+        app.awaitText("恒通五金加工厂");
         assertTrue(String.join("|", app.texts()).contains(String.join("|", Arrays.asList(
                 "1", "绿源涂料科技公司", "东片区", "4", "2", "示范化工有限公司", "示范区", "2",
                 "3", "精工金属制品厂", "示范区", "1", "4", "恒通五金加工厂", "东片区", "0"))));
-        Backend.Recorded rank = BureauStart.last(app, "user/api/v1/company/rank/exception");
-        assertEquals(text(R.id.tv_start_day), rank.params.get("startDate"));
+        Backend.Recorded rank = app.last("user/api/v1/company/rank/exception");
+        assertEquals(app.text(R.id.tv_start_day), rank.params.get("startDate"));
         assertTrue(rank.params.get("startDate").endsWith("-01"));
-        assertEquals(text(R.id.tv_end_day), rank.params.get("endDate"));
+        assertEquals(app.text(R.id.tv_end_day), rank.params.get("endDate"));
 
-        BureauStart.tap(app, "绿源涂料科技公司");
+        app.tap("绿源涂料科技公司");
         app.await(CompanyHomeActivity.class);
         assertEquals("c3", AppContext.getInstance().getCompany().getId());
     }

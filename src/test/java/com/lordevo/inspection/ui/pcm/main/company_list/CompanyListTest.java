@@ -8,17 +8,16 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
+import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 
@@ -27,34 +26,29 @@ import java.util.Arrays;
 @Config(qualifiers = "w400dp-h2400dp")
 public class CompanyListTest {
     private static final String PATH = "user/api/v1/company/page";
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        BureauStart.login(app);
+    public void start() {
+        EpbHomeTest.login(app);
         app.click(R.id.ll_all_company);
-        BureauStart.awaitText(app, "恒通五金加工厂");
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
+        app.awaitText("恒通五金加工厂");
     }
 
     @Test
     public void companiesOfTheIndustryFilteredByNameOpenTheCompany() {
         assertTrue(app.texts().containsAll(Arrays.asList("精工金属制品厂", "示范区", "恒通五金加工厂", "东片区")));
-        assertEquals(BureauStart.INDUSTRY, BureauStart.last(app, PATH).params.get("industryCode"));
+        assertEquals(EpbHomeTest.INDUSTRY, app.last(PATH).params.get("industryCode"));
 
         app.type(R.id.et_search, "精工");
         app.click(R.id.tv_search);
-        assertTrue(app.until(() -> !BureauStart.shows(app, "恒通五金加工厂"), Duration.ofSeconds(20)));
-        Backend.Recorded search = BureauStart.last(app, PATH);
+        assertTrue(app.until(() -> !app.texts().contains("恒通五金加工厂")));
+        Backend.Recorded search = app.last(PATH);
         assertEquals("精工", search.params.get("companyName"));
         assertEquals("1", search.params.get("pageNum"));
 
-        BureauStart.tap(app, "精工金属制品厂");
+        app.tap("精工金属制品厂");
         app.await(CompanyHomeActivity.class);
         assertEquals("c2", AppContext.getInstance().getCompany().getId());
     }

@@ -1,5 +1,6 @@
 package com.lordevo.inspection.ui.pcm.main.home;
 
+import static com.lordevo.inspection.AppDriver.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
@@ -12,7 +13,6 @@ import android.content.pm.PackageInfo;
 import android.graphics.Rect;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -24,13 +24,10 @@ import com.github.mikephil.charting.data.ChartData;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
-import com.lordevo.inspection.ui.common.login.LoginActivity;
 import com.lordevo.inspection.ui.pcm.company.landscape_company_image.LandscapeCompanyImageActivity;
 import com.lordevo.inspection.ui.pcm.company.landscape_run_line.LandscapeRunLineActivity;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
 import org.junit.rules.TemporaryFolder;
@@ -38,12 +35,10 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.time.Duration;
-import java.time.Instant;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.stream.Stream;
@@ -54,48 +49,18 @@ import java.util.stream.Stream;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyHomeJobsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
     @Rule
     public TemporaryFolder tmp = new TemporaryFolder();
 
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
     /** company2 (工况监测 only) logs in; the home tab once the company has loaded. */
     public static CompanyMainActivity openHome(AppDriver app) {
-        app.launch();
-        app.click(R.id.tv_agree);
-        app.await(LoginActivity.class);
-        app.click(R.id.ll_agree);
-        app.type(R.id.et_phone, "company2");
-        app.type(R.id.et_pwd, "demo123456");
-        app.click(R.id.btn_login);
-        CompanyMainActivity main = app.await(CompanyMainActivity.class);
+        CompanyMainActivity main = app.login("company2", CompanyMainActivity.class);
         assertTrue(app.until(() -> "精工金属制品厂".equals(text(app, R.id.tv_name))
-                && !app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis").isEmpty(), Duration.ofSeconds(20)));
-        settle(app);
+                && !app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis").isEmpty()));
+        app.settle();
         return main;
-    }
-
-    /** Lets the screen take every reply: until no request has come to the stand-in for a while. */
-    public static void settle(AppDriver app) {
-        int[] seen = {-1};
-        Instant[] since = {Instant.now()};
-        app.until(() -> {
-            int n = app.backend.requests().size();
-            if (n != seen[0]) {
-                seen[0] = n;
-                since[0] = Instant.now();
-            }
-            return Duration.between(since[0], Instant.now()).toMillis() > 300;
-        }, Duration.ofSeconds(20));
     }
 
     /** Closes the dialogs the home pops up (notice, risk) with their buttons; their texts. */
@@ -127,39 +92,6 @@ public class CompanyHomeJobsTest {
         view.requestRectangleOnScreen(new Rect(0, 0, view.getWidth(), view.getHeight()), true);
         app.idle();
         app.click(id);
-    }
-
-    /** The text view showing exactly this text under the view, or null. */
-    public static TextView byText(View root, String text) {
-        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) return (TextView) root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** In the date picker on the top screen: the same day a year back, then 确定. */
-    public static void pickYearBefore(AppDriver app) {
-        View decor = app.current().getWindow().getDecorView();
-        NumberPicker year = (NumberPicker) first(decor, NumberPicker.class);
-        year.setValue(year.getValue() - 1);
-        app.pass(Duration.ofMillis(600));
-        byText(decor, "确定").performClick();
-        app.idle();
-    }
-
-    private static View first(View root, Class<?> type) {
-        if (type.isInstance(root)) return root;
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                View found = first(((ViewGroup) root).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        }
-        return null;
     }
 
     /** The data sets a chart draws (its data, as the chart keeps it). */
@@ -219,7 +151,7 @@ public class CompanyHomeJobsTest {
         // the current-alerts tile opens the alert tab
         CompanyMainActivity main = (CompanyMainActivity) app.current();
         tap(app, R.id.ll_now_err);
-        assertTrue(app.until(() -> ((ViewPager) main.findViewById(R.id.vp_company_main)).getCurrentItem() == 2, Duration.ofSeconds(5)));
+        assertTrue(app.until(() -> ((ViewPager) main.findViewById(R.id.vp_company_main)).getCurrentItem() == 2));
     }
 
     /** J20: the phone tile dials the company's number; the address opens the chosen map app. */
@@ -264,8 +196,7 @@ public class CompanyHomeJobsTest {
         }
         Path companies = data.resolve("tables/companies.json");
         Files.writeString(companies, Files.readString(companies).replace("\"phone\": \"0571-88000002\"", "\"phone\": \"\""));
-        app.close();
-        app = new AppDriver(0, data);
+        app.useData(data);
 
         openHome(app);
         closeDialogs(app);
@@ -304,17 +235,17 @@ public class CompanyHomeJobsTest {
         String today = text(app, R.id.tv_run_select_time);
 
         tap(app, R.id.tv_run_select_time);
-        pickYearBefore(app);
+        app.pickYearBefore();
         String picked = text(app, R.id.tv_run_select_time);
         assertNotEquals(today, picked);
         assertTrue(app.until(() -> {
             List<Backend.Recorded> asked = app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis");
             return picked.equals(asked.get(asked.size() - 1).params.get("date"));
-        }, Duration.ofSeconds(20)));
+        }));
 
         tap(app, R.id.tv_run_landscape_see_more);
         Activity landscape = app.await(LandscapeRunLineActivity.class);
-        assertTrue(app.until(() -> sets(landscape.findViewById(R.id.chart_line)) == 2, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> sets(landscape.findViewById(R.id.chart_line)) == 2));
         assertEquals(picked, ((TextView) landscape.findViewById(R.id.tv_run_select_time)).getText().toString());
     }
 }

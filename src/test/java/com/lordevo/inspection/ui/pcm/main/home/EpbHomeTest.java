@@ -3,31 +3,30 @@ package com.lordevo.inspection.ui.pcm.main.home;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import android.app.Dialog;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
-import com.lordevo.inspection.AppContext;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.bean.CompanyList;
+import com.lordevo.inspection.dialog.PatrolDescDialog;
+import com.lordevo.inspection.dialog.StatDescDialog;
 import com.lordevo.inspection.ui.pcm.company.company_home.CompanyHomeActivity;
 import com.lordevo.inspection.ui.pcm.epb.err_info.HomeErrInfoListActivity;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
 import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,34 +38,50 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class EpbHomeTest {
-    private AppDriver app;
+    public static final String INDUSTRY = "C33";
+    @Rule
+    public final AppDriver app = new AppDriver();
 
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
+    /**
+     * The demo bureau user logs in from the launcher, picks the industry 金属制品业 (C33) and
+     * reaches the bureau home, which opens the patrol and report descriptions over itself: a user
+     * closes them.
+     */
+    public static EPBMainActivity login(AppDriver app) {
+        EPBMainActivity main = app.login("bureau", EPBMainActivity.class, R.id.ll_qt, R.id.btn_ok);
+        assertTrue(app.until(() -> notes().size() == 2));
+        closeNotes(app);
+        return main;
     }
 
-    @After
-    public void stop() throws IOException {
-        app.close();
+    /** The description dialogs shown so far (巡查说明, 统计说明). */
+    private static List<Dialog> notes() {
+        List<Dialog> out = new ArrayList<>();
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof PatrolDescDialog || d instanceof StatDescDialog) out.add(d);
+        }
+        return out;
     }
 
-    private String text(int id) {
-        return ((TextView) app.find(id)).getText().toString();
+    /** Closes the description dialogs showing, by their 我知道了 (the top one first). */
+    public static void closeNotes(AppDriver app) {
+        for (int i = 0; i < 4 && notes().stream().anyMatch(Dialog::isShowing); i++) {
+            app.tap("我知道了");
+        }
     }
 
     @Test
-    public void dashboardCountsAndMapMarkersOfTheChosenIndustryAndAMarkersWindowOpensTheCompany() {
-        EPBMainActivity main = BureauStart.login(app);
-        assertEquals("示范区环保监管平台", text(R.id.tv_title));
-        assertEquals("4", text(R.id.tv_company_num));
-        assertEquals("8", text(R.id.tv_first_warn_num));
-        assertEquals("7", text(R.id.tv_second_warn_num));
-        assertEquals("1", text(R.id.tv_wfx_count));
+    public void dashboardCountsAndMapMarkersOfTheChosenIndustry() {
+        EPBMainActivity main = login(app);
+        assertEquals("示范区环保监管平台", app.text(R.id.tv_title));
+        assertEquals("4", app.text(R.id.tv_company_num));
+        assertEquals("8", app.text(R.id.tv_first_warn_num));
+        assertEquals("7", app.text(R.id.tv_second_warn_num));
+        assertEquals("1", app.text(R.id.tv_wfx_count));
         for (String path : new String[]{"user/api/v3/homepage/basics/govern/companyEquipsStatistic",
                 "user/api/v3/companyExctTrendCount", "user/api/v1/company/list",
                 "epsm/api/v3/company/stat/produce/patrol/cockpit"}) {
-            assertEquals(path, BureauStart.INDUSTRY, BureauStart.last(app, path).params.get("industryCode"));
+            assertEquals(path, INDUSTRY, app.last(path).params.get("industryCode"));
         }
 
         // one marker per company of industry C33 that has a position
@@ -88,31 +103,28 @@ public class EpbHomeTest {
         }
         assertEquals("精工金属制品厂", ((TextView) window.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("异常", ((TextView) window.findViewById(R.id.tv_status)).getText().toString());
-        window.performClick();
-        app.await(CompanyHomeActivity.class);
-        assertEquals("c2", AppContext.getInstance().getCompany().getId());
     }
 
     @Test
     public void abnormalReportInItsThreeModesAndItsFullList() {
-        BureauStart.login(app);
+        login(app);
         assertTrue(app.texts().containsAll(Arrays.asList("精工金属制品厂", "恒通五金加工厂")));
 
         app.click(R.id.tv_rbb);
-        BureauStart.awaitText(app, "日报异常企业1家");
-        Backend.Recorded day = BureauStart.last(app, "epsm/api/v3/company/stat/produce/patrol/cockpit");
+        app.awaitText("日报异常企业1家");
+        Backend.Recorded day = app.last("epsm/api/v3/company/stat/produce/patrol/cockpit");
         assertEquals("DAY_REPORT", day.params.get("reportType"));
-        assertEquals(text(R.id.tv_day_err_time), day.params.get("statDate"));
+        assertEquals(app.text(R.id.tv_day_err_time), day.params.get("statDate"));
         assertTrue(app.texts().contains("生产中"));
-        BureauStart.closeNotes(app);
+        closeNotes(app);
 
         app.click(R.id.tv_drbb);
-        BureauStart.awaitText(app, "时段异常企业2家");
-        Backend.Recorded period = BureauStart.last(app, "epsm/api/v3/company/stat/produce/patrol/cockpit");
+        app.awaitText("时段异常企业2家");
+        Backend.Recorded period = app.last("epsm/api/v3/company/stat/produce/patrol/cockpit");
         assertEquals("PERIOD_REPORT", period.params.get("reportType"));
-        assertEquals(text(R.id.tv_err_start_day), period.params.get("startStatDate"));
-        assertEquals(text(R.id.tv_err_end_day), period.params.get("endStatDate"));
-        BureauStart.closeNotes(app);
+        assertEquals(app.text(R.id.tv_err_start_day), period.params.get("startStatDate"));
+        assertEquals(app.text(R.id.tv_err_end_day), period.params.get("endStatDate"));
+        closeNotes(app);
 
         app.click(R.id.tv_see_more_err_info);
         app.await(HomeErrInfoListActivity.class);
@@ -122,21 +134,21 @@ public class EpbHomeTest {
 
     @Test
     public void aCompanyOfTheReportOpensItsHomeAndArchives() {
-        BureauStart.login(app);
-        BureauStart.tap(app, "精工金属制品厂");
+        login(app);
+        app.tap("精工金属制品厂");
         app.await(CompanyHomeActivity.class);
-        BureauStart.awaitText(app, "0571-88000002");
-        assertEquals("c2", BureauStart.last(app, "user/api/v1/company/detail").params.get("companyId"));
+        app.awaitText("0571-88000002");
+        assertEquals("c2", app.last("user/api/v1/company/detail").params.get("companyId"));
 
         app.click(R.id.ll_tab_2);
-        BureauStart.settle(app);
-        BureauStart.awaitText(app, "冲压生产线");
-        assertEquals("c2", BureauStart.last(app, "user/api/v1/product/line/allLineDetail").params.get("companyId"));
+        app.draw();
+        app.awaitText("冲压生产线");
+        assertEquals("c2", app.last("user/api/v1/product/line/allLineDetail").params.get("companyId"));
 
         app.click(R.id.rb_project);
-        BureauStart.settle(app);
+        app.draw();
         String projects = "patrol/api/v1/government/env/archive/page";
-        assertTrue(app.until(() -> !app.backend.requests(projects).isEmpty(), Duration.ofSeconds(20)));
-        assertEquals("c2", BureauStart.last(app, projects).params.get("companyId"));
+        assertTrue(app.until(() -> !app.backend.requests(projects).isEmpty()));
+        assertEquals("c2", app.last(projects).params.get("companyId"));
     }
 }

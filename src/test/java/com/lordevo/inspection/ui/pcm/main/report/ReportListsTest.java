@@ -5,16 +5,14 @@ import static org.junit.Assert.assertTrue;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
-import com.lordevo.inspection.backend.Backend;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 import java.util.Map;
 
@@ -25,22 +23,13 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class ReportListsTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        CompanyStart.tab(app, "company", R.id.ll_tab_4);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private Map<String, String> lastQuery(String path) {
-        List<Backend.Recorded> sent = app.backend.requests(path);
-        return sent.get(sent.size() - 1).params;
+    public void start() {
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.ll_tab_4);
     }
 
     /** The row's content shows after the room its type badge takes. */
@@ -51,8 +40,8 @@ public class ReportListsTest {
     @Test
     public void declarationListShowsTheCompanysAlertsOfTheCategory() {
         // 异常告警 (category 1): a1, a3, a5, a7 of c1, none declared yet
-        assertEquals(4, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
-        Map<String, String> query = lastQuery("user/api/v2/company/warn/company/declare/page");
+        assertEquals(4, app.rows(R.id.rcv_list).getAdapter().getItemCount());
+        Map<String, String> query = app.last("user/api/v2/company/warn/company/declare/page").params;
         assertEquals("c1", query.get("companyId"));
         assertEquals("1", query.get("category"));
         assertEquals("20", query.get("pageSize"));
@@ -60,20 +49,21 @@ public class ReportListsTest {
         assertTrue(shown("活性炭吸附箱停运，2024-05-12 00:10:00 起"));
 
         app.click(R.id.rb_status_2);
-        assertTrue(app.until(() -> shown("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起"), Duration.ofSeconds(20)));
-        assertEquals("2", lastQuery("user/api/v2/company/warn/company/declare/page").get("category"));
-        assertEquals(4, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
+        assertTrue(app.until(() -> shown("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起")));
+        assertEquals("2", app.last("user/api/v2/company/warn/company/declare/page").params.get("category"));
+        assertEquals(4, app.rows(R.id.rcv_list).getAdapter().getItemCount());
     }
 
     @Test
     public void advanceListShowsTheDeclarationsOfTheReviewResult() {
-        CompanyStart.clickAndDraw(app, R.id.rb_advance_report);
-        assertTrue(CompanyStart.shows(app, "设备检修，提前申报停运"));
-        assertEquals("0", lastQuery("user/api/v1/declare/ahead/company").get("result"));
+        app.click(R.id.rb_advance_report);
+        app.draw();
+        app.awaitText("设备检修，提前申报停运");
+        assertEquals("0", app.last("user/api/v1/declare/ahead/company").params.get("result"));
 
         app.click(R.id.rb_status_2);
-        assertTrue(CompanyStart.shows(app, "更换风机皮带，提前申报停运"));
-        assertEquals("1", lastQuery("user/api/v1/declare/ahead/company").get("result"));
-        assertEquals(1, CompanyStart.rows(app, R.id.rcv_list).getAdapter().getItemCount());
+        app.awaitText("更换风机皮带，提前申报停运");
+        assertEquals("1", app.last("user/api/v1/declare/ahead/company").params.get("result"));
+        assertEquals(1, app.rows(R.id.rcv_list).getAdapter().getItemCount());
     }
 }

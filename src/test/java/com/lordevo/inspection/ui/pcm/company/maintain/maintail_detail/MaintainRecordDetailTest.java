@@ -10,16 +10,14 @@ import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.maintain.maintain_sign.MaintainSignActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
 import java.util.List;
 
 /**
@@ -29,76 +27,68 @@ import java.util.List;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintainRecordDetailTest {
-    private AppDriver app;
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-        CompanyStart.tab(app, "company", R.id.ll_tab_5);
-        CompanyStart.clickAndDraw(app, R.id.rb_record);
+    public void start() {
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.ll_tab_5);
+        app.click(R.id.rb_record);
+        app.draw();
         // 活性炭吸附箱 (e3, task m1)
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(MaintainRecordDetailListActivity.class);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private Backend.Recorded last(String path) {
-        List<Backend.Recorded> sent = app.backend.requests(path);
-        return sent.get(sent.size() - 1);
     }
 
     @Test
     public void deviceShowsItsRunTimesAndRecords() {
-        assertTrue(CompanyStart.shows(app, "最早开启时间: 07:58:00"));
-        assertEquals("e3", last("epsm/api/v1/equip/stat/run/time/page").params.get("equipId"));
+        app.awaitText("最早开启时间: 07:58:00");
+        assertEquals("e3", app.last("epsm/api/v1/equip/stat/run/time/page").params.get("equipId"));
         // r1, submitted on 2024-05-10
-        CompanyStart.reveal(app, R.id.rcv_recored);
+        app.find(R.id.rcv_recored);
         assertTrue(app.texts().containsAll(List.of("2024-05-10", "王师傅", "1.4m³")));
-        assertEquals("SUBMIT", last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
+        assertEquals("SUBMIT", app.last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
         app.click(R.id.tv_confirm);
         // r2, confirmed, maintained on 2024-04-10 after 2024-03-11
-        assertTrue(CompanyStart.shows(app, "2024-03-11"));
-        assertEquals("CONFIRM", last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
+        app.awaitText("2024-03-11");
+        assertEquals("CONFIRM", app.last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
 
         app.click(R.id.tv_recored_more);
         app.await(MaintainRecordListActivity.class);
-        assertTrue(CompanyStart.shows(app, "2024-03-11"));
-        assertEquals("m1", last("epsm/api/v1/facility/maintain/record/page").params.get("maintainId"));
+        app.awaitText("2024-03-11");
+        assertEquals("m1", app.last("epsm/api/v1/facility/maintain/record/page").params.get("maintainId"));
         app.current().onBackPressed();
         app.await(MaintainRecordDetailListActivity.class);
         app.click(R.id.tv_run_more);
         app.await(MaintainRunTimeListActivity.class);
-        assertTrue(CompanyStart.shows(app, "最晚关闭时间: 17:55:00"));
+        app.awaitText("最晚关闭时间: 17:55:00");
     }
 
     @Test
     public void submittedRecordIsConfirmedWithTheEpSignature() {
-        CompanyStart.clickRow(app, R.id.rcv_recored, 0);
+        app.clickRow(R.id.rcv_recored, 0);
         app.await(MaintainRecordDetailActivity.class);
-        assertTrue(CompanyStart.shows(app, "王师傅"));
+        app.awaitText("王师傅");
         app.click(R.id.btn_commit);
         assertEquals("请环保负责人签名", app.toast());
 
         app.click(R.id.iv_hb_sign);
         app.await(MaintainSignActivity.class);
-        CompanyStart.sign(app, R.id.sign_view);
+        app.sign(R.id.sign_view);
         app.click(R.id.btn_commit);
         app.await(MaintainRecordDetailActivity.class);
         app.click(R.id.btn_commit);
 
         app.await(MaintainRecordDetailListActivity.class);
         assertEquals("提交成功", app.toast());
-        Backend.Recorded confirm = last("epsm/api/v1/facility/maintain/ep/confirm");
+        Backend.Recorded confirm = app.last("epsm/api/v1/facility/maintain/ep/confirm");
         assertEquals("u1", confirm.headers.get("loginUserId"));
         JsonObject body = confirm.json();
         assertEquals("r1", body.get("recordId").getAsString());
         String signature = body.getAsJsonObject("epSignatureAttach").get("ossName").getAsString();
         assertTrue(app.backend.stored(signature.substring(app.backend.storageUrl().length())).length > 0);
         // no submitted record is left on the device
-        assertTrue(app.until(() -> app.current().findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> app.current().findViewById(R.id.tv_no_record).getVisibility() == View.VISIBLE));
     }
 }

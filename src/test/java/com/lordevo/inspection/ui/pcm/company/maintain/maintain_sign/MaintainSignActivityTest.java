@@ -8,15 +8,14 @@ import android.view.View;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.pcm.company.maintain.do_maintain.MaintainStartDo2Activity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
+import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
-import org.junit.After;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
-import java.io.IOException;
 
 /**
  * J46 (issue 11): the O&M person signs for a task on the landscape pad; the signature comes back
@@ -24,18 +23,14 @@ import java.io.IOException;
  */
 @RunWith(RobolectricTestRunner.class)
 public class MaintainSignActivityTest {
-    private AppDriver app;
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     @Test
-    public void signatureDrawnOnTheLandscapePadReturnsToTheTask() throws IOException {
-        app = new AppDriver(0);
-        CompanyStart.tab(app, "company2", R.id.ll_tab_5);
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+    public void signatureDrawnOnTheLandscapePadReturnsToTheTask() {
+        app.login("company2", CompanyMainActivity.class);
+        app.click(R.id.ll_tab_5);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(MaintainStartDo2Activity.class);
         app.click(R.id.rl_yh_sign);
         MaintainSignActivity pad = app.await(MaintainSignActivity.class);
@@ -45,7 +40,7 @@ public class MaintainSignActivityTest {
 
         app.click(R.id.tv_landscape);
         app.await(LandscapeMaintainSignActivity.class);
-        CompanyStart.sign(app, R.id.sign_view);
+        app.sign(R.id.sign_view);
         app.click(R.id.iv_save);
         app.await(MaintainSignActivity.class);
         assertEquals(View.VISIBLE, pad.findViewById(R.id.iv_sign).getVisibility());

@@ -11,22 +11,15 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonElement;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
-import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.company.alert_detail.AlertDetailActivity;
 import com.lordevo.inspection.ui.pcm.company.select_line.SelectLineActivity;
-import com.lordevo.inspection.ui.pcm.main.BureauStart;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
-import com.lordevo.inspection.ui.pcm.main.report.CompanyStart;
 
-import org.junit.After;
-import org.junit.Before;
+import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
-import java.time.Duration;
-import java.util.List;
 import java.util.Map;
 
 /**
@@ -35,28 +28,8 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class CompanyAlertJobsTest {
-    private AppDriver app;
-
-    @Before
-    public void start() throws IOException {
-        app = new AppDriver(0);
-    }
-
-    @After
-    public void stop() throws IOException {
-        app.close();
-    }
-
-    private void awaitShowing(String part) {
-        assertTrue("expected " + part + " on " + app.describe(),
-                app.until(() -> app.texts().stream().anyMatch(t -> t.contains(part)), Duration.ofSeconds(20)));
-    }
-
-    private Map<String, String> last(String path) {
-        List<Backend.Recorded> made = app.backend.requests(path);
-        assertTrue("no request to " + path, !made.isEmpty());
-        return made.get(made.size() - 1).params;
-    }
+    @Rule
+    public final AppDriver app = new AppDriver();
 
     private JsonElement alert(String id, String field) {
         for (JsonElement row : app.backend.table("alerts")) {
@@ -68,7 +41,8 @@ public class CompanyAlertJobsTest {
     /** J39: the badge on the alert tab counts the company's unread alerts. */
     @Test
     public void badgeCountsTheUnreadAlerts() {
-        CompanyStart.tab(app, "company", R.id.ll_tab_1);
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.ll_tab_1);
         int unread = 0;
         for (JsonElement row : app.backend.table("alerts")) {
             if ("c1".equals(row.getAsJsonObject().get("companyId").getAsString())
@@ -77,61 +51,67 @@ public class CompanyAlertJobsTest {
         assertTrue(unread > 0);
         String count = String.valueOf(unread);
         TextView badge = app.current().findViewById(R.id.tv_mas_num);
-        assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE && count.contentEquals(badge.getText()), Duration.ofSeconds(20)));
+        assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE && count.contentEquals(badge.getText())));
     }
 
     /** J31: the latest level-2 alerts, then level 1; opening an unread one marks it read. */
     @Test
     public void currentAlertsByLevelOpenAndMarkRead() {
-        CompanyStart.tab(app, "company", R.id.rl_tab_3);
-        awaitShowing("RTO焚烧炉温度偏低");
-        assertEquals("2", last("user/api/v3/company/warn/real/page").get("warnLevel"));
-        assertEquals("1", last("user/api/v3/company/warn/real/page").get("category"));
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
+        app.awaitShowing("RTO焚烧炉温度偏低");
+        assertEquals("2", app.last("user/api/v3/company/warn/real/page").params.get("warnLevel"));
+        assertEquals("1", app.last("user/api/v3/company/warn/real/page").params.get("category"));
 
         app.click(R.id.rb_level1);
-        awaitShowing("引风机与生产设备不同步");
-        assertEquals("1", last("user/api/v3/company/warn/real/page").get("warnLevel"));
+        app.awaitShowing("引风机与生产设备不同步");
+        assertEquals("1", app.last("user/api/v3/company/warn/real/page").params.get("warnLevel"));
         assertEquals(0, alert("a3", "isRead").getAsInt());
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
-        assertTrue(app.until(() -> alert("a3", "isRead").getAsInt() == 1, Duration.ofSeconds(20)));
-        assertEquals("1", last("user/api/v2/company/warn/read").get("type"));
+        assertTrue(app.until(() -> alert("a3", "isRead").getAsInt() == 1));
+        assertEquals("1", app.last("user/api/v2/company/warn/read").params.get("type"));
     }
 
     /** J32: the history of the last seven days, a history alert's detail, the suspected faults. */
     @Test
     public void historyAndSuspectedFaults() {
-        CompanyStart.tab(app, "company", R.id.rl_tab_3);
-        CompanyStart.clickAndDraw(app, R.id.rb_history_1);
-        awaitShowing("活性炭吸附箱停运");
-        Map<String, String> asked = last("user/api/v3/company/warn/history/page");
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
+        app.click(R.id.rb_history_1);
+        app.draw();
+        app.awaitShowing("活性炭吸附箱停运");
+        Map<String, String> asked = app.last("user/api/v3/company/warn/history/page").params;
         assertEquals("2", asked.get("warnLevel"));
         assertTrue(app.texts().contains(asked.get("startDate")) && app.texts().contains(asked.get("endDate")));
 
-        CompanyStart.clickRow(app, R.id.rcv_list, 0);
+        app.clickRow(R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
-        awaitShowing("结束时间：");
-        assertEquals("a6", last("user/api/v3/company/warn/history/detail").get("id"));
-        assertEquals("2", last("user/api/v2/company/warn/read").get("type"));
+        app.awaitShowing("结束时间：");
+        assertEquals("a6", app.last("user/api/v3/company/warn/history/detail").params.get("id"));
+        assertEquals("2", app.last("user/api/v2/company/warn/read").params.get("type"));
         app.current().onBackPressed();
         app.await(CompanyMainActivity.class);
 
-        CompanyStart.clickAndDraw(app, R.id.rb_status_4);
-        awaitShowing("疑似滤袋堵塞");
+        app.click(R.id.rb_status_4);
+        app.draw();
+        app.awaitShowing("疑似滤袋堵塞");
         assertEquals(2, ((RecyclerView) app.find(R.id.rcv_list_ys)).getAdapter().getItemCount());
-        assertEquals("c1", last("user/api/v1/faultAnalysis/company/pageOfResult").get("companyId"));
+        assertEquals("c1", app.last("user/api/v1/faultAnalysis/company/pageOfResult").params.get("companyId"));
     }
 
     /** J33: 全部已读 on the history page marks every alert of the company read; the badge goes. */
     @Test
     public void markAllRead() {
-        CompanyMainActivity home = CompanyStart.tab(app, "company", R.id.rl_tab_3);
+        CompanyMainActivity home = app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
         View badge = home.findViewById(R.id.tv_mas_num);
-        assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE, Duration.ofSeconds(20)));
-        CompanyStart.clickAndDraw(app, R.id.rb_history_1);
+        assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE));
+        app.click(R.id.rb_history_1);
+        app.draw();
         app.click(R.id.tv_read_msg);
-        assertTrue(app.until(() -> badge.getVisibility() != View.VISIBLE, Duration.ofSeconds(20)));
-        Map<String, String> asked = last("user/api/v2/company/warn/readAll");
+        assertTrue(app.until(() -> badge.getVisibility() != View.VISIBLE));
+        Map<String, String> asked = app.last("user/api/v2/company/warn/readAll").params;
         assertEquals("c1", asked.get("companyId"));
         assertEquals("u1", asked.get("userId"));
         assertEquals(1, alert("a8", "isRead").getAsInt());
@@ -140,23 +120,24 @@ public class CompanyAlertJobsTest {
     /** J34: a control line picked as filter; picking it again cancels it (已取消选择该分线). */
     @Test
     public void pickALineAsFilterAndCancelIt() {
-        CompanyStart.tab(app, "company", R.id.rl_tab_3);
-        awaitShowing("RTO焚烧炉温度偏低");
+        app.login("company", CompanyMainActivity.class, R.id.card_yd);
+        app.click(R.id.rl_tab_3);
+        app.awaitShowing("RTO焚烧炉温度偏低");
         app.click(R.id.ll_line_name);
         app.await(SelectLineActivity.class);
-        BureauStart.tap(app, "涂装生产线配置");
+        app.tap("涂装生产线配置");
         app.await(CompanyMainActivity.class);
-        awaitShowing("暂无实时警报");
-        assertEquals("cfg1", last("user/api/v3/company/warn/real/page").get("lineId"));
+        app.awaitShowing("暂无实时警报");
+        assertEquals("cfg1", app.last("user/api/v3/company/warn/real/page").params.get("lineId"));
         assertTrue(app.texts().contains("涂装生产线配置"));
 
         app.click(R.id.ll_line_name);
         app.await(SelectLineActivity.class);
-        BureauStart.tap(app, "涂装生产线配置");
+        app.tap("涂装生产线配置");
         app.await(CompanyMainActivity.class);
         assertEquals("已取消选择该分线", app.toast());
-        awaitShowing("RTO焚烧炉温度偏低");
+        app.awaitShowing("RTO焚烧炉温度偏低");
         assertTrue(app.texts().contains("全部分线"));
-        assertEquals(null, last("user/api/v3/company/warn/real/page").get("lineId"));
+        assertEquals(null, app.last("user/api/v3/company/warn/real/page").params.get("lineId"));
     }
 }
