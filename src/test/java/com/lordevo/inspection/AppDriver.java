@@ -55,6 +55,7 @@ import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
 import java.time.Duration;
@@ -254,32 +255,35 @@ public class AppDriver extends ExternalResource implements Closeable {
         return until(condition, WAIT);
     }
 
+    /** Waits until the condition holds; fails, naming what was expected, after WAIT. */
+    private void expect(BooleanSupplier condition, String what) {
+        if (!until(condition)) throw new AssertionError("expected " + what + " on " + describe());
+    }
+
     /** Waits until the app has every reply it asked for and has shown it. */
     public void settle() {
-        if (!until(AppDriver::settled)) throw new AssertionError(busy + " requests unanswered on " + describe());
+        expect(AppDriver::settled, "the replies to " + busy + " requests");
     }
 
     /** Waits for the activity of the class to be on top. */
     public <A extends Activity> A await(Class<A> screen) {
-        if (!until(() -> screen.isInstance(current()))) {
-            throw new AssertionError("expected " + screen.getSimpleName() + ", on " + describe());
-        }
+        expect(() -> screen.isInstance(current()), screen.getSimpleName());
         return screen.cast(current());
     }
 
     /** Waits for the text to show. */
     public void awaitText(String text) {
-        if (!until(() -> texts().contains(text))) throw new AssertionError("expected " + text + " on " + describe());
+        expect(() -> texts().contains(text), text);
     }
 
     /** Waits for a text holding the part to show. */
     public void awaitShowing(String part) {
-        if (!until(() -> texts().stream().anyMatch(t -> t.contains(part)))) throw new AssertionError("expected " + part + " on " + describe());
+        expect(() -> texts().stream().anyMatch(t -> t.contains(part)), part);
     }
 
     /** Waits for the toast of the text. */
     public void awaitToast(String text) {
-        if (!until(() -> text.equals(toast()))) throw new AssertionError("expected toast " + text + " on " + describe());
+        expect(() -> text.equals(toast()), "toast " + text);
     }
 
     /** Taps the visible, enabled view of the id on the showing dialog, or else on the top screen. */
@@ -302,7 +306,7 @@ public class AppDriver extends ExternalResource implements Closeable {
     public void clickRow(int listId, int position) {
         pause();
         RecyclerView list = rows(listId);
-        if (!until(() -> list.getAdapter().getItemCount() > position)) throw new AssertionError("no row " + position + " on " + describe());
+        expect(() -> list.getAdapter().getItemCount() > position, "row " + position);
         list.scrollToPosition(position);
         idle();
         View row = list.findViewHolderForAdapterPosition(position).itemView;
@@ -364,7 +368,7 @@ public class AppDriver extends ExternalResource implements Closeable {
     }
 
     /** A file the camera leaves in the app's cache: the bytes given, or a photo. */
-    public File file(String name, byte[] bytes) throws IOException {
+    public File file(String name, byte[] bytes) {
         File file = new File(current().getCacheDir(), name);
         try (FileOutputStream out = new FileOutputStream(file)) {
             if (bytes != null) {
@@ -372,6 +376,8 @@ public class AppDriver extends ExternalResource implements Closeable {
             } else {
                 Bitmap.createBitmap(64, 48, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, out);
             }
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
         return file;
     }
@@ -419,7 +425,7 @@ public class AppDriver extends ExternalResource implements Closeable {
         Camera camera = (Camera) get(helper, helper.getClass(), "camera");
         Camera.Size size = camera.getParameters().getPreviewSize();
         shadowOf(camera).invokePreviewCallback(frame(text, size.width, size.height));
-        if (!until(() -> current() != scanner)) throw new AssertionError("the scanner stays on " + text);
+        expect(() -> current() != scanner, "the scanner closed by " + text);
     }
 
     /** A camera frame (NV21, its luminance plane first) showing the text as a QR code. */

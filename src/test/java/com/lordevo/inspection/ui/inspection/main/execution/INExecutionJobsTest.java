@@ -89,7 +89,7 @@ public class INExecutionJobsTest {
      * location fix puts it: the photo goes to the storage, the inspection to patrol/process/submit.
      */
     @Test
-    public void inspectingAPointUploadsItsPhotoAndSubmitsTheChecks() throws Exception {
+    public void inspectingAPointUploadsItsPhotoAndSubmitsTheChecks() {
         inspectPoint1();
         app.type(R.id.et_input, "0.6MPa");
         app.click(R.id.ll_image_num);

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -43,7 +42,7 @@ public class AdvanceReport2ActivityTest {
     }
 
     @Test
-    public void declarationAheadIsSentThenShownFromTheList() throws IOException {
+    public void declarationAheadIsSentThenShownFromTheList() {
         app.click(R.id.tv_line_name);
         app.clickRow(R.id.rcv_list, 1);
         app.click(R.id.tv_report_time);

@@ -18,7 +18,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -48,7 +47,7 @@ public class PostReport2ActivityTest {
     }
 
     @Test
-    public void declarationGoesWithItsPhotoAndVideo() throws IOException {
+    public void declarationGoesWithItsPhotoAndVideo() {
         app.click(R.id.rl_img_add);
         app.pick(app.file("site.jpg", null));
         app.awaitText("1/3");

@@ -20,7 +20,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.IOException;
 import java.util.List;
 
 /**
@@ -38,7 +37,7 @@ public class DoMaintainTest {
     }
 
     @Test
-    public void taskIsSubmittedWithItsVideosPhotoAndSignature() throws IOException {
+    public void taskIsSubmittedWithItsVideosPhotoAndSignature() {
         // company2 signs as the O&M person (markType 0); its task is m4
         app.login("company2", CompanyMainActivity.class);
         app.click(R.id.ll_tab_5);
