@@ -9,6 +9,7 @@ import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.bean.in_bean.PatrolLogPlanPointVo;
 import com.lordevo.inspection.bean.in_bean.PatrolLogShiftVo;
 import com.lordevo.inspection.ui.inspection.in_error.detail.INErrorDetailActivity;
@@ -79,10 +80,14 @@ public class UnroutedJobsTest {
     public void singlePointDetailOpensAndItsTapsDoNothing() {
         open(new Intent(app.current(), SinglePointDetailActivity.class));
         app.await(SinglePointDetailActivity.class);
+        app.settle();
         int requests = app.backend.requests().size();
         app.click(R.id.tv_feedback_err);
         assertTrue(app.current() instanceof SinglePointDetailActivity);
-        assertEquals(requests, app.backend.requests().size());
+        // The home behind it may run its minute poll of the plans meanwhile; nothing else is asked.
+        for (Backend.Recorded made : app.backend.requests().subList(requests, app.backend.requests().size())) {
+            assertEquals("patrol/api/v3/patrol/scheduling/userExecutorPlan", made.path);
+        }
     }
 
     /** J81: the older abnormal list (its load is empty in the first commit) and an abnormal record's detail. */

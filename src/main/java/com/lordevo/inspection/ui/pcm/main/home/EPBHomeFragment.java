@@ -166,7 +166,9 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
 
     @Override
     public void onInfoWindowClick(Marker marker) {
-
+        Intent in = new Intent(mActivity, CompanyHomeActivity.class);
+        in.putExtra("CompanyInfo", (Serializable) marker.getObject());
+        startActivity(in);
     }
 
 

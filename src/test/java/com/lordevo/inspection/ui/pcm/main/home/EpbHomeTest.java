@@ -103,6 +103,11 @@ public class EpbHomeTest {
         }
         assertEquals("精工金属制品厂", ((TextView) window.findViewById(R.id.tv_company_name)).getText().toString());
         assertEquals("异常", ((TextView) window.findViewById(R.id.tv_status)).getText().toString());
+
+        window.performClick();
+        app.await(CompanyHomeActivity.class);
+        app.awaitText("0571-88000002");
+        assertEquals("c2", app.last("user/api/v1/company/detail").params.get("companyId"));
     }
 
     @Test

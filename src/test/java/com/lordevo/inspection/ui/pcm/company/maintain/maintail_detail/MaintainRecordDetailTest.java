@@ -46,7 +46,7 @@ public class MaintainRecordDetailTest {
         app.awaitText("最早开启时间: 07:58:00");
         assertEquals("e3", app.last("epsm/api/v1/equip/stat/run/time/page").params.get("equipId"));
         // r1, submitted on 2024-05-10
-        app.find(R.id.rcv_recored);
+        app.rows(R.id.rcv_recored);
         assertTrue(app.texts().containsAll(List.of("2024-05-10", "王师傅", "1.4m³")));
         assertEquals("SUBMIT", app.last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
         app.click(R.id.tv_confirm);
