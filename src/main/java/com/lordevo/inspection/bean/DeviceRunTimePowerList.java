@@ -31,17 +31,17 @@ public class DeviceRunTimePowerList implements Serializable {
          */
         public String getHM() {
             if (TextUtils.isEmpty(time)) return "";
-            return DateUtils.formatHm(time);
+            return DateUtils.formatHourMinute(time);
         }
 
         public String getMD() {
             if (TextUtils.isEmpty(time)) return "";
-            return DateUtils.formatMd(time);
+            return DateUtils.formatMonthDay(time);
         }
 
         public String getMD_HM() {
             if (TextUtils.isEmpty(time)) return "";
-            return DateUtils.formatMdHm(time);
+            return DateUtils.formatMonthDayHourMinute(time);
         }
 
         public double getPower() {

@@ -27,7 +27,7 @@ public class TrendData implements Serializable {
      */
     public String getDate_MD() {
         if (TextUtils.isEmpty(date)) return "";
-        return DateUtils.formatDateMd(date);
+        return DateUtils.formatMonthDay(date);
     }
 
     public double getExptFeedBack() {

@@ -147,27 +147,11 @@ public class DateUtils {
         return convert(text, "HH:mm");
     }
 
-    public static String formatHm(String text) {
-        return convert(text, "HH:mm");
-    }
-
     public static String formatMonthDay(String text) {
         return convert(text, "MM-dd");
     }
 
-    public static String formatMd(String text) {
-        return convert(text, "MM-dd");
-    }
-
-    public static String formatDateMd(String text) {
-        return convert(text, "MM-dd");
-    }
-
     public static String formatMonthDayHourMinute(String text) {
-        return convert(text, "MM-dd HH:mm");
-    }
-
-    public static String formatMdHm(String text) {
         return convert(text, "MM-dd HH:mm");
     }
 

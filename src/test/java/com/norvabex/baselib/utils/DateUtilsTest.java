@@ -29,7 +29,7 @@ public class DateUtilsTest {
         assertEquals("2024-03-07", DateUtils.toDayString("2024-03-07"));
         assertEquals("2024-03-07 09:05", DateUtils.formatToMinute(full));
         assertEquals("09:05", DateUtils.formatHourMinute(full));
-        assertEquals("03-07 09:05", DateUtils.formatMdHm(full));
+        assertEquals("03-07 09:05", DateUtils.formatMonthDayHourMinute(full));
         assertEquals("3月7日", DateUtils.toMonthDay("2024-03-07"));
         assertEquals("2024年03", DateUtils.formatMonth("2024-03"));
         assertEquals("01:01:05", DateUtils.formatSeconds(3665));
