@@ -2085,6 +2085,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
     @Override
     public void hideMessage() {
         refreshlayout.finishRefresh();
+        LoadingUtils.dismiss();
     }
 
     /**

@@ -6,6 +6,7 @@ import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.openHo
 import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.TextView;
@@ -36,6 +37,14 @@ public class ShowAllHbarDataJobsTest {
         openHome(app);
         closeDialogs(app);
         tap(app, R.id.tv_run_chart);
+        // the line picked in the home's chooser reloads its bars, and its loading dialog closes
+        int before = app.backend.requests("user/api/v1/equipment/lineChat/config/power").size();
+        tap(app, R.id.tv_line_name);
+        app.tap("冲压生产线配置");
+        assertTrue(app.until(() -> app.backend.requests("user/api/v1/equipment/lineChat/config/power").size() > before));
+        assertEquals("cfg3", app.last("user/api/v1/equipment/lineChat/config/power").params.get("configId"));
+        app.settle();
+        assertNull(app.dialog());
         tap(app, R.id.tv_see_more_hbr);
         ShowAllHbarDataActivity bars = app.await(ShowAllHbarDataActivity.class);
         assertEquals("冲压生产线配置", ((TextView) bars.findViewById(R.id.tv_line_name)).getText().toString());
@@ -45,10 +54,10 @@ public class ShowAllHbarDataJobsTest {
         Backend.Recorded first = asked().get(asked().size() - 1);
         assertEquals("cfg3", first.params.get("configId"));
 
-        int before = asked().size();
+        int days = asked().size();
         app.click(R.id.ll_day);
         app.pickYearBefore();
-        assertTrue(app.until(() -> asked().size() > before));
+        assertTrue(app.until(() -> asked().size() > days));
         String day = asked().get(asked().size() - 1).params.get("date");
         assertNotEquals(first.params.get("date"), day);
         assertEquals(first.params.get("date").substring(4), day.substring(4));

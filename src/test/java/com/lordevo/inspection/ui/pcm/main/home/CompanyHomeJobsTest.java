@@ -3,6 +3,7 @@ package com.lordevo.inspection.ui.pcm.main.home;
 import static com.lordevo.inspection.AppDriver.byText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -242,6 +243,9 @@ public class CompanyHomeJobsTest {
             List<Backend.Recorded> asked = app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis");
             return picked.equals(asked.get(asked.size() - 1).params.get("date"));
         }));
+        // the loading dialog the pick opened closes with the reply
+        app.settle();
+        assertNull(app.dialog());
 
         tap(app, R.id.tv_run_landscape_see_more);
         Activity landscape = app.await(LandscapeRunLineActivity.class);
