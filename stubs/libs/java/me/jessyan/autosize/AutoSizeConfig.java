@@ -1,6 +1,6 @@
 /*
- * Stand-in for AndroidAutoSize's AutoSizeConfig: the screen size in pixels, and whether fragments
- * get their own adaptation (kept only; this stand-in adapts nothing).
+ * Stand-in for AndroidAutoSize's AutoSizeConfig: the screen size in pixels; this stand-in adapts
+ * nothing, so the fragment setting is taken and dropped.
  */
 package me.jessyan.autosize;
 
@@ -9,7 +9,6 @@ import android.util.DisplayMetrics;
 
 public final class AutoSizeConfig {
     private static final AutoSizeConfig INSTANCE = new AutoSizeConfig();
-    private boolean customFragment;
 
     private AutoSizeConfig() {
     }
@@ -19,7 +18,6 @@ public final class AutoSizeConfig {
     }
 
     public AutoSizeConfig setCustomFragment(boolean customFragment) {
-        this.customFragment = customFragment;
         return this;
     }
 

@@ -41,7 +41,6 @@ public class ErrorPointPresenter extends BasePresenter<ErrorPointContract.View2>
                 if (!isViewAttached()) {
                     return;
                 }
-                // 69668: 没有异常平面图
                 if (data == null || data.getData() == null || data.getData().size() == 0) {
                     getView().showMessageRes(69668);
                     return;

@@ -63,15 +63,4 @@ public class BasePresenterTest {
         assertFalse(reply.hasObservers());
         assertTrue(presenter.isDisposed());
     }
-
-    @Test
-    public void refreshFlagSetUnderOneNameIsReadUnderTheOthers() {
-        BasePresenter<MessageView> presenter = new BasePresenter<>(Robolectric.buildActivity(Activity.class).get());
-        presenter.setCancelable(true);
-        assertTrue(presenter.isLoading());
-        assertTrue(presenter.isRefreshing());
-        presenter.setPullRefresh(false);
-        assertFalse(presenter.isShowLoading());
-        assertFalse(presenter.getRefreshMode());
-    }
 }

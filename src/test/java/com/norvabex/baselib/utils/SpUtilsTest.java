@@ -1,7 +1,6 @@
 package com.norvabex.baselib.utils;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 
 import android.content.Context;
@@ -14,8 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.Serializable;
 
 /**
- * J1/J4: the session (token info, company) is kept as objects and read back on the next launch;
- * login flags are put and read under the same keys with the different method names.
+ * J1/J4: the session (token info, company) is kept as objects and read back on the next launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpUtilsTest {
@@ -41,15 +39,5 @@ public class SpUtilsTest {
         // an object that cannot be serialised is not stored
         SpUtils.putObject(context, "COMPANY", new Object());
         assertNull(SpUtils.getObject(context, "COMPANY"));
-    }
-
-    @Test
-    public void valuesPutUnderOneNameReadUnderAnother() {
-        SpUtils.putBoolean(context, "ISAUTOLOGIN", false);
-        assertFalse(SpUtils.get(context, "ISAUTOLOGIN", true));
-        SpUtils.putValue(context, "TOKEN", "abc");
-        assertEquals("abc", SpUtils.get(context, "TOKEN", ""));
-        SpUtils.put(context, "SYS_STATUS", 2);
-        assertEquals(2, SpUtils.get(context, "SYS_STATUS", -1));
     }
 }

@@ -1,21 +1,13 @@
 /*
  * Stand-in for JPush's JPushInterface: no push service here; the calls keep the push state
- * (started, stopped), the alias set under each sequence and the notification settings.
+ * (started, stopped) and the device's alias; the other settings are taken and dropped.
  */
 package cn.jpush.android.api;
 
 import android.content.Context;
 
-import java.util.HashMap;
-import java.util.Map;
-
 public final class JPushInterface {
-    private static boolean initialized;
     private static boolean stopped;
-    private static boolean debugMode;
-    private static int latestNotificationNumber = 5;
-    private static BasicPushNotificationBuilder defaultBuilder;
-    private static final Map<Integer, String> aliasBySequence = new HashMap<>();
     /** The device's alias: the last one set, null once deleted (a device has one alias). */
     private static String alias;
 
@@ -23,19 +15,15 @@ public final class JPushInterface {
     }
 
     public static void init(Context context) {
-        initialized = true;
     }
 
     public static void setDebugMode(boolean debug) {
-        debugMode = debug;
     }
 
     public static void setLatestNotificationNumber(Context context, int maxNum) {
-        latestNotificationNumber = maxNum;
     }
 
     public static void setDefaultPushNotificationBuilder(BasicPushNotificationBuilder builder) {
-        defaultBuilder = builder;
     }
 
     public static boolean isPushStopped(Context context) {
@@ -51,12 +39,10 @@ public final class JPushInterface {
     }
 
     public static void setAlias(Context context, int sequence, String newAlias) {
-        aliasBySequence.put(sequence, newAlias);
         alias = newAlias;
     }
 
     public static void deleteAlias(Context context, int sequence) {
-        aliasBySequence.remove(sequence);
         alias = null;
     }
 

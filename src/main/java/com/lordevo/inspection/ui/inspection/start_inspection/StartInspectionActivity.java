@@ -1164,6 +1164,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         data.setPatrolUserName(AppContext.getInstance().getTokenInfo().getName());
         data.setPointName(planPoint.getPointName());
         data.setControlList(controlList);
+        data.setUnusual(unusualFlag);
         data.setImageList(planPoint.getPatrolLogPlanPointImageList());
         String description = "";
         if (null != et_site_description) {

@@ -10,7 +10,7 @@ import com.norvabex.baselib.base.BasePresenter;
 import com.norvabex.baselib.net.LifecycleTransformer;
 
 /**
- * 读取企业的未读告警数：实时与历史两项相加作为角标数，没有数据时回 69635（隐藏角标）。
+ * 读取企业的未读告警数：实时与历史两项相加作为角标数。
  */
 public class UnreadMsgPresenter extends BasePresenter<UnreadMsgContract.UnreadMsgView> implements UnreadMsgContract.Presenter {
 

@@ -16,8 +16,8 @@ import java.util.HashMap;
 
 /**
  * The EPB sibling of archives.ArchiveProjectPresenter: one page (20) of a company's projects from
- * the government archive, and the archive's project types. Only a non-empty list reaches the view;
- * no projects gives 69684, as in the company version.
+ * the government archive, and the archive's project types. Only a non-empty list reaches the view,
+ * as in the company version.
  */
 public class EpbArchiveProjectPresenter extends BasePresenter<ArchiveProjectContract.View2> implements ArchiveProjectContract.Presenter {
 

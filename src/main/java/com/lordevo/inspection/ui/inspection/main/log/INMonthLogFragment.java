@@ -186,7 +186,6 @@ public class INMonthLogFragment extends BaseFragment<LogContract.LogView, LogPre
 
     @Override
     public void showMessageRes(int resId) {
-        // 69705: 没有月报
         if (resId == 69705) {
             if (pageNum == 1) {
                 logs.clear();

@@ -264,7 +264,6 @@ public class Device3DImage2Activity extends BaseActivity<Device3DContract.View2,
 
     @Override
     public void showMessageRes(int code) {
-        // 69640 无设备状态，69689 无 3D 图，69700 无告警日期
         if (code == 69640) {
             chart_hbar_c.clear();
             chart_hbar_z.clear();

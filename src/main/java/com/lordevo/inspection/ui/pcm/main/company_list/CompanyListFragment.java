@@ -227,7 +227,6 @@ public class CompanyListFragment extends BaseFragment<CompanyListContract.View2,
 
     @Override
     public void showError(int code) {
-        // 69633: no company on this page
         if (code == 69633) {
             refreshlayout.setEnableLoadMore(false);
             if (page == 1) {

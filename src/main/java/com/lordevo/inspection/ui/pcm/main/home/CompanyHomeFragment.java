@@ -342,8 +342,7 @@ public class CompanyHomeFragment extends BaseFragment<HomeContract.HomeView, Pow
     }
 
     /**
-     * A failed chart request (4354 run status, 4356 power, 4358 trend) clears its chart and shows
-     * the message.
+     * A failed chart request clears its chart and shows the message.
      */
     @Override
     public void showMessage(int resId, String message) {
@@ -360,7 +359,6 @@ public class CompanyHomeFragment extends BaseFragment<HomeContract.HomeView, Pow
 
     @Override
     public void showError(int code) {
-        // 69640: no device status for the line on that day
         if (code == 69640) {
             chart_hbar.clear();
         }

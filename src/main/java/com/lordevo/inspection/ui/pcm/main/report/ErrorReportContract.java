@@ -24,8 +24,7 @@ public class ErrorReportContract {
     }
 
     /**
-     * The show methods receive only non-empty lists; an empty result arrives as a message code
-     * (69650 no declarations, 69638 no lines).
+     * The show methods receive only non-empty lists; an empty result arrives as a message code.
      */
     public interface ErrorReportView extends MessageView {
         void showReports(List<GetReportList.Report> data);

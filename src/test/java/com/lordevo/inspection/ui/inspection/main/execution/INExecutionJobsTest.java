@@ -70,7 +70,7 @@ public class INExecutionJobsTest {
         LocationManager.getInstance().onLocationChanged(fix);
     }
 
-    private void inspectPoint1() {
+    private void inspectPoint1(String look) {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         app.awaitText("开始巡检");
@@ -81,16 +81,19 @@ public class INExecutionJobsTest {
         app.await(StartInspectionActivity.class);
         app.awaitText("巡检点1");
         locate(30.274085, 120.155070);
-        app.tap("正常");
+        app.find(R.id.et_input); // scrolls the check items into sight
+        app.tap(look);
     }
 
     /**
-     * J77: the scanned point's check items answered and its real-scene photo taken where the
-     * location fix puts it: the photo goes to the storage, the inspection to patrol/process/submit.
+     * J77: the scanned point's check items answered (one abnormal, with the site described) and its
+     * real-scene photo taken where the location fix puts it: the photo goes to the storage, the
+     * inspection to patrol/process/submit.
      */
     @Test
     public void inspectingAPointUploadsItsPhotoAndSubmitsTheChecks() {
-        inspectPoint1();
+        inspectPoint1("异常");
+        app.type(R.id.et_site_description, "表盘破损");
         app.type(R.id.et_input, "0.6MPa");
         app.click(R.id.ll_image_num);
         app.pick(app.file("meter.jpg", new byte[2048]));
@@ -103,7 +106,11 @@ public class INExecutionJobsTest {
         assertEquals("lp1", posted.get("planId").getAsString());
         assertEquals("3/3", posted.get("progress").getAsString());
         JsonArray controls = posted.getAsJsonArray("controlList");
-        assertEquals("正常", controls.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals("异常", controls.get(0).getAsJsonObject().get("value").getAsString());
+        assertEquals(1, controls.get(0).getAsJsonObject().get("unusual").getAsInt());
+        // an abnormal item makes the point abnormal
+        assertEquals(1, posted.get("unusual").getAsInt());
+        assertEquals("表盘破损", posted.get("description").getAsString());
         assertEquals("0.6MPa", controls.get(1).getAsJsonObject().get("value").getAsString());
         String shot = posted.getAsJsonArray("imageList").get(0).getAsJsonObject().get("shootUrl").getAsString();
         assertTrue(shot, shot.startsWith(app.backend.storageUrl() + "company/ahead/"));
@@ -114,7 +121,7 @@ public class INExecutionJobsTest {
     /** J77: an empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */
     @Test
     public void anEmptyCheckItemIsRefused() {
-        inspectPoint1();
+        inspectPoint1("正常");
         app.click(R.id.btn_commit);
         assertEquals("检查项 压力读数 内容不能为空", app.toast());
         assertTrue(app.backend.requests("patrol/api/v2/patrol/process/submit").isEmpty());

@@ -645,6 +645,13 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         iv_delete.setOnClickListener(v -> {
             String key1 = (String) v.getTag();
             imagePaths.remove(key1);
+            // The deleted bill's upload leaves the list that submitMaintain sends.
+            for (UploadFileInfo info : billFiles) {
+                if (TextUtils.equals(info.getOssName(), filename)) {
+                    billFiles.remove(info);
+                    break;
+                }
+            }
             llAddImage.removeView(view);
             // After a delete the count is below 3, so the add tile is always shown again.
             rlImgAdd.setVisibility(View.VISIBLE);

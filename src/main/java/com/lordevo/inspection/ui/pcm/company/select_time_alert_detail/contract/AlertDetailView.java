@@ -17,9 +17,6 @@ public interface AlertDetailView extends MessageView {
 
     void onLineStatusReceived(GetLineDeviceStatusData.LineDeviceStatusData data);
 
-    /**
-     * type 4354 实时告警的设备状态请求失败，4355 历史告警的
-     */
     void onRequestError(int type, String msg);
 
     /**

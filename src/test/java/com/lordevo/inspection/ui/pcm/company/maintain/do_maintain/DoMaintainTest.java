@@ -24,8 +24,8 @@ import java.util.List;
 
 /**
  * J45, J50 (issue 11): a maintenance task carried out and submitted (weights, start and end video,
- * a bill photo, the O&M person's signature), and a task started by scanning the equipment's QR
- * code.
+ * a bill photo, another one deleted, the O&M person's signature), and a task started by scanning
+ * the equipment's QR code.
  */
 @RunWith(RobolectricTestRunner.class)
 public class DoMaintainTest {
@@ -52,7 +52,10 @@ public class DoMaintainTest {
         app.click(R.id.rl_end_video);
         app.pick(app.file("end.mp4", "end video".getBytes()));
         app.click(R.id.rl_img_add);
-        app.pick(app.file("bill.jpg", null));
+        app.pick(app.file("bill.jpg", null), app.file("bill2.jpg", null));
+        app.awaitText("2/3");
+        // a bill photo deleted is not sent
+        app.click(R.id.iv_delete);
         app.awaitText("1/3");
 
         app.click(R.id.btn_commit);
@@ -79,6 +82,7 @@ public class DoMaintainTest {
         assertEquals(2, videos.size());
         assertArrayEquals(startVideo, stored(videos.get(0).getAsJsonObject()));
         assertTrue(stored(body.getAsJsonObject("maintainSignatureAttach")).length > 0);
+        assertEquals(1, body.getAsJsonArray("billAttachList").size());
         assertTrue(stored(body.getAsJsonArray("billAttachList").get(0).getAsJsonObject()).length > 0);
     }
 
