@@ -452,10 +452,15 @@ public class AppDriver extends ExternalResource implements Closeable {
         idle();
     }
 
-    /** In the date picker shown: the same day a year back on its first wheel, then 确定. */
+    /**
+     * In the date picker shown: its first wheel turned a year back, as a swipe turns it (a range
+     * picker moves the date of its active row, the start at first), then 确定.
+     */
     public void pickYearBefore() {
         NumberPicker year = first(current().getWindow().getDecorView(), NumberPicker.class);
         year.setValue(year.getValue() - 1);
+        NumberPicker.OnValueChangeListener turned = shadowOf(year).getOnValueChangeListener();
+        if (turned != null) turned.onValueChange(year, year.getValue() + 1, year.getValue());
         tap("确定");
     }
 

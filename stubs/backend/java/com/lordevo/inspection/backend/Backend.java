@@ -4,7 +4,9 @@
  * MediaUploader uploads to. A server on 127.0.0.1 (okhttp's MockWebServer does the serving) that
  * answers from the JSON data in stubs/backend/data: users.json (accounts), routes.json (what each
  * path reads or changes) and tables/*.json (the rows). It checks accounts, passwords, SMS codes and
- * tokens, and records every request the app makes.
+ * tokens, and records every request the app makes. The data set is written as of DATA_DAY: when
+ * a table is read, every date in it moves by the days from that day to today (a "yyyy-MM" month
+ * by the months), so the data's today is the day the stand-in runs.
  */
 package com.lordevo.inspection.backend;
 
@@ -27,6 +29,11 @@ import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
 import java.security.SecureRandom;
+import java.time.LocalDate;
+import java.time.LocalDateTime;
+import java.time.YearMonth;
+import java.time.format.DateTimeFormatter;
+import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
@@ -36,6 +43,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -47,6 +56,11 @@ import okio.Buffer;
 public class Backend {
     /** The port R.string.rootUrl names; the README's start command starts the stand-in on it. */
     public static final int DEFAULT_PORT = 18080;
+    /** The day the data set is written as of: it is served as today. */
+    static final LocalDate DATA_DAY = LocalDate.of(2024, 5, 12);
+    private static final Pattern DAY = Pattern.compile("\\b(\\d{4}-\\d{2}-\\d{2})\\b");
+    private static final Pattern MONTH = Pattern.compile("^\\d{4}-\\d{2}$");
+    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     static final String OK = "0000000";
     static final String WRONG_PASSWORD = "0000002";
@@ -172,6 +186,23 @@ public class Backend {
         }
     }
 
+    /**
+     * A text of the data set as the stand-in serves it: each date moved by the days from DATA_DAY
+     * to today, a whole "yyyy-MM" month by the months.
+     */
+    public static String dated(String text) {
+        LocalDate today = LocalDate.now();
+        if (MONTH.matcher(text).matches()) {
+            return YearMonth.parse(text).plusMonths(ChronoUnit.MONTHS.between(YearMonth.from(DATA_DAY), YearMonth.from(today))).toString();
+        }
+        long days = ChronoUnit.DAYS.between(DATA_DAY, today);
+        Matcher m = DAY.matcher(text);
+        StringBuffer out = new StringBuffer();
+        while (m.find()) m.appendReplacement(out, LocalDate.parse(m.group(1)).plusDays(days).toString());
+        m.appendTail(out);
+        return out.toString();
+    }
+
     /** A stored object of the storage, by its key under oss/ (e.g. "company/declare/a.jpg"). */
     public byte[] stored(String key) {
         return storage.get(key);
@@ -216,8 +247,6 @@ public class Backend {
                     return loginWithCode(params);
                 case "sso/sso/modifyPasswordByCode":
                     return modifyPasswordByCode(params);
-                case "fb/add":
-                    return ok(bool(true));
                 default:
                     break;
             }
@@ -228,6 +257,9 @@ public class Backend {
             }
             if (path.equals("sso/sso/modifyPassword")) return modifyPassword(user, params);
             if (path.equals("basis/api/v1/system/app/serverList")) return serverList(params);
+            if (path.equals("user/api/v1/declare/ahead/check/beginTime")) return checkBeginTime(params);
+            if (path.equals("patrol/api/v2/patrol/process/image/similarity")) return similarity(params);
+            if (path.equals("patrol/api/v3/patrol/scheduling/userExecutorPlan")) return executorPlans(params);
             return route(request.getMethod(), path, params, body);
         } catch (RuntimeException e) {
             e.printStackTrace();
@@ -302,6 +334,108 @@ public class Backend {
         return ok(body);
     }
 
+    /**
+     * An advance declaration may begin neither before now (the current minute and the one before
+     * it, where the picker opens, still count as now) nor inside a declaration of the same line
+     * already made (from its begin to its end time, or at its begin time when it has no end).
+     */
+    private MockResponse checkBeginTime(Map<String, String> params) {
+        String begin = params.get("beginTime");
+        if (begin == null || begin.length() < 16) return ok(bool(false));
+        String now = LocalDateTime.now().minusMinutes(1).format(TIME);
+        if (begin.substring(0, 16).compareTo(now.substring(0, 16)) < 0) return ok(bool(false));
+        synchronized (tables) {
+            for (JsonElement e : rows("advanceReports")) {
+                JsonObject row = e.getAsJsonObject();
+                String from = text(row.get("beginTime"));
+                String to = row.has("endTime") ? text(row.get("endTime")) : from;
+                if (from != null && String.valueOf(params.get("lineId")).equals(text(row.get("lineId")))
+                        && String.valueOf(params.get("companyId")).equals(text(row.get("companyId")))
+                        && begin.compareTo(from) >= 0 && begin.compareTo(to) <= 0) {
+                    return ok(bool(false));
+                }
+            }
+        }
+        return ok(bool(true));
+    }
+
+    /**
+     * The similarity of the point's reference picture (url) and the shot (shootUrl), both in the
+     * storage: 1 less the mean difference of their colours over an 8 x 8 grid, "0.00" to "1.00";
+     * pictures that cannot be read are alike only when their bytes are the same.
+     */
+    private MockResponse similarity(Map<String, String> params) {
+        byte[] a = storedAt(params.get("url"));
+        byte[] b = storedAt(params.get("shootUrl"));
+        if (a == null || b == null) return fail("0000404", "图片不存在");
+        double alike = java.util.Arrays.equals(a, b) ? 1 : 0;
+        try {
+            java.awt.image.BufferedImage x = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(a));
+            java.awt.image.BufferedImage y = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            if (x != null && y != null) {
+                double diff = 0;
+                for (int i = 0; i < 64; i++) {
+                    int p = x.getRGB(x.getWidth() * (i % 8) / 8, x.getHeight() * (i / 8) / 8);
+                    int q = y.getRGB(y.getWidth() * (i % 8) / 8, y.getHeight() * (i / 8) / 8);
+                    for (int shift = 0; shift < 24; shift += 8) diff += Math.abs((p >> shift & 255) - (q >> shift & 255));
+                }
+                alike = 1 - diff / (64 * 3 * 255);
+            }
+        } catch (IOException e) {
+            // unreadable pictures keep the comparison of their bytes
+        }
+        JsonObject data = new JsonObject();
+        data.addProperty("similarity", String.format(java.util.Locale.ROOT, "%.2f", alike));
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return ok(body);
+    }
+
+    /** The bytes behind a URL of the storage (uploaded, or a picture of the data set), or null. */
+    private byte[] storedAt(String url) {
+        if (url == null || !url.startsWith(storageUrl())) return null;
+        String key = url.substring(storageUrl().length());
+        byte[] bytes = storage.get(key);
+        return bytes != null ? bytes : readBytes("oss/" + key);
+    }
+
+    /**
+     * The user's plans (table plans, by loginUserId): today's, named like searchKey, as
+     * currentPlanList; those of later days as afterPlanDetails, one a plan with its shifts.
+     */
+    private MockResponse executorPlans(Map<String, String> params) {
+        String today = LocalDate.now().toString();
+        String key = params.get("searchKey");
+        JsonArray current = new JsonArray();
+        Map<String, JsonArray> later = new LinkedHashMap<>();
+        synchronized (tables) {
+            for (JsonElement e : rows("plans")) {
+                JsonObject plan = e.getAsJsonObject();
+                String day = text(plan.get("configDate"));
+                String name = text(plan.get("planName"));
+                if (day == null || !String.valueOf(params.get("loginUserId")).equals(text(plan.get("loginUserId")))) continue;
+                if (day.equals(today) && (key == null || key.isEmpty() || name.contains(key))) {
+                    current.add(plan.deepCopy());
+                } else if (day.compareTo(today) > 0) {
+                    later.computeIfAbsent(name, n -> new JsonArray()).add(text(plan.get("startTime")) + "-" + text(plan.get("endTime")));
+                }
+            }
+        }
+        JsonArray after = new JsonArray();
+        for (Map.Entry<String, JsonArray> plan : later.entrySet()) {
+            JsonObject row = new JsonObject();
+            row.addProperty("planName", plan.getKey());
+            row.add("shifts", plan.getValue());
+            after.add(row);
+        }
+        JsonObject data = new JsonObject();
+        data.add("currentPlanList", current);
+        data.add("afterPlanDetails", after);
+        JsonObject body = new JsonObject();
+        body.add("data", data);
+        return ok(body);
+    }
+
     private MockResponse storage(String method, String key, byte[] bytes) {
         if (method.equals("PUT") || method.equals("POST")) {
             storage.put(key, bytes);
@@ -316,14 +450,25 @@ public class Backend {
     // ---- routes from routes.json ----
 
     /**
-     * A route names a path (a {name} segment binds a parameter), an optional method, the table it
-     * reads, "where" (parameter -> column, or a list of columns any of which may hold it; "=v"
-     * compares with the constant v; a parameter that is absent or empty does not filter), "like" (parameter -> column it must contain),
-     * "order" ({"by": numeric column} sorts the rows high to low; with "param" and "asc", low to
-     * high when that parameter has the value "asc"), "page"
-     * ([pageNum, pageSize] parameter names), "set" (columns the matched rows get), "insert" (the
-     * JSON body becomes a new row, with the given defaults), "effects" (see effect) and "body", the reply: "$rows", "$row", "$total" and "$posted"
-     * in it are replaced by the matched rows, the first of them, their count and the posted body.
+     * A route names a path (a {name} segment binds a parameter), an optional method, optional
+     * "when" (parameter -> the value it must have for the route to answer), the table it reads,
+     * "where" (parameter -> column, or a list of columns any of which may hold it; "=v" compares
+     * with the constant v; a parameter that is absent or empty does not filter), "like"
+     * (parameter -> column it must contain), "dates" (parameter -> column whose day, or month for a
+     * "yyyy-MM" parameter, is the parameter's), "between" (column -> [from, to] parameters: its date
+     * lies in that range, either end open when absent), "nonzero" (parameter -> {value: column}: for
+     * that value of the parameter the column must be above 0), "exists" (a join: at least one row
+     * of another table matches, see count), "count" (column -> join: the number of rows of the join's
+     * "table" whose "match" {column: its column} equal the row's and that meet the join's own
+     * where/dates/between; with "atLeast" fewer drop the row), "order" ({"by": column} sorts the
+     * rows high to low, numbers as numbers; with "param" and "asc", low to high when that parameter
+     * has the value "asc"), "page" ([pageNum, pageSize] parameter names), "values" ({"column",
+     * "chars"}: the reply's rows become the distinct first chars of that column), "set" (columns
+     * the matched rows get), "insert" (the JSON body becomes a new row, with the given defaults,
+     * "$now" the time of the post; a body whose id a row has updates that row), "effects" (see
+     * effect) and "body", the reply: "$rows", "$row", "$total" and "$posted" in it are replaced by
+     * the matched rows, the first of them, their count and the posted body; "$total" inside a
+     * text by the count.
      */
     private MockResponse route(String method, String path, Map<String, String> params, String body) {
         JsonObject route = null;
@@ -331,6 +476,8 @@ public class Backend {
         for (JsonElement e : routes) {
             JsonObject r = e.getAsJsonObject();
             if (r.has("method") && !r.get("method").getAsString().equals(method)) continue;
+            if (r.has("when") && !r.getAsJsonObject("when").entrySet().stream()
+                    .allMatch(w -> w.getValue().getAsString().equals(params.get(w.getKey())))) continue;
             Map<String, String> vars = match(trim(r.get("path").getAsString()), path);
             // A literal path wins over one with {variables}.
             if (vars != null && (route == null || (vars.isEmpty() && !routeVars.isEmpty()))) {
@@ -352,18 +499,7 @@ public class Backend {
                 }
             }
             JsonArray table = route.has("table") ? rows(route.get("table").getAsString()) : new JsonArray();
-            if (route.has("insert") && posted.isJsonObject()) {
-                JsonObject row = posted.getAsJsonObject().deepCopy();
-                if (!row.has("id") || row.get("id").isJsonNull()) {
-                    row.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
-                }
-                JsonObject defaults = route.has("insert") && route.get("insert").isJsonObject()
-                        ? route.getAsJsonObject("insert") : new JsonObject();
-                for (Map.Entry<String, JsonElement> d : defaults.entrySet()) {
-                    if (!row.has(d.getKey())) row.add(d.getKey(), d.getValue());
-                }
-                table.add(row);
-            }
+            if (route.has("insert") && posted.isJsonObject()) insert(table, posted.getAsJsonObject(), route.get("insert"));
             if (route.has("effects")) {
                 for (JsonElement e : route.getAsJsonArray("effects")) {
                     effect(e.getAsJsonObject(), params);
@@ -380,26 +516,103 @@ public class Backend {
                     }
                 }
             }
+            List<JsonObject> out = new ArrayList<>();
+            for (JsonObject row : matched) {
+                JsonObject copy = row.deepCopy();
+                if (counted(route, copy, params)) out.add(copy);
+            }
             if (route.has("order")) {
                 JsonObject order = route.getAsJsonObject("order");
                 String by = order.get("by").getAsString();
                 boolean asc = order.has("param") && order.get("asc").getAsString().equals(params.get(order.get("param").getAsString()));
-                Comparator<JsonObject> byValue = Comparator.comparingDouble(r -> r.has(by) && !r.get(by).isJsonNull() ? r.get(by).getAsDouble() : 0);
-                matched.sort(asc ? byValue : byValue.reversed());
+                Comparator<JsonObject> byValue = (a, b) -> compare(text(a.get(by)), text(b.get(by)));
+                out.sort(asc ? byValue : byValue.reversed());
             }
-            int total = matched.size();
+            int total = out.size();
             if (route.has("page")) {
                 JsonArray page = route.getAsJsonArray("page");
                 int num = intParam(params, page.get(0).getAsString(), 1);
                 int size = intParam(params, page.get(1).getAsString(), 20);
                 int from = Math.min(total, Math.max(0, (num - 1) * size));
-                matched = matched.subList(from, Math.min(total, from + size));
+                out = out.subList(from, Math.min(total, from + size));
             }
             JsonArray rows = new JsonArray();
-            for (JsonObject row : matched) rows.add(row.deepCopy());
+            if (route.has("values")) {
+                JsonObject values = route.getAsJsonObject("values");
+                for (JsonObject row : out) {
+                    String v = text(row.get(values.get("column").getAsString()));
+                    if (v == null) continue;
+                    JsonPrimitive cut = new JsonPrimitive(v.substring(0, Math.min(v.length(), values.get("chars").getAsInt())));
+                    if (!rows.contains(cut)) rows.add(cut);
+                }
+            } else {
+                for (JsonObject row : out) rows.add(row);
+            }
             JsonElement reply = route.has("body") ? route.get("body") : new JsonPrimitive("$rows");
             return ok(fill(reply, rows, total, posted));
         }
+    }
+
+    /**
+     * The posted row joins the table with the route's defaults ("$now": the time now) and an id
+     * of its own; when a row of the table has the posted id, the post updates that row instead.
+     */
+    private static void insert(JsonArray table, JsonObject posted, JsonElement defaults) {
+        JsonObject row = posted.deepCopy();
+        if (defaults.isJsonObject()) {
+            for (Map.Entry<String, JsonElement> d : defaults.getAsJsonObject().entrySet()) {
+                JsonElement value = "$now".equals(text(d.getValue())) ? new JsonPrimitive(LocalDateTime.now().format(TIME)) : d.getValue();
+                if (!row.has(d.getKey())) row.add(d.getKey(), value);
+            }
+        }
+        if (row.has("id") && !row.get("id").isJsonNull()) {
+            for (JsonElement e : table) {
+                if (row.get("id").equals(e.getAsJsonObject().get("id"))) {
+                    for (Map.Entry<String, JsonElement> f : posted.entrySet()) e.getAsJsonObject().add(f.getKey(), f.getValue());
+                    return;
+                }
+            }
+        } else {
+            row.addProperty("id", UUID.randomUUID().toString().replace("-", "").substring(0, 12));
+        }
+        table.add(row);
+    }
+
+    /** Numbers compare as numbers, other texts as texts; a missing value comes first. */
+    private static int compare(String a, String b) {
+        if (a == null || b == null) return a == null ? (b == null ? 0 : -1) : 1;
+        try {
+            return Double.compare(Double.parseDouble(a), Double.parseDouble(b));
+        } catch (NumberFormatException e) {
+            return a.compareTo(b);
+        }
+    }
+
+    /** Adds the route's counted columns to the row; false when a count is below its "atLeast". */
+    private boolean counted(JsonObject route, JsonObject row, Map<String, String> params) {
+        if (!route.has("count")) return true;
+        for (Map.Entry<String, JsonElement> c : route.getAsJsonObject("count").entrySet()) {
+            JsonObject join = c.getValue().getAsJsonObject();
+            int n = joined(join, row, params);
+            if (join.has("atLeast") && n < join.get("atLeast").getAsInt()) return false;
+            row.addProperty(c.getKey(), n);
+        }
+        return true;
+    }
+
+    /** The rows of the join's table that match the row and meet the join's own rules. */
+    private int joined(JsonObject join, JsonObject row, Map<String, String> params) {
+        int n = 0;
+        for (JsonElement e : rows(join.get("table").getAsString())) {
+            JsonObject other = e.getAsJsonObject();
+            boolean hit = true;
+            for (Map.Entry<String, JsonElement> m : join.getAsJsonObject("match").entrySet()) {
+                String want = text(row.get(m.getKey()));
+                if (want == null || !want.equals(text(other.get(m.getValue().getAsString())))) hit = false;
+            }
+            if (hit && matches(join, other, params)) n++;
+        }
+        return n;
     }
 
     /**
@@ -437,7 +650,7 @@ public class Backend {
         return vars;
     }
 
-    private static boolean matches(JsonObject route, JsonObject row, Map<String, String> params) {
+    private boolean matches(JsonObject route, JsonObject row, Map<String, String> params) {
         if (route.has("where")) {
             for (Map.Entry<String, JsonElement> w : route.getAsJsonObject("where").entrySet()) {
                 String want;
@@ -458,7 +671,35 @@ public class Backend {
                 if (have == null || !have.contains(want)) return false;
             }
         }
-        return true;
+        if (route.has("dates")) {
+            for (Map.Entry<String, JsonElement> d : route.getAsJsonObject("dates").entrySet()) {
+                String want = params.get(d.getKey());
+                if (want == null || want.isEmpty()) continue;
+                String have = text(row.get(d.getValue().getAsString()));
+                if (have == null || !have.startsWith(want.substring(0, Math.min(want.length(), 10)))) return false;
+            }
+        }
+        if (route.has("between")) {
+            for (Map.Entry<String, JsonElement> b : route.getAsJsonObject("between").entrySet()) {
+                String have = text(row.get(b.getKey()));
+                String from = params.get(b.getValue().getAsJsonArray().get(0).getAsString());
+                String to = params.get(b.getValue().getAsJsonArray().get(1).getAsString());
+                if (from != null && !from.isEmpty() && (have == null || cut(have, from).compareTo(from) < 0)) return false;
+                if (to != null && !to.isEmpty() && (have == null || cut(have, to).compareTo(to) > 0)) return false;
+            }
+        }
+        if (route.has("nonzero")) {
+            for (Map.Entry<String, JsonElement> z : route.getAsJsonObject("nonzero").entrySet()) {
+                JsonElement column = z.getValue().getAsJsonObject().get(String.valueOf(params.get(z.getKey())));
+                if (column != null && compare(text(row.get(column.getAsString())), "0") <= 0) return false;
+            }
+        }
+        return !route.has("exists") || joined(route.getAsJsonObject("exists"), row, params) > 0;
+    }
+
+    /** The value cut to the length of the bound it is compared with ("2024-05-12 08:00" to a day). */
+    private static String cut(String value, String bound) {
+        return value.substring(0, Math.min(value.length(), bound.length()));
     }
 
     /** Whether the row holds the value in the column, or in any of a list of columns. */
@@ -482,7 +723,7 @@ public class Backend {
                 case "$posted":
                     return posted;
                 default:
-                    return template;
+                    return new JsonPrimitive(template.getAsString().replace("$total", String.valueOf(total)));
             }
         }
         if (template.isJsonArray()) {
@@ -579,7 +820,23 @@ public class Backend {
     // ---- helpers ----
 
     private JsonArray rows(String name) {
-        return tables.computeIfAbsent(name, n -> read("tables/" + n + ".json").getAsJsonArray());
+        return tables.computeIfAbsent(name, n -> dated(read("tables/" + n + ".json")).getAsJsonArray());
+    }
+
+    /** The data with every date moved as dated(String) moves it. */
+    private static JsonElement dated(JsonElement e) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(dated(e.getAsString()));
+        if (e.isJsonArray()) {
+            JsonArray out = new JsonArray();
+            for (JsonElement x : e.getAsJsonArray()) out.add(dated(x));
+            return out;
+        }
+        if (e.isJsonObject()) {
+            JsonObject out = new JsonObject();
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), dated(x.getValue()));
+            return out;
+        }
+        return e;
     }
 
     private JsonElement read(String name) {

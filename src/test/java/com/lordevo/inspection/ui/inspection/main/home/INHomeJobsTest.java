@@ -11,6 +11,7 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.inspection.home_point_detail.INHomePointDetailActivity;
 import com.lordevo.inspection.ui.inspection.home_point_detail.INHomePointDetailLandscapeActivity;
 import com.lordevo.inspection.ui.inspection.home_point_detail.INPointCheckDetailActivity;
@@ -118,7 +119,7 @@ public class INHomeJobsTest {
         app.awaitText("2个");
         app.clickRow(R.id.rcv_time_error, 0);
         app.await(INErrorDetail2Activity.class);
-        app.awaitText("2024-05-12 09:10:00");
+        app.awaitText(Backend.dated("2024-05-12 09:10:00"));
         app.awaitText("0.6MPa");
         assertEquals("log-pt1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("logPointId"));
     }

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
 import com.lordevo.inspection.ui.inspection.plan.LandScapePlanDetail2Activity;
 import com.lordevo.inspection.ui.inspection.plan.PlanDetailActivity;
@@ -38,7 +39,7 @@ public class INPlanJobsTest {
         app.login("patrol", InspectionMainActivity.class);
         app.click(R.id.ll_tab2);
         app.awaitText("个人排班计划");
-        app.awaitText("2024-05-12");
+        app.awaitText(Backend.dated("2024-05-12"));
         app.clickRow(R.id.rcv_list, 0);
         app.await(PlanDetailActivity.class);
         app.awaitText("巡检点1");

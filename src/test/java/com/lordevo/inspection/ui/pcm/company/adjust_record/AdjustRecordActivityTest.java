@@ -7,6 +7,7 @@ import android.content.Intent;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
 import org.junit.Rule;
@@ -33,6 +34,6 @@ public class AdjustRecordActivityTest {
         app.await(AdjustRecordActivity.class);
         assertEquals(4, app.rows(R.id.rcv_list).getAdapter().getItemCount());
         assertEquals("u1", app.backend.requests("user/api/v3/alterDataList").get(0).params.get("loginUserId"));
-        assertTrue(app.texts().containsAll(List.of("2024-05-01", "涂装生产线 报警阈值调整为 5 kW")));
+        assertTrue(app.texts().containsAll(List.of(Backend.dated("2024-05-01"), "涂装生产线 报警阈值调整为 5 kW")));
     }
 }

@@ -65,8 +65,8 @@ public class AlertDetailJobsTest {
         app.clickRow(R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
         app.awaitText("涂装生产线");
-        assertTrue(app.texts().containsAll(List.of("示范化工有限公司", "2024-05-12 00:10:00", "2024-05-12 00:40:00")));
-        assertEquals("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起", app.text(R.id.tv_err_content));
+        assertTrue(app.texts().containsAll(List.of("示范化工有限公司", Backend.dated("2024-05-12 00:10:00"), Backend.dated("2024-05-12 00:40:00"))));
+        assertEquals(Backend.dated("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起"), app.text(R.id.tv_err_content));
         assertTrue(app.until(() -> device(R.id.chart_hbar_z, 0).startsWith("活性炭吸附箱")));
         assertEquals("烘干炉<异常>", device(R.id.chart_hbar_c, 1));
         assertEquals("a1", app.backend.requests("user/api/v2/equipment/histogram/warningRunningData").get(0).params.get("warnId"));
@@ -82,7 +82,7 @@ public class AlertDetailJobsTest {
         app.click(R.id.view_data);
         Intent power = app.await(FromDetailAllDevicePowerContrastActivity.class).getIntent();
         assertEquals("L1", power.getStringExtra("lineId"));
-        assertEquals("2024-05-12 00:10:00", power.getStringExtra("startTime"));
+        assertEquals(Backend.dated("2024-05-12 00:10:00"), power.getStringExtra("startTime"));
         app.awaitText("涂装生产线");
     }
 
@@ -106,7 +106,7 @@ public class AlertDetailJobsTest {
         app.awaitText("运行阈值由5kW调整为7kW");
         Backend.Recorded asked = app.backend.requests("epsm/api/v1/base/operation/log/config/change").get(0);
         assertEquals("L2", asked.params.get("configId"));
-        assertEquals("2024-05-11 01:10:00", asked.params.get("warnStartTime"));
+        assertEquals(Backend.dated("2024-05-11 01:10:00"), asked.params.get("warnStartTime"));
     }
 
     /**

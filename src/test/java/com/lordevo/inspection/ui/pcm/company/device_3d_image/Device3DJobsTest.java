@@ -26,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.time.LocalDate;
 import java.util.List;
 
 /** J25 (issue 10): the 3D diagram of a line with its devices' states, and a device's health. */
@@ -58,11 +59,14 @@ public class Device3DJobsTest {
 
         int before = statuses().size();
         app.click(R.id.tv_day);
-        ((CalendarView) app.find(R.id.calendarView)).scrollToCalendar(2024, 5, 11);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        ((CalendarView) app.find(R.id.calendarView)).scrollToCalendar(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth());
         app.click(R.id.tv_finish);
         assertTrue(app.until(() -> statuses().size() > before));
-        assertEquals("2024-05-11", statuses().get(statuses().size() - 1).params.get("date"));
-        assertEquals("2024-05-11", ((TextView) diagram.findViewById(R.id.tv_day)).getText().toString());
+        assertEquals(yesterday.toString(), statuses().get(statuses().size() - 1).params.get("date"));
+        assertEquals(yesterday.toString(), ((TextView) diagram.findViewById(R.id.tv_day)).getText().toString());
+        // the line recorded no states that day
+        assertTrue(app.until(() -> sets(diagram.findViewById(R.id.chart_hbar_z)) == 0));
     }
 
     /** A device's health (started by no screen: opened with the extras it reads), then its factor curve. */

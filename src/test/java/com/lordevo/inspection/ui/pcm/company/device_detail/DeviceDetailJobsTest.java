@@ -18,6 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest;
 
 import org.junit.Rule;
@@ -53,7 +54,7 @@ public class DeviceDetailJobsTest {
         closeDialogs(app);
         DeviceDetail3Activity device = openTag("冲压机");
         // the real-time table comes last: after the device's collectors
-        assertTrue(app.until(() -> byText(device.findViewById(R.id.rcv_left), "2024-05-12 21:00") != null
+        assertTrue(app.until(() -> byText(device.findViewById(R.id.rcv_left), Backend.dated("2024-05-12 21:00")) != null
                 && sets(device.findViewById(R.id.chart_power_history)) == 1));
         assertEquals("正在运行", ((TextView) device.findViewById(R.id.tv_status)).getText().toString());
         assertEquals("冲压机", ((TextView) device.findViewById(R.id.tv_device_name)).getText().toString());

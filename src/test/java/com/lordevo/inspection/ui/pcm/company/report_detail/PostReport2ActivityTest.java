@@ -37,7 +37,7 @@ public class PostReport2ActivityTest {
         // a3, the second alert of the list, is not declared yet
         app.clickRow(R.id.rcv_list, 1);
         PostReport2Activity detail = app.await(PostReport2Activity.class);
-        assertTrue(app.until(() -> "2024-05-10 02:10:00".contentEquals(detail.tv_start_time.getText())));
+        assertTrue(app.until(() -> Backend.dated("2024-05-10 02:10:00").contentEquals(detail.tv_start_time.getText())));
         assertTrue(app.texts().contains("未申报"));
     }
 

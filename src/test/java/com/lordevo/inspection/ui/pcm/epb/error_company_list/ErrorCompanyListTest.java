@@ -37,13 +37,20 @@ public class ErrorCompanyListTest {
         main.startActivity(new Intent(main, ErrorCompanyListActivity.class));
         app.await(ErrorCompanyListActivity.class);
         app.awaitText("恒通五金加工厂");
+        Backend.Recorded month = app.last("user/api/v1/company/rank/exception");
+        assertTrue(month.params.get("startDate").endsWith("-01"));
+
+        // from a year back every alert of the data counts
+        app.click(R.id.ll_start_day);
+        app.pickYearBefore();
+        assertTrue(app.until(() -> app.text(R.id.tv_start_day).equals(app.last("user/api/v1/company/rank/exception").params.get("startDate"))));
+        app.settle();
         assertTrue(String.join("|", app.texts()).contains(String.join("|", Arrays.asList(
-                "1", "绿源涂料科技公司", "东片区", "4", "2", "示范化工有限公司", "示范区", "2",
-                "3", "精工金属制品厂", "示范区", "1", "4", "恒通五金加工厂", "东片区", "0"))));
+                "1", "示范化工有限公司", "示范区", "8", "2", "绿源涂料科技公司", "东片区", "4",
+                "3", "精工金属制品厂", "示范区", "3", "4", "恒通五金加工厂", "东片区", "2"))));
         Backend.Recorded rank = app.last("user/api/v1/company/rank/exception");
-        assertEquals(app.text(R.id.tv_start_day), rank.params.get("startDate"));
-        assertTrue(rank.params.get("startDate").endsWith("-01"));
         assertEquals(app.text(R.id.tv_end_day), rank.params.get("endDate"));
+        assertEquals(month.params.get("endDate"), rank.params.get("endDate"));
 
         app.tap("绿源涂料科技公司");
         app.await(CompanyHomeActivity.class);

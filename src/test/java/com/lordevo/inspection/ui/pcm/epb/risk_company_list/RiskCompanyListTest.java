@@ -32,7 +32,7 @@ public class RiskCompanyListTest {
         app.click(R.id.ll_gfx_content);
         app.await(RiskCompanyListActivity.class);
         app.awaitText("精工金属制品厂");
-        assertTrue(app.texts().containsAll(Arrays.asList("高风险(1)", "中风险(1)", "低风险(1)", "无风险(1)")));
+        assertTrue(app.texts().containsAll(Arrays.asList("高风险(1)", "中风险(0)", "低风险(0)", "无风险(1)")));
         Backend.Recorded high = app.last("user/api/v3/companyDiskList");
         assertEquals("1", high.params.get("riskStatus"));
         assertEquals(EpbHomeTest.INDUSTRY, high.params.get("industryCode"));

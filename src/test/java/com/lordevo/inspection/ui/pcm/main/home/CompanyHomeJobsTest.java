@@ -243,13 +243,16 @@ public class CompanyHomeJobsTest {
             List<Backend.Recorded> asked = app.backend.requests("user/api/v2/equipment/histogram/runningDataAnalysis");
             return picked.equals(asked.get(asked.size() - 1).params.get("date"));
         }));
-        // the loading dialog the pick opened closes with the reply
+        // the loading dialog the pick opened closes with the reply; the line ran on no day back then
         app.settle();
         assertNull(app.dialog());
+        assertEquals(0, sets(home(app, R.id.chart_line)));
 
         tap(app, R.id.tv_run_landscape_see_more);
         Activity landscape = app.await(LandscapeRunLineActivity.class);
-        assertTrue(app.until(() -> sets(landscape.findViewById(R.id.chart_line)) == 2));
+        app.settle();
         assertEquals(picked, ((TextView) landscape.findViewById(R.id.tv_run_select_time)).getText().toString());
+        assertEquals(picked, app.last("user/api/v2/equipment/histogram/runningDataAnalysis").params.get("date"));
+        assertEquals(0, sets(landscape.findViewById(R.id.chart_line)));
     }
 }

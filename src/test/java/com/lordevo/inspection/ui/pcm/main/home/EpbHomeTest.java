@@ -74,9 +74,9 @@ public class EpbHomeTest {
     public void dashboardCountsAndMapMarkersOfTheChosenIndustry() {
         EPBMainActivity main = login(app);
         assertEquals("示范区环保监管平台", app.text(R.id.tv_title));
-        assertEquals("4", app.text(R.id.tv_company_num));
-        assertEquals("8", app.text(R.id.tv_first_warn_num));
-        assertEquals("7", app.text(R.id.tv_second_warn_num));
+        assertEquals("2", app.text(R.id.tv_company_num));
+        assertEquals("3", app.text(R.id.tv_first_warn_num));
+        assertEquals("2", app.text(R.id.tv_second_warn_num));
         assertEquals("1", app.text(R.id.tv_wfx_count));
         for (String path : new String[]{"user/api/v3/homepage/basics/govern/companyEquipsStatistic",
                 "user/api/v3/companyExctTrendCount", "user/api/v1/company/list",
@@ -123,7 +123,12 @@ public class EpbHomeTest {
         assertTrue(app.texts().contains("生产中"));
         closeNotes(app);
 
+        // the period of yesterday alone, then from a year back: 恒通五金加工厂 had its alert before
         app.click(R.id.tv_drbb);
+        app.awaitText("时段异常企业1家");
+        closeNotes(app);
+        app.click(R.id.tv_err_start_day);
+        app.pickYearBefore();
         app.awaitText("时段异常企业2家");
         Backend.Recorded period = app.last("epsm/api/v3/company/stat/produce/patrol/cockpit");
         assertEquals("PERIOD_REPORT", period.params.get("reportType"));

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertTrue;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
+import com.lordevo.inspection.backend.Backend;
 import com.lordevo.inspection.ui.pcm.main.CompanyMainActivity;
 
 import org.junit.Before;
@@ -46,10 +47,10 @@ public class ReportListsTest {
         assertEquals("1", query.get("category"));
         assertEquals("20", query.get("pageSize"));
         assertTrue(app.texts().containsAll(List.of("涂装生产线", "未申报")));
-        assertTrue(shown("活性炭吸附箱停运，2024-05-12 00:10:00 起"));
+        assertTrue(shown(Backend.dated("活性炭吸附箱停运，2024-05-12 00:10:00 起")));
 
         app.click(R.id.rb_status_2);
-        assertTrue(app.until(() -> shown("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起")));
+        assertTrue(app.until(() -> shown(Backend.dated("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起"))));
         assertEquals("2", app.last("user/api/v2/company/warn/company/declare/page").params.get("category"));
         assertEquals(4, app.rows(R.id.rcv_list).getAdapter().getItemCount());
     }

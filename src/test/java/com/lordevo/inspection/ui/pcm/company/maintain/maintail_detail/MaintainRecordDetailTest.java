@@ -47,16 +47,16 @@ public class MaintainRecordDetailTest {
         assertEquals("e3", app.last("epsm/api/v1/equip/stat/run/time/page").params.get("equipId"));
         // r1, submitted on 2024-05-10
         app.rows(R.id.rcv_recored);
-        assertTrue(app.texts().containsAll(List.of("2024-05-10", "王师傅", "1.4m³")));
+        assertTrue(app.texts().containsAll(List.of(Backend.dated("2024-05-10"), "王师傅", "1.4m³")));
         assertEquals("SUBMIT", app.last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
         app.click(R.id.tv_confirm);
         // r2, confirmed, maintained on 2024-04-10 after 2024-03-11
-        app.awaitText("2024-03-11");
+        app.awaitText(Backend.dated("2024-03-11"));
         assertEquals("CONFIRM", app.last("epsm/api/v1/facility/maintain/record/page").params.get("processStatus"));
 
         app.click(R.id.tv_recored_more);
         app.await(MaintainRecordListActivity.class);
-        app.awaitText("2024-03-11");
+        app.awaitText(Backend.dated("2024-03-11"));
         assertEquals("m1", app.last("epsm/api/v1/facility/maintain/record/page").params.get("maintainId"));
         app.current().onBackPressed();
         app.await(MaintainRecordDetailListActivity.class);

@@ -38,12 +38,12 @@ public class MaintainRecordActivityTest {
         Backend.Recorded query = app.backend.requests("basis/api/v1/base/maintain/company/record/equipment/detail").get(0);
         assertEquals("e3", query.params.get("equipId"));
         assertEquals("T1", query.params.get("taskType"));
-        assertTrue(app.texts().containsAll(List.of("活性炭吸附箱", "30天", "2024-05-10 08:00:00")));
+        assertTrue(app.texts().containsAll(List.of("活性炭吸附箱", "30天", Backend.dated("2024-05-10 08:00:00"))));
 
         // the second record: r2, maintained on 2024-04-10
         app.clickRow(R.id.rcv_list, 1);
         app.await(MaintainRecordDetailActivity.class);
-        app.awaitText("2024-03-11");
+        app.awaitText(Backend.dated("2024-03-11"));
         assertEquals(1, app.backend.requests("epsm/api/v1/facility/maintain/record/detail/r2").size());
     }
 }

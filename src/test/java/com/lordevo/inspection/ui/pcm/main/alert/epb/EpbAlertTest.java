@@ -74,9 +74,9 @@ public class EpbAlertTest {
         app.awaitShowing("打磨除尘器与生产设备不同步");
         assertEquals("c4", app.last("user/api/v3/company/warn/real/page").params.get("companyId"));
 
-        app.tap("2024-05-12 09:20:00");
+        app.tap(Backend.dated("2024-05-12 09:20:00"));
         app.await(AlertDetailActivity.class);
-        app.awaitText("【启停告警】打磨除尘器与生产设备不同步，2024-05-12 09:20:00 起");
+        app.awaitText(Backend.dated("【启停告警】打磨除尘器与生产设备不同步，2024-05-12 09:20:00 起"));
         assertEquals("a16", app.last("user/api/v3/company/warn/detail").params.get("id"));
     }
 }
