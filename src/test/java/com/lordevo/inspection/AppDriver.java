@@ -457,11 +457,32 @@ public class AppDriver extends ExternalResource implements Closeable {
      * picker moves the date of its active row, the start at first), then 确定.
      */
     public void pickYearBefore() {
-        NumberPicker year = first(current().getWindow().getDecorView(), NumberPicker.class);
-        year.setValue(year.getValue() - 1);
-        NumberPicker.OnValueChangeListener turned = shadowOf(year).getOnValueChangeListener();
-        if (turned != null) turned.onValueChange(year, year.getValue() + 1, year.getValue());
+        turn(0, -1);
         tap("确定");
+    }
+
+    /** The wheels of the picker shown, first to last. */
+    public List<NumberPicker> wheels() {
+        List<NumberPicker> out = new ArrayList<>();
+        collectWheels(current().getWindow().getDecorView(), out);
+        return out;
+    }
+
+    private static void collectWheels(View root, List<NumberPicker> out) {
+        if (root instanceof NumberPicker) out.add((NumberPicker) root);
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) collectWheels(((ViewGroup) root).getChildAt(i), out);
+        }
+    }
+
+    /** Turns a wheel of the picker shown by some steps, as swipes turn it. */
+    public void turn(int wheel, int steps) {
+        NumberPicker picker = wheels().get(wheel);
+        int old = picker.getValue();
+        picker.setValue(old + steps);
+        NumberPicker.OnValueChangeListener turned = shadowOf(picker).getOnValueChangeListener();
+        if (turned != null) turned.onValueChange(picker, old, picker.getValue());
+        idle();
     }
 
     /**
@@ -518,17 +539,6 @@ public class AppDriver extends ExternalResource implements Closeable {
         if (root instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView found = byText(((ViewGroup) root).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static <T extends View> T first(View root, Class<T> type) {
-        if (type.isInstance(root)) return type.cast(root);
-        if (root instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                T found = first(((ViewGroup) root).getChildAt(i), type);
                 if (found != null) return found;
             }
         }

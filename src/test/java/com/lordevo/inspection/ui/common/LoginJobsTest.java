@@ -156,5 +156,7 @@ public class LoginJobsTest {
         app.await(EPBMainActivity.class);
         assertTrue(app.until(() -> app.backend.requests().stream()
                 .anyMatch(r -> "C26".equals(r.params.get("industryCode")))));
+        // the home counts the alerts of that industry's companies
+        assertTrue(app.until(() -> "6".equals(app.text(R.id.tv_first_warn_num))));
     }
 }

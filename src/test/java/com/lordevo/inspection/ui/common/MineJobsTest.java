@@ -188,5 +188,6 @@ public class MineJobsTest {
         assertNull(sent.headers.get("urlname"));
         assertEquals("报警推送太多", sent.params.get("info"));
         assertEquals("u2", sent.params.get("userId"));
+        assertEquals("报警推送太多", app.backend.table("appFeedbacks").get(0).getAsJsonObject().get("info").getAsString());
     }
 }

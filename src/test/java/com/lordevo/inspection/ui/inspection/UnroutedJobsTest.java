@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
@@ -48,7 +49,7 @@ public class UnroutedJobsTest {
         app.idle();
     }
 
-    /** J78: feedback on an abnormal point; no option picked → 请选择异常反馈选项. */
+    /** J78: feedback on an abnormal point; no option picked → 请选择异常反馈选项; a second one replaces it. */
     @Test
     public void feedbackOnAnAbnormalPointPostsThePickedOption() {
         PatrolLogPlanPointVo point = row("abnormalRecords", 0, PatrolLogPlanPointVo.class);
@@ -73,6 +74,17 @@ public class UnroutedJobsTest {
         assertEquals("log-pt1", posted.get("pointId").getAsString());
         assertEquals("u4", posted.get("feedbackUser").getAsString());
         assertEquals("压力表已校准，读数正常", posted.get("content").getAsString());
+
+        // opened again, it shows the feedback given, and a change replaces it
+        open(intent);
+        app.await(FeedBackErrorActivity.class);
+        assertTrue(app.until(() -> "压力表已校准，读数正常".equals(app.text(R.id.et_detail_err))));
+        app.tap("误报");
+        app.click(R.id.btn_commit);
+        app.await(InspectionMainActivity.class);
+        JsonArray feedbacks = app.backend.table("feedbacks");
+        assertEquals(1, feedbacks.size());
+        assertEquals("cc2", feedbacks.get(0).getAsJsonObject().get("feedbackId").getAsString());
     }
 
     /** J80: the single point's detail, a screen with no presenter: it opens and its taps do nothing. */

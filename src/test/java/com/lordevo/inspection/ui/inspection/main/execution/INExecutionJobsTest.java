@@ -1,6 +1,7 @@
 package com.lordevo.inspection.ui.inspection.main.execution;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -38,12 +39,19 @@ public class INExecutionJobsTest {
         app.awaitText("计划：早班巡检");
     }
 
-    /** J75: the plan picked among the user's current plans becomes the one to execute. */
+    /** J75: the plan picked among the user's current plans becomes the one to execute; the later plans. */
     @Test
     public void choosingAPlanMakesItTheCurrentOne() {
         app.click(R.id.ll_current_plan);
         app.await(INSelectPlanActivity.class);
         app.awaitText("晚班巡检 18:00~22:00");
+        // the plans after today: tomorrow's 早班巡检
+        app.click(R.id.rb_after);
+        app.draw();
+        app.awaitText("08:00-12:00");
+        assertFalse(app.texts().contains("18:00-22:00"));
+        app.click(R.id.rb_current);
+        app.draw();
         app.clickRow(R.id.rcv_current, 1);
         app.awaitText("计划：晚班巡检");
         app.awaitText("排班未开始");

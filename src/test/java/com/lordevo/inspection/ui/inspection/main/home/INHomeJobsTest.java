@@ -2,6 +2,7 @@ package com.lordevo.inspection.ui.inspection.main.home;
 
 import static com.lordevo.inspection.AppDriver.byText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -159,19 +160,29 @@ public class INHomeJobsTest {
         assertEquals("pl1", notice.get("relevanceId").getAsString());
         assertEquals(2, notice.get("count").getAsInt());
         assertEquals("u4", notice.getAsJsonArray("noticeUsers").get(0).getAsJsonObject().get("id").getAsString());
+        assertEquals("pl1", app.backend.table("notices").get(0).getAsJsonObject().get("relevanceId").getAsString());
     }
 
-    /** J73: today's missed inspections by department and a department's status table. */
+    /**
+     * J73: today's missed inspections by department (安环部 missed none) and a department's status
+     * table, then the table of another plan of the day.
+     */
     @Test
     public void progressByDepartmentOpensTheStatusTable() {
         app.click(R.id.rl_ljqk);
         app.await(INProgressStateActivity.class);
         app.awaitText("漏检情况");
         app.awaitText("70.0%");
+        assertFalse(app.texts().contains("安环部"));
         assertEquals("1", app.backend.requests("patrol/api/v1/patrol/reportDay/deptDayStatistic").get(0).params.get("target"));
         app.clickRow(R.id.rcv_list, 0);
         app.await(INStateTableActivity.class);
         app.awaitText("巡检点3");
+        assertTrue(app.texts().contains("赵师傅"));
+        app.click(R.id.ll_plan);
+        app.tap("晚班巡检");
+        app.awaitText("钱师傅");
+        assertEquals("rd2", app.last("patrol/api/v1/patrol/reportDay/planPointDetail").params.get("reportDayId"));
         app.click(R.id.tv_result);
         app.await(INPointCheckDetailActivity.class);
         app.awaitText("0.6MPa");

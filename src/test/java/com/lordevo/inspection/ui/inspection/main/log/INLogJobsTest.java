@@ -7,6 +7,7 @@ import com.lordevo.inspection.R;
 import com.lordevo.inspection.ui.inspection.log_detail.LandscapeMonthLogDetailActivity;
 import com.lordevo.inspection.ui.inspection.log_detail.MonthLogDetailActivity;
 import com.lordevo.inspection.ui.inspection.main.InspectionMainActivity;
+import com.norvabex.baselib.utils.DateUtils;
 
 import org.junit.Rule;
 import org.junit.Test;
@@ -24,6 +25,15 @@ public class INLogJobsTest {
         app.login("company", InspectionMainActivity.class, R.id.card_xj);
         app.click(R.id.ll_tab4);
         app.awaitText("生产部");
+        // the same month a year back has no reports; this month's again
+        app.click(R.id.tv_time);
+        app.pickYearBefore();
+        app.awaitText("暂无数据");
+        app.click(R.id.tv_time);
+        app.turn(0, 1);
+        app.tap("确定");
+        app.awaitText("生产部");
+        assertEquals(DateUtils.getCurrentMonth(), app.last("patrol/api/v1/patrol/reportMonth/pageList").params.get("reportMonth"));
         app.clickRow(R.id.rcv_list, 0);
         app.await(MonthLogDetailActivity.class);
         app.awaitText("巡检点1");

@@ -1,6 +1,7 @@
 package com.lordevo.inspection.ui.inspection.main.plan;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.lordevo.inspection.AppDriver;
 import com.lordevo.inspection.R;
@@ -13,6 +14,8 @@ import org.junit.Rule;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J74 (issue 13): the plans tab, the company's plans for token type 4 and the personal plan otherwise. */
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +33,11 @@ public class INPlanJobsTest {
         app.await(PlanDetailActivity.class);
         app.awaitText("巡检点1");
         assertEquals("d1", app.backend.requests("patrol/api/v3/patrol/scheduling/shift/detail").get(0).params.get("deptId"));
+        // the department had no shifts a year back
+        app.click(R.id.ll_time);
+        app.pickYearBefore();
+        app.awaitText("暂无数据");
+        assertEquals(app.text(R.id.tv_time), app.last("patrol/api/v3/patrol/scheduling/shift/detail").params.get("planDate"));
         app.click(R.id.tv_landscape);
         app.await(LandScapePlanDetail2Activity.class);
     }
@@ -39,7 +47,10 @@ public class INPlanJobsTest {
         app.login("patrol", InspectionMainActivity.class);
         app.click(R.id.ll_tab2);
         app.awaitText("个人排班计划");
+        // the days of the past week with a shift of the user's, newest first
         app.awaitText(Backend.dated("2024-05-12"));
+        List<String> texts = app.texts();
+        assertTrue(texts.indexOf(Backend.dated("2024-05-12")) < texts.indexOf(Backend.dated("2024-05-10")));
         app.clickRow(R.id.rcv_list, 0);
         app.await(PlanDetailActivity.class);
         app.awaitText("巡检点1");

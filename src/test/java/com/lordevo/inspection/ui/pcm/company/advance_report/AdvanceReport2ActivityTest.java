@@ -23,7 +23,7 @@ import java.util.List;
 /**
  * J43 (issue 11): the company user declares a stop ahead from the advance-declaration tab (line,
  * start time, text, a photo), the start time checked by the backend first, then opens it from the
- * list; without a start time nothing is sent.
+ * list; without a start time, or with one gone by, nothing is sent.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AdvanceReport2ActivityTest {
@@ -80,13 +80,22 @@ public class AdvanceReport2ActivityTest {
     }
 
     @Test
-    public void noStartTimeSendsNothing() {
+    public void noStartTimeOrOneGoneBySendsNothing() {
         app.click(R.id.tv_line_name);
         app.clickRow(R.id.rcv_list, 0);
         app.type(R.id.et_err_content, "检修");
         app.click(R.id.btn_ok);
         assertEquals("请选择开始时间", app.toast());
         assertTrue(app.backend.requests("user/api/v1/declare/ahead/check/beginTime").isEmpty());
+
+        // an hour back (the day back, in the first hour of a day): the backend refuses it
+        app.click(R.id.tv_report_time);
+        int hour = app.wheels().get(3).getValue() > app.wheels().get(3).getMinValue() ? 3 : 2;
+        app.turn(hour, -1);
+        app.tap("确定");
+        app.click(R.id.btn_ok);
+        app.awaitToast("所选开始时间不能提前申报");
+        assertEquals(1, app.backend.requests("user/api/v1/declare/ahead/check/beginTime").size());
         assertTrue(app.backend.requests(AHEAD).isEmpty());
     }
 }

@@ -1,6 +1,7 @@
 package com.lordevo.inspection.ui.pcm.epb.adsorption;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.view.inputmethod.EditorInfo;
@@ -45,6 +46,13 @@ public class AdsorptionTimeTest {
         assertEquals(app.text(R.id.tv_err_start_day), first.params.get("startDate"));
         assertEquals(app.text(R.id.tv_err_end_day), first.params.get("endDate"));
         assertEquals(EpbHomeTest.INDUSTRY, first.params.get("industryCode"));
+        assertFalse(app.texts().contains("170"));
+
+        // from a year back: 布袋除尘器's run time of the day before as well
+        app.click(R.id.tv_err_start_day);
+        app.pickYearBefore();
+        app.awaitText("170");
+        assertEquals(app.text(R.id.tv_err_start_day), app.last(PATH).params.get("startDate"));
 
         app.type(R.id.et_search, "恒通");
         ((EditText) app.find(R.id.et_search)).onEditorAction(EditorInfo.IME_ACTION_SEARCH);

@@ -44,6 +44,8 @@ public class MaintainListsTest {
         // m1-m3 of c1
         assertTrue(rowsBecome(3));
         assertTrue(app.texts().containsAll(List.of("活性炭吸附箱", "吸附设施", "30天")));
+        // the task's status in the list's own words: m1 on time
+        assertTrue(app.texts().contains("正常"));
         assertEquals("c1", app.last("epsm/api/v1/facility/maintain/task/page").params.get("companyId"));
 
         EditText search = (EditText) app.find(R.id.et_search);
@@ -65,8 +67,7 @@ public class MaintainListsTest {
 
         app.click(R.id.tv_status);
         app.clickRow(R.id.rcv_list, 2);
-        app.awaitText("超时");
-        assertEquals("TIMEOUT", app.last("epsm/api/v1/facility/maintain/last/page").params.get("maintainStatus"));
+        assertTrue(app.until(() -> "TIMEOUT".equals(app.last("epsm/api/v1/facility/maintain/last/page").params.get("maintainStatus"))));
         assertTrue(rowsBecome(1));
         assertTrue(app.texts().contains("引风机"));
     }

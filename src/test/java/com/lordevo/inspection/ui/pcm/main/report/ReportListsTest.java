@@ -1,5 +1,6 @@
 package com.lordevo.inspection.ui.pcm.main.report;
 
+import static com.lordevo.inspection.ui.pcm.main.home.CompanyHomeJobsTest.closeDialogs;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -49,6 +50,12 @@ public class ReportListsTest {
         assertTrue(app.texts().containsAll(List.of("涂装生产线", "未申报")));
         assertTrue(shown(Backend.dated("活性炭吸附箱停运，2024-05-12 00:10:00 起")));
 
+        // the line 喷漆废气治理线 (L2) has alerts of the other category only
+        app.click(R.id.ll_line_name);
+        app.tap("喷漆废气治理线配置");
+        app.awaitText("暂无申报信息");
+        assertEquals("cfg2", app.last("user/api/v2/company/warn/company/declare/page").params.get("lineId"));
+
         app.click(R.id.rb_status_2);
         assertTrue(app.until(() -> shown(Backend.dated("RTO焚烧炉温度偏低，2024-05-11 01:10:00 起"))));
         assertEquals("2", app.last("user/api/v2/company/warn/company/declare/page").params.get("category"));
@@ -61,6 +68,14 @@ public class ReportListsTest {
         app.draw();
         app.awaitText("设备检修，提前申报停运");
         assertEquals("0", app.last("user/api/v1/declare/ahead/company").params.get("result"));
+
+        // the line 喷漆废气治理线 (L2): its one declaration is reviewed already
+        closeDialogs(app);
+        app.click(R.id.ll_line_name);
+        app.turn(0, 2);
+        app.tap("确定");
+        app.awaitText("暂无申报信息");
+        assertEquals("cfg2", app.last("user/api/v1/declare/ahead/company").params.get("lineId"));
 
         app.click(R.id.rb_status_2);
         app.awaitText("更换风机皮带，提前申报停运");

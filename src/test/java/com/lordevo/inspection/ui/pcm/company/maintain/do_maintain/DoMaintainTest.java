@@ -71,6 +71,8 @@ public class DoMaintainTest {
 
         app.await(CompanyMainActivity.class);
         assertEquals("提交成功", app.toast());
+        // done, the task leaves the pending list
+        app.awaitText("暂无养护执行任务");
         List<Backend.Recorded> sent = app.backend.requests("epsm/api/v1/facility/maintain/execute");
         assertEquals(1, sent.size());
         assertEquals("u2", sent.get(0).headers.get("loginUserId"));

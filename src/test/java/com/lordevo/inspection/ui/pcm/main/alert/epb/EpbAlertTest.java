@@ -1,6 +1,7 @@
 package com.lordevo.inspection.ui.pcm.main.alert.epb;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.lordevo.inspection.AppDriver;
@@ -57,6 +58,9 @@ public class EpbAlertTest {
         assertEquals(app.text(R.id.tv_time_start), counts.params.get("startDate"));
         assertEquals(app.text(R.id.tv_time_end), counts.params.get("endDate"));
         assertEquals(EpbHomeTest.INDUSTRY, counts.params.get("industryCode"));
+        // the companies with level-2 history alerts in those days: 恒通五金加工厂 has level 1 only
+        app.awaitText("精工金属制品厂");
+        assertFalse(app.texts().contains("恒通五金加工厂"));
 
         app.tap("精工金属制品厂");
         app.await(CompanyAlertListActivity.class);
