@@ -18,6 +18,8 @@ import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.google.gson.JsonPrimitive;
 
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -35,16 +37,21 @@ import java.time.YearMonth;
 import java.time.format.DateTimeFormatter;
 import java.time.temporal.ChronoUnit;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collections;
 import java.util.Comparator;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
+import java.util.function.UnaryOperator;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
+
+import javax.imageio.ImageIO;
 
 import okhttp3.HttpUrl;
 import okhttp3.mockwebserver.Dispatcher;
@@ -68,6 +75,7 @@ public class Backend {
     static final String NO_ACCOUNT = "0000011";
     static final String WRONG_CODE = "0000005";
     static final String BAD_TOKEN = "0000401";
+    static final String NOT_FOUND = "0000404";
 
     /** One request as the app sent it. */
     public static class Recorded {
@@ -367,11 +375,11 @@ public class Backend {
     private MockResponse similarity(Map<String, String> params) {
         byte[] a = storedAt(params.get("url"));
         byte[] b = storedAt(params.get("shootUrl"));
-        if (a == null || b == null) return fail("0000404", "图片不存在");
-        double alike = java.util.Arrays.equals(a, b) ? 1 : 0;
+        if (a == null || b == null) return fail(NOT_FOUND, "图片不存在");
+        double alike = Arrays.equals(a, b) ? 1 : 0;
         try {
-            java.awt.image.BufferedImage x = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(a));
-            java.awt.image.BufferedImage y = javax.imageio.ImageIO.read(new java.io.ByteArrayInputStream(b));
+            BufferedImage x = ImageIO.read(new ByteArrayInputStream(a));
+            BufferedImage y = ImageIO.read(new ByteArrayInputStream(b));
             if (x != null && y != null) {
                 double diff = 0;
                 for (int i = 0; i < 64; i++) {
@@ -385,7 +393,7 @@ public class Backend {
             // unreadable pictures keep the comparison of their bytes
         }
         JsonObject data = new JsonObject();
-        data.addProperty("similarity", String.format(java.util.Locale.ROOT, "%.2f", alike));
+        data.addProperty("similarity", String.format(Locale.ROOT, "%.2f", alike));
         JsonObject body = new JsonObject();
         body.add("data", data);
         return ok(body);
@@ -766,17 +774,20 @@ public class Backend {
 
     /** Data strings name the stand-in's own address as "$base/": it is known only once it runs. */
     private JsonElement located(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString() && e.getAsString().startsWith("$base/")) {
-            return new JsonPrimitive(url() + e.getAsString().substring(6));
-        }
+        return mapTexts(e, t -> t.startsWith("$base/") ? url() + t.substring(6) : t);
+    }
+
+    /** A copy of the JSON with each text replaced as the function says. */
+    private static JsonElement mapTexts(JsonElement e, UnaryOperator<String> change) {
+        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(change.apply(e.getAsString()));
         if (e.isJsonArray()) {
             JsonArray out = new JsonArray();
-            for (JsonElement x : e.getAsJsonArray()) out.add(located(x));
+            for (JsonElement x : e.getAsJsonArray()) out.add(mapTexts(x, change));
             return out;
         }
         if (e.isJsonObject()) {
             JsonObject out = new JsonObject();
-            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), located(x.getValue()));
+            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), mapTexts(x.getValue(), change));
             return out;
         }
         return e;
@@ -820,23 +831,7 @@ public class Backend {
     // ---- helpers ----
 
     private JsonArray rows(String name) {
-        return tables.computeIfAbsent(name, n -> dated(read("tables/" + n + ".json")).getAsJsonArray());
-    }
-
-    /** The data with every date moved as dated(String) moves it. */
-    private static JsonElement dated(JsonElement e) {
-        if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) return new JsonPrimitive(dated(e.getAsString()));
-        if (e.isJsonArray()) {
-            JsonArray out = new JsonArray();
-            for (JsonElement x : e.getAsJsonArray()) out.add(dated(x));
-            return out;
-        }
-        if (e.isJsonObject()) {
-            JsonObject out = new JsonObject();
-            for (Map.Entry<String, JsonElement> x : e.getAsJsonObject().entrySet()) out.add(x.getKey(), dated(x.getValue()));
-            return out;
-        }
-        return e;
+        return tables.computeIfAbsent(name, n -> mapTexts(read("tables/" + n + ".json"), Backend::dated).getAsJsonArray());
     }
 
     private JsonElement read(String name) {
