@@ -113,9 +113,12 @@ public class MediaUploader {
             canvas.drawText(lines[i], margin, y, paint);
             y -= paint.getTextSize() * 1.3f;
         }
-        File stamped = new File(context.getCacheDir(), "wm_" + System.currentTimeMillis() + ".jpg");
-        try (FileOutputStream out = new FileOutputStream(stamped)) {
-            bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        File stamped;
+        try {
+            stamped = File.createTempFile("wm_", ".jpg", context.getCacheDir());
+            try (FileOutputStream out = new FileOutputStream(stamped)) {
+                bitmap.compress(Bitmap.CompressFormat.JPEG, 90, out);
+            }
         } catch (IOException e) {
             callback.onFailure(String.valueOf(e.getMessage()));
             return;
