@@ -58,6 +58,9 @@ import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;
+import java.nio.file.Files;
+import java.nio.file.Path;
+import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -65,6 +68,7 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.function.Supplier;
+import java.util.stream.Stream;
 
 import cn.jpush.android.api.JPushInterface;
 import io.reactivex.Scheduler;
@@ -130,8 +134,23 @@ public class AppDriver extends ExternalResource implements Closeable {
         }
     }
 
+    /** A copy of the shipped data set in the folder, for a test to change and then serve by useData. */
+    public static Path copyOfData(Path folder) throws Exception {
+        Path shipped = Paths.get(AppDriver.class.getResource("/backend/users.json").toURI()).getParent();
+        try (Stream<Path> files = Files.walk(shipped)) {
+            for (Path file : (Iterable<Path>) files::iterator) {
+                if (Files.isRegularFile(file)) {
+                    Path copy = folder.resolve(shipped.relativize(file).toString());
+                    Files.createDirectories(copy.getParent());
+                    Files.copy(file, copy);
+                }
+            }
+        }
+        return folder;
+    }
+
     /** Serves the data set of this folder instead (no screen open yet). */
-    public void useData(java.nio.file.Path data) throws IOException {
+    public void useData(Path data) throws IOException {
         backend.shutdown();
         backend = new Backend(data).start(port);
     }

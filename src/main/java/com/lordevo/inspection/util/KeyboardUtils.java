@@ -12,10 +12,8 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 
-import com.lordevo.inspection.bean.Token;
 import com.lordevo.inspection.bean.ViewToImage;
 import com.lordevo.inspection.views.SignView;
-import com.norvabex.baselib.utils.SpUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -148,14 +146,6 @@ public class KeyboardUtils {
         } catch (PackageManager.NameNotFoundException e) {
             return "";
         }
-    }
-
-    /**
-     * 当前登录账号的 id，未登录时为 ""
-     */
-    public static String getUserId(Context context) {
-        Token.TokenInfo info = (Token.TokenInfo) SpUtils.getObject(context, "MEMBER");
-        return info == null || info.getId() == null ? "" : info.getId();
     }
 
     public static boolean isNetworkConnected(Context context) {

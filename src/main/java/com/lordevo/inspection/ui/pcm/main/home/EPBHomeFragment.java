@@ -339,7 +339,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
         // 获取并显示公告
         if (!TextUtils.isEmpty(targetId)) {
 
-            String userId = KeyboardUtils.getUserId(mActivity);
+            String userId = KeyboardUtils.getVersionName(mActivity);
             noticeUrl = url;
             if (TextUtils.equals(targetId, userId)) {
                 // ISSHOWNOTICE_<userId> defaults to true and is set to false when the user closes
@@ -421,7 +421,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                 break;
             case R.id.iv_gg_close:
                 rlGg.setVisibility(View.GONE);
-                String userId = KeyboardUtils.getUserId(mActivity);
+                String userId = KeyboardUtils.getVersionName(mActivity);
                 SpUtils.putBoolean(mContext, "ISSHOWNOTICE_" + userId, false);
                 break;
             case R.id.rl_gg:

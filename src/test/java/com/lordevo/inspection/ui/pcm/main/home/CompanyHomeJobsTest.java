@@ -38,11 +38,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.nio.file.Files;
 import java.nio.file.Path;
-import java.nio.file.Paths;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.stream.Stream;
 
 /**
  * J19–J22 (issue 10): the company home tab of company2 (精工金属制品厂, one line 冲压生产线配置 with
@@ -184,17 +182,7 @@ public class CompanyHomeJobsTest {
     /** J20, a mistake the tile checks: a company without a phone number has nothing to dial. */
     @Test
     public void callingACompanyWithoutAPhoneNumberSaysSo() throws Exception {
-        Path shipped = Paths.get(getClass().getResource("/backend/users.json").toURI()).getParent();
-        Path data = tmp.getRoot().toPath();
-        try (Stream<Path> files = Files.walk(shipped)) {
-            for (Path file : (Iterable<Path>) files::iterator) {
-                if (Files.isRegularFile(file)) {
-                    Path copy = data.resolve(shipped.relativize(file).toString());
-                    Files.createDirectories(copy.getParent());
-                    Files.copy(file, copy);
-                }
-            }
-        }
+        Path data = AppDriver.copyOfData(tmp.getRoot().toPath());
         Path companies = data.resolve("tables/companies.json");
         Files.writeString(companies, Files.readString(companies).replace("\"phone\": \"0571-88000002\"", "\"phone\": \"\""));
         app.useData(data);

@@ -4,9 +4,12 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.amap.api.maps.MapView;
 import com.amap.api.maps.model.Marker;
@@ -22,11 +25,14 @@ import com.lordevo.inspection.ui.pcm.main.EPBMainActivity;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -41,6 +47,8 @@ public class EpbHomeTest {
     public static final String INDUSTRY = "C33";
     @Rule
     public final AppDriver app = new AppDriver();
+    @Rule
+    public TemporaryFolder tmp = new TemporaryFolder();
 
     /**
      * The demo bureau user logs in from the launcher, picks the industry 金属制品业 (C33) and
@@ -50,8 +58,20 @@ public class EpbHomeTest {
     public static EPBMainActivity login(AppDriver app) {
         EPBMainActivity main = app.login("bureau", EPBMainActivity.class, R.id.ll_qt, R.id.btn_ok);
         assertTrue(app.until(() -> notes().size() == 2));
+        app.settle();
         closeNotes(app);
+        // the notice of the app's version pops up once: a user closes it with 确定
+        AlertDialog notice = notice();
+        if (notice != null) notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        app.idle();
         return main;
+    }
+
+    private static AlertDialog notice() {
+        for (Dialog d : ShadowDialog.getShownDialogs()) {
+            if (d instanceof AlertDialog && d.isShowing()) return (AlertDialog) d;
+        }
+        return null;
     }
 
     /** The description dialogs shown so far (巡查说明, 统计说明). */
@@ -68,6 +88,19 @@ public class EpbHomeTest {
         for (int i = 0; i < 4 && notes().stream().anyMatch(Dialog::isShowing); i++) {
             app.tap("我知道了");
         }
+    }
+
+    /** J11: the notice of the app's version shows as a banner, each T a space, and once as a dialog. */
+    @Test
+    public void noticeOfThisVersionShowsItsBannerAndDialog() throws Exception {
+        Path notice = AppDriver.copyOfData(tmp.getRoot().toPath()).resolve("tables/notice.json");
+        Files.writeString(notice, Files.readString(notice).replace("已是最新版本", "新版本上线T请及时更新"));
+        app.useData(notice.getParent().getParent());
+        EPBMainActivity main = app.login("bureau", EPBMainActivity.class, R.id.ll_qt, R.id.btn_ok);
+        assertTrue(app.until(() -> notice() != null));
+        assertEquals("新版本上线\n请及时更新", ((TextView) notice().findViewById(android.R.id.message)).getText().toString());
+        assertTrue(main.findViewById(R.id.rl_gg).isShown());
+        assertEquals("新版本上线 请及时更新", app.text(R.id.tv_gg_content));
     }
 
     @Test
