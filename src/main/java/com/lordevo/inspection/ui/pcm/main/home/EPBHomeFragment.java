@@ -342,7 +342,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
             String userId = KeyboardUtils.getVersionName(mActivity);
             noticeUrl = url;
             if (TextUtils.equals(targetId, userId)) {
-                // ISSHOWNOTICE_<userId> defaults to true and is set to false when the user closes
+                // ISSHOWNOTICE_<version> defaults to true and is set to false when the user closes
                 // the banner.
                 if (SpUtils.getBoolean(mContext, "ISSHOWNOTICE_" + userId, true)) {
                     // Each "T" becomes a space in the banner and a line break in the dialog. For
@@ -351,7 +351,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                     rlGg.setVisibility(View.VISIBLE);
 
                     // The flag is written before the dialog opens, so the dialog pops up
-                    // automatically only the first time per user.
+                    // automatically only the first time per version.
                     if (!SpUtils.getBoolean(mContext, "ISSHOWONECENOTICE_" + userId, false)) {
                         SpUtils.putBoolean(mContext, "ISSHOWONECENOTICE_" + userId, true);
                         if (!TextUtils.isEmpty(noticeUrl)) {

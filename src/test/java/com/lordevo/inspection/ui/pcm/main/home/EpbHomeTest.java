@@ -52,15 +52,14 @@ public class EpbHomeTest {
 
     /**
      * The demo bureau user logs in from the launcher, picks the industry 金属制品业 (C33) and
-     * reaches the bureau home, which opens the patrol and report descriptions over itself: a user
-     * closes them.
+     * reaches the bureau home, which opens the patrol and report descriptions and the notice of the
+     * app's version over itself: a user closes them.
      */
     public static EPBMainActivity login(AppDriver app) {
         EPBMainActivity main = app.login("bureau", EPBMainActivity.class, R.id.ll_qt, R.id.btn_ok);
         assertTrue(app.until(() -> notes().size() == 2));
         app.settle();
         closeNotes(app);
-        // the notice of the app's version pops up once: a user closes it with 确定
         AlertDialog notice = notice();
         if (notice != null) notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.idle();
