@@ -59,10 +59,11 @@ public class EpbHomeTest {
         EPBMainActivity main = app.login("bureau", EPBMainActivity.class, R.id.ll_qt, R.id.btn_ok);
         assertTrue(app.until(() -> notes().size() == 2));
         app.settle();
-        closeNotes(app);
+        // the notice may come over the descriptions or under them: closed first, wherever it is
         AlertDialog notice = notice();
         if (notice != null) notice.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         app.idle();
+        closeNotes(app);
         return main;
     }
 
