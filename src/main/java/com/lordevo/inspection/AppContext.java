@@ -312,7 +312,7 @@ public class AppContext extends MultiDexApplication {
 		com.norvabex.baselib.utils.BaseLibInitializer.getInstance().init(context);
 		debug = getContext().getResources().getBoolean( R.bool.isDebug );
 		setRootUrl(getContext().getResources().getString(R.string.rootUrl));
-		setChildUrl(getContext().getResources().getString(R.string.rootUrl));
+		setChildUrl(TextUtils.isEmpty(getChildUrl()) ? getRootUrl() : getChildUrl());
 		// 日志开关跟随debug配置
 		LogUtils.debug = debug;
 		AutoSizeConfig.getInstance().setCustomFragment(true);

@@ -269,7 +269,7 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
                 //切换了版本，清空SP
                 AppContext.getInstance().setCompany(null);
                 AppContext.getInstance().setToken(null);
-                AppContext.getInstance().setChildUrl("");
+                AppContext.getInstance().setChildUrl(AppContext.getInstance().getRootUrl());
 
                 // Recording the new version lets the next launch take the auto-login branch.
                 SpUtils.put(this, "LASTVERSION", nowVersion);
