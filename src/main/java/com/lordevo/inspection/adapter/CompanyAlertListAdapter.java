@@ -98,6 +98,7 @@ public class CompanyAlertListAdapter extends RecyclerView.Adapter<CompanyAlertLi
 
         // This is reset because types 10 to 15 hide the tag and holders are reused.
         holder.tv_start_info.setVisibility(View.VISIBLE);
+        holder.tv_info.setTextColor(ColorUtils.getColor(R.color.color_333));
         // Types 1 to 9 show a tag in tv_start_info and indent tv_info. Types 10 to 15 hide the
         // tag, replace tv_name and show the content unindented. Any other type leaves the tag text
         // and tv_info untouched.
