@@ -52,7 +52,8 @@ public class CompanyReportListAdapter extends RecyclerView.Adapter<CompanyReport
         // Reset to visible on every bind. Types 10 to 15 hide the badge, and holders are reused
         // across rows.
         holder.tv_start_info.setVisibility(View.VISIBLE);
-        // Status 3, or any value other than 0, 1, 2 and 4, leaves tv_type unchanged.
+        // Status 3, or any value other than 0, 1, 2 and 4, leaves tv_type empty.
+        holder.tv_type.setText("");
         if (report.getDeclareStatus()==0){
             holder.tv_type.setText("未申报");
         }
