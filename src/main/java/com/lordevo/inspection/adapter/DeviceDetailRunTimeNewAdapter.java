@@ -73,7 +73,7 @@ public class DeviceDetailRunTimeNewAdapter extends RecyclerView.Adapter<DeviceDe
                 return true;
             });
 
-        if (!TextUtils.isEmpty(time.getStartTime())) {
+        if (!TextUtils.isEmpty(time.getDate())) {
             viewHolder.tv_day_time.setText(time.getDate());
         } else {
             viewHolder.tv_day_time.setText("-");
