@@ -1,6 +1,7 @@
 package com.lordevo.inspection.adapter;
 
 import android.app.Activity;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -57,14 +58,16 @@ public class DeviceListAllAdapter extends RecyclerView.Adapter<DeviceListAllAdap
 
             viewHolder.tv_name.setText(device.getEquipName());
 
-            // Status 1, 0 and 4 each get their own colour. Any other status leaves the text colour
-            // from the view's last use, which may be a different device's.
+            // Status 1, 0 and 4 each get their own colour. Any other status gets the layout's
+            // original text colour.
             if (device.getRunStatus() == 1) {
                 viewHolder.tv_name.setTextColor(ColorUtils.getColor(R.color.main_blue));
             } else if (device.getRunStatus() == 0) {
                 viewHolder.tv_name.setTextColor(ColorUtils.getColor(R.color.color_dd));
             } else if (device.getRunStatus() == 4) {
                 viewHolder.tv_name.setTextColor(ColorUtils.getColor(R.color.color_aaa));
+            } else {
+                viewHolder.tv_name.setTextColor(viewHolder.defaultTextColors);
             }
 
         }
@@ -99,9 +102,12 @@ public class DeviceListAllAdapter extends RecyclerView.Adapter<DeviceListAllAdap
         @BindView(R.id.tv_name)
         TextView tv_name;
 
+        ColorStateList defaultTextColors;
+
         public Holder(View itemView) {
             super(itemView);
             ButterKnife.bind(this, itemView);
+            defaultTextColors = tv_name.getTextColors();
         }
     }
 
