@@ -67,7 +67,7 @@ public class INAllErrorTimeListAdapter extends RecyclerView.Adapter<INAllErrorTi
         //判断首尾
         if (position==0){
             holder.view_one.setVisibility(View.INVISIBLE);
-            holder.view_two.setVisibility(View.VISIBLE);
+            holder.view_two.setVisibility(items.size()==1?View.INVISIBLE:View.VISIBLE);
         }else if (position==(items.size()-1)){
             holder.view_one.setVisibility(View.VISIBLE);
             holder.view_two.setVisibility(View.INVISIBLE);
