@@ -59,6 +59,8 @@ public class INCompanyPlanListAdapter extends RecyclerView.Adapter<INCompanyPlan
         if (!TextUtils.isEmpty(obj.getDeptName())){
             // Takes one UTF-16 char, so the name "Sales" shows "S".
             holder.tv_first.setText(obj.getDeptName().substring(0,1));
+        } else {
+            holder.tv_first.setText("");
         }
     }
 
