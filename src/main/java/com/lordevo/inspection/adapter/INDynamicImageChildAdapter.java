@@ -198,6 +198,8 @@ public class INDynamicImageChildAdapter extends RecyclerView.Adapter<INDynamicIm
             holder.iv_delete.setVisibility(View.GONE);
             holder.ll_image_num.setVisibility(View.VISIBLE);
             ImageLoader.with(activity).load(R.mipmap.ic_add_img_line_bg).into(holder.iv_image);
+            holder.iv_image.setOnClickListener(null);
+            holder.iv_image.setClickable(false);
             // A read-only row says "暂无照片" (no photo); an editable one prompts "拍摄照片" (take photo).
             if (!editable) {
                 holder.tv_txt.setText("暂无照片");
