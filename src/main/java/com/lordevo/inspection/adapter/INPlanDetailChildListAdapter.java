@@ -67,6 +67,8 @@ public class INPlanDetailChildListAdapter extends RecyclerView.Adapter<INPlanDet
         // Only the last cell hides view_line.
         if (position == schedulings.size() - 1) {
             holder.view_line.setVisibility(View.GONE);
+        } else {
+            holder.view_line.setVisibility(View.VISIBLE);
         }
     }
 
