@@ -87,6 +87,7 @@ public class INRightContentChildListAdapter extends RecyclerView.Adapter<INRight
             }
         } else {
             holder.tv_status.setText("-");
+            holder.tv_status.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         if (!TextUtils.isEmpty(item.getResultName())) {
             holder.tv_result.setText(item.getResultName());
@@ -99,6 +100,7 @@ public class INRightContentChildListAdapter extends RecyclerView.Adapter<INRight
             }
         } else {
             holder.tv_result.setText("-");
+            holder.tv_result.setBackgroundColor(Color.parseColor("#FFFFFF"));
         }
         holder.tv_result.setOnClickListener(new View.OnClickListener() {
             @Override
