@@ -71,7 +71,7 @@ public class LineListAdapter extends RecyclerView.Adapter<LineListAdapter.Holder
 
         holder.tv_name.setText(line.getLineName());
         // Status codes 0 to 7 each set a label and a color. Code 99 sets only a color, and any
-        // other code leaves the text and color unchanged.
+        // other code clears the text and leaves the color unchanged.
         if (line.getLineStatus() == 1) {
             holder.tv_type.setText("正常");
 
@@ -107,6 +107,8 @@ public class LineListAdapter extends RecyclerView.Adapter<LineListAdapter.Holder
         } else if (line.getLineStatus() == 99) {
 
             holder.tv_type.setTextColor(ColorUtils.getColor(R.color.color_gdgj));
+        } else {
+            holder.tv_type.setText("");
         }
 
         // A nested adapter is set only when its list is non-empty. With no equipment detail,

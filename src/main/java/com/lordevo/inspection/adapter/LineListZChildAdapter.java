@@ -71,7 +71,7 @@ public class LineListZChildAdapter extends RecyclerView.Adapter<LineListZChildAd
             activity.startActivity(intent);
         });
         // Uses the same status codes 0 to 7 as the line list but sets only text, not color. Other
-        // codes leave the text unchanged.
+        // codes clear the text.
         if (step.getStatus() == 1) {
             holder.tv_status.setText("正常");
         } else if (step.getStatus() == 0) {
@@ -88,6 +88,8 @@ public class LineListZChildAdapter extends RecyclerView.Adapter<LineListZChildAd
             holder.tv_status.setText("故障");
         } else if (step.getStatus() == 7) {
             holder.tv_status.setText("破坏");
+        } else {
+            holder.tv_status.setText("");
         }
         holder.tv_step.setText(step.getLink());
 
