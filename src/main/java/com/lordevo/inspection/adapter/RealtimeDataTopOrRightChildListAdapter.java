@@ -57,6 +57,8 @@ public class RealtimeDataTopOrRightChildListAdapter extends RecyclerView.Adapter
         // Only the last entry hides its divider: with 3 pairs, that is position 2.
         if(position == keyValues.size() -1){
             holder.view_line.setVisibility(View.GONE);
+        }else{
+            holder.view_line.setVisibility(View.VISIBLE);
         }
     }
 
