@@ -47,7 +47,7 @@ public class ReportYWShowImageVideoAdapter extends RecyclerView.Adapter<ReportYW
     public ReportYWShowImageVideoAdapter(Activity activity, List<UploadFileInfo> fileList, boolean previewOnly) {
         this.activity = activity;
         this.fileList = fileList;
-        this.previewOnly = true;
+        this.previewOnly = previewOnly;
     }
 
     @Override
