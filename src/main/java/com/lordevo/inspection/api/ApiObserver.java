@@ -200,6 +200,8 @@ public abstract class ApiObserver<T> implements Observer<BaseBean<T>> {
                 // An exception while reading the cache, or one thrown by onSuccess, falls to the
                 // network message below.
                 if (getCacheKey() != -1) {
+                    if (disposable != null && !disposable.isDisposed())
+                        disposable.dispose();
                     onSuccess((T) SpUtils.getObject(this.activity, getCacheKey() + ""));
                 } else {
                     if (disposable != null && !disposable.isDisposed())
