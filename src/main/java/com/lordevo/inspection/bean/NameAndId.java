@@ -66,6 +66,11 @@ public class NameAndId implements Serializable {
     }
 
     @Override
+    public int hashCode() {
+        return id == null ? 0 : id.hashCode();
+    }
+
+    @Override
     public String toString() {
         return "NameAndId{" +
                 "id='" + id + '\'' +
