@@ -92,6 +92,9 @@ public class BottomItemSelectDialog extends Dialog {
                     selectListener.onItemSelected(selectedIndex, items.get(selectedIndex));
                 }
                 dismiss();
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
             }
         });
 
@@ -111,6 +114,9 @@ public class BottomItemSelectDialog extends Dialog {
         public void onClick(View v) {
             if (v.getId() == R.id.tv_cancel) {
                 dismiss();
+                if (dismissListener != null) {
+                    dismissListener.onDismiss();
+                }
             }
         }
 
