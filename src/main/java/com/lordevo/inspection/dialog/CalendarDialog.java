@@ -92,8 +92,8 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
                 if (!calendarLayout.isExpand()) {
                     calendarLayout.expand();
                 } else {
-                    // The year view shows curYear, which is the device's current year until the
-                    // user picks a date. The year and lunar labels are hidden here, and
+                    // The year view shows curYear, which is the given date's year until the user
+                    // picks a date. The year and lunar labels are hidden here, and
                     // onCalendarSelect makes them visible again.
                     calendarView.showYearSelectLayout(curYear);
                     tvLunar.setVisibility(View.GONE);
@@ -111,10 +111,10 @@ public class CalendarDialog extends Dialog implements CalendarView.OnCalendarSel
         calendarLayout = findViewById(R.id.calendarLayout);
 
         calendarView.setOnCalendarSelectListener(this);
-        tvYear.setText(String.valueOf(calendarView.getCurYear()));
-        // curYear starts as the view's current year. It is replaced by the selected year on every
+        tvYear.setText(String.valueOf(NumberUtils.parseInt(split[0])));
+        // curYear starts as the given date's year. It is replaced by the selected year on every
         // selection.
-        curYear = calendarView.getCurYear();
+        curYear = NumberUtils.parseInt(split[0]);
         tvMonthDay.setText(DateUtils.toMonthDay(selectedDate));
         tvLunar.setText("");
         tvCurrentDay.setText(String.valueOf(calendarView.getCurDay()));
