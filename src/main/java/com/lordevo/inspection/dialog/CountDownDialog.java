@@ -59,6 +59,7 @@ public class CountDownDialog extends Dialog {
     public void onDetachedFromWindow() {
         super.onDetachedFromWindow();
         if (countDownTimer != null) {
+            countDownTimer.cancel();
             countDownTimer = null;
         }
     }
