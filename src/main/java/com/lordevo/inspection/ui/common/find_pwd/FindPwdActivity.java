@@ -131,6 +131,7 @@ public class FindPwdActivity extends BaseActivity<ChangePwdContract.ViewContract
         tvCaptcha.setTextColor(ColorUtils.getColor(R.color.color_999));
         tvCaptcha.setBackgroundResource(R.drawable.shape_no_captcha_15r);
 
+        timerHandler.removeMessages(1);
         Message msg = timerHandler.obtainMessage(1);
         timerHandler.sendMessageDelayed(msg, 1000);
     }
