@@ -82,6 +82,7 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
         // The text is not set here, so the old label stays until the first tick replaces it one
         // second later.
         countdown = 60;
+        countdownHandler.removeMessages(1);
         tvGetCode.setEnabled(false);
         tvGetCode.setTextColor(ColorUtils.getColor(R.color.color_999));
         tvGetCode.setBackgroundResource(R.drawable.shape_c9_line);
@@ -104,7 +105,7 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
 
     /**
      * A code is accepted at six or more characters after trimming. The loading dialog shown here
-     * is dismissed in onLoginSuccess for types 1 to 3, in onCompanyInfo, or in showMessageRes.
+     * is dismissed in onLoginSuccess, in onCompanyInfo, in showMessage or in showMessageRes.
      */
     private void loginWithCode()
     {
@@ -260,11 +261,13 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
         // An id of "0" is treated as a missing account, and types above 5 have no access. Both
         // checks return before any preference or the token is stored.
         if (token.getInfo().getId().equals("0")) {
+            LoadingUtils.dismiss();
             ToastUtils.show("账号不存在");
             return;
         }
         int type = token.getInfo().getType();
         if(type > 5) {//type>5没有权限可以看
+            LoadingUtils.dismiss();
             ToastUtils.show("账号暂无访问权限");
             return;
         }
@@ -307,6 +310,7 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
     @Override
     public void onCompanyInfo(CompanyList.Company company) {
         if (company == null) {
+            LoadingUtils.dismiss();
             ToastUtils.show("获取企业信息失败，请联系管理员");
             return;
         }
@@ -354,6 +358,7 @@ public class CodeLoginFragment extends BaseFragment<LoginContract.LoginView, Log
 
     @Override
     public void showMessage(String message) {
+        LoadingUtils.dismiss();
         ToastUtils.show(message);
     }
 
