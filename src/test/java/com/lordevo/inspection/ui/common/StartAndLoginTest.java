@@ -127,6 +127,8 @@ public class StartAndLoginTest {
             app.awaitToast("账号或密码错误");
             app.pass(Duration.ofSeconds(1));
             assertTrue(app.current() instanceof LoginActivity);
+            // the loading dialog goes with the message
+            assertNull(app.dialog());
         }
         assertEquals(2, app.backend.requests("sso/sso/login").size());
     }

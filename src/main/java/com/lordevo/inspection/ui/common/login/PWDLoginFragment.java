@@ -174,6 +174,10 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
                 rememberPwd = !rememberPwd;
                 ivRememberPwd.setImageResource(rememberPwd ? R.mipmap.ic_check_s : R.mipmap.ic_check_n);
                 SpUtils.put(context, "ISREMEMBERPWD", rememberPwd);
+                if (!rememberPwd) {
+                    SpUtils.put(context, "PASSWORD", "");
+                    SpUtils.put(context, "ISAUTOLOGIN", false);
+                }
                 break;
             case R.id.ll_find_pwd:
                 openActivity(FindPwdActivity.class);
@@ -184,12 +188,14 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     @Override
     public void onLoginSuccess(Token tokenInfo) {
         if (tokenInfo.getInfo().getId().equals("0")) {
+            LoadingUtils.dismiss();
             ToastUtils.show("账号不存在");
             return;
         }
         int companyType = tokenInfo.getInfo().getType();
         if (companyType > 5) {
             //暂未设置权限
+            LoadingUtils.dismiss();
             ToastUtils.show("账号暂无访问权限");
             return;
         }
@@ -227,6 +233,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
     public void onCompanyInfo(CompanyList.Company company) {
         if (company == null) {
             //请求企业信息失败
+            LoadingUtils.dismiss();
             ToastUtils.show("获取企业信息失败，请联系管理员");
             return;
         }
@@ -239,6 +246,7 @@ public class PWDLoginFragment extends BaseFragment<LoginContract.LoginView, Logi
 
     @Override
     public void showMessage(String msg) {
+        LoadingUtils.dismiss();
         ToastUtils.show(msg);
     }
 
