@@ -267,7 +267,7 @@ public class MineActivity extends BaseActivity<MineContract.MineViewContract, Mi
                 rlChangeSys.setVisibility(View.GONE);
                 view_wr_line.setVisibility(View.GONE);
             }
-        }else if(data.size() > 1){
+        }else if(systemResources.size() > 1){
             rlChangeSys.setVisibility(View.VISIBLE);
             view_wr_line.setVisibility(View.VISIBLE);
         }
