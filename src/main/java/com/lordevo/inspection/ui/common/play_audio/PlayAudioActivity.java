@@ -111,6 +111,8 @@ public class PlayAudioActivity extends BaseActivity {
             showProgress();
         });
         mediaPlayer.setOnErrorListener((mp, what, extra) -> {
+            prepared = false;
+            handler.removeCallbacks(progressTask);
             ToastUtils.show("播放失败");
             return true;
         });
