@@ -62,7 +62,7 @@ public class SelectSysActivity extends BaseActivity {
         // Without system resources the extra is never read, so status stays -1 and either card
         // switches systems.
         if (AppContext.getInstance().getSystemResources() == null) {
-            ivXjDq.setVisibility(View.INVISIBLE);
+            ivXjYd.setVisibility(View.INVISIBLE);
             ivXjDq.setVisibility(View.INVISIBLE);
         } else {
             status = getIntent().getIntExtra("status", -1);
