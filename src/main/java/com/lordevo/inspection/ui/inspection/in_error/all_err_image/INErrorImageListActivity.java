@@ -131,6 +131,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
             ToastUtils.show("请输入平面图名称");
             return;
         }
+        pageIndex = 1;
         loadData();
     }
     
@@ -166,6 +167,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
                 // The keyword becomes "", not null.
                 if (TextUtils.isEmpty(s.toString())) {
                     searchKeyword = "";
+                    pageIndex = 1;
                     loadData();
                 }
             }
@@ -187,6 +189,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
                 KeyboardUtils.hideSoftInput((View) et_search);
                 searchKeyword = et_search.getText().toString().trim();
                 LoadingUtils.showLoading(this, "");
+                pageIndex = 1;
                 loadData();
                 return true;
             }
