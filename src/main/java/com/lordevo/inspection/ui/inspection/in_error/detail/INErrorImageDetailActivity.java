@@ -208,6 +208,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
                 // selectedPosition.
                 if (pointInfos.size() != 0) {
                     selectedPosition = 0;
+                    selectedPointId = pointInfos.get(selectedPosition).getId();
                     refreshTagLayer();
                 }
             }
@@ -536,6 +537,7 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
                 // indexes pointInfos directly.
                 TimePickers.showSingleChoice(this, "选择巡检点", pointNames, selectedPosition, (position, itemText) -> {
                     selectedPosition = position;
+                    selectedPointId = pointInfos.get(selectedPosition).getId();
                     refreshTagLayer();
                 });
                 break;
