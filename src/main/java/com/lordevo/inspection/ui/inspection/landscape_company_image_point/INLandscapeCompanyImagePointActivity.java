@@ -60,8 +60,8 @@ public class INLandscapeCompanyImagePointActivity extends BaseActivity<Landscape
     GetINCompanyImageDetail.INCompanyImageDetail detail;
 
     Thread thread;
-    boolean toolbarVisible = true;
-    long lastTouchTime = 0;
+    volatile boolean toolbarVisible = true;
+    volatile long lastTouchTime = 0;
 
     DefaultLoadingLayout loadingLayout;
 
@@ -69,7 +69,7 @@ public class INLandscapeCompanyImagePointActivity extends BaseActivity<Landscape
      * True while a hide message is pending or auto-hide is suspended. It stops the watcher thread
      * from queuing repeated hide messages.
      */
-    private boolean hideScheduled = false;
+    private volatile boolean hideScheduled = false;
 
     // 是否是首次加载详情
     private boolean firstLoad = true;
@@ -78,7 +78,7 @@ public class INLandscapeCompanyImagePointActivity extends BaseActivity<Landscape
      * Message 1 hides the toolbar. It then clears hideScheduled so the watcher can schedule the
      * next hide.
      */
-    private Handler hideHandler = new Handler() {
+    private volatile Handler hideHandler = new Handler() {
         @Override
         public void handleMessage(@NonNull Message msg) {
             if (msg.what == 1) {
@@ -156,9 +156,10 @@ public class INLandscapeCompanyImagePointActivity extends BaseActivity<Landscape
                 // toolbar 显示超过 5 秒后通知 handler 隐藏
                 while (!Thread.currentThread().isInterrupted()) {
                     // The null check on hideHandler stops sending after onDestroy clears it.
-                    if (toolbarVisible && !hideScheduled && System.currentTimeMillis() - lastTouchTime >= 5000 && hideHandler != null) {
+                    Handler handler = hideHandler;
+                    if (toolbarVisible && !hideScheduled && System.currentTimeMillis() - lastTouchTime >= 5000 && handler != null) {
                         hideScheduled = true;
-                        hideHandler.sendEmptyMessage(1);
+                        handler.sendEmptyMessage(1);
                     }
                 }
 
