@@ -140,6 +140,7 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
         loadingLayout.onEmpty("无巡检任务");
         // An empty checkId makes the next showAllPlans take the first plan in the list.
         checkId = "";
+        startTime = "";
         if (refreshTask == null) {//每分钟拉一次数据
             refreshTask = () -> {
                 fetchAllPlans();
@@ -220,8 +221,8 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
             String time = DateUtils.formatMillis(nowTime + "", null);
             if (tvTime != null)
                 tvTime.setText(DateUtils.toTimeText(time));
-            // startTime is set only by showCurrentPlan and is not cleared here. Once a plan has
-            // been shown, status keeps following that plan's shift.
+            // startTime is set by showCurrentPlan and cleared by scheduleRefresh. While a plan is
+            // shown, status follows that plan's shift.
             if (TextUtils.isEmpty(startTime)) {
                 planStatus = -1;
             } else {
@@ -344,6 +345,12 @@ public class INExecution2Fragment extends BaseFragment<ExecutionContract.Executi
         } else {
             ToastUtils.show("获取巡检详情失败");
         }
+    }
+
+    @Override
+    public void onDestroy() {
+        cancelScheduledRefresh();
+        super.onDestroy();
     }
 
     @Override
