@@ -588,7 +588,6 @@ public class INHomeFragment extends BaseFragment<InspectionHomeContract.View2, I
             pbXjjd.setMax(10);
             pbXjjd.setProgress(0);
 
-            view_msg_point.setVisibility(View.GONE);
             banner.setVisibility(View.GONE);
             ll_no_company_overview.setVisibility(View.VISIBLE);
         }
