@@ -228,6 +228,7 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
                     // shifted by the leading "全部部门" entry.
                     departmentId = departments.get(selectedDeptIndex - 1).getDepartmentId();
                 }
+                pageNum = 1;
                 presenter.setCancelable(false);
                 loadLogs();
             }
