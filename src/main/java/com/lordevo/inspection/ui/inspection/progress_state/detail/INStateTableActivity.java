@@ -308,8 +308,8 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
                     loadTable();
                     return;
                 }
-                // Names are built only on the first open that has plans; later reloads do not
-                // rebuild this list.
+                // Names are rebuilt on every open, so they match the plans of the last load.
+                planNameList.clear();
                 if (planNameList.size() == 0) {
                     for (PlanList.INPlan inPlan : planList) {
                         planNameList.add(inPlan.getPlanName());
