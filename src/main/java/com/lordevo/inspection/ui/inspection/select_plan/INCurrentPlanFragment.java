@@ -27,6 +27,7 @@ import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventHelper;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -83,6 +84,9 @@ public class INCurrentPlanFragment extends BaseFragment<PlanContract.PlanView, P
         }
         if (allPlanList != null) {
             planList = allPlanList.getCurrentPlanList();
+        }
+        if (planList == null) {
+            planList = new ArrayList<>();
         }
         // Only plans whose id equals checkId are marked. A null checkId marks only a plan whose id
         // is also null.
@@ -155,12 +159,14 @@ public class INCurrentPlanFragment extends BaseFragment<PlanContract.PlanView, P
     @Override
     public void showPlans(GetAllPlanList.AllPlanList allPlanList) {
         this.allPlanList = allPlanList;
-        // Requires planList to be non-null, which means initData found a current plan list. The
+        // planList is never null here, as initData creates an empty one when no current plan list
+        // was given. The
         // list is cleared and refilled in place, so it stays the same object that was handed to
         // the adapter.
         planList.clear();
         if (this.allPlanList == null) {
             // A null result leaves the list empty and returns early.
+            adapter.notifyDataSetChanged();
             return;
         }
         if (this.allPlanList.getCurrentPlanList() != null) {
