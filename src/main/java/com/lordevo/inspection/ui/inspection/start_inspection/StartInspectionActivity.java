@@ -116,6 +116,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
     boolean postingImages = false;
     private String videoPath, videoOssName, videoUrl;
     int unusualFlag = 0, singleUseSeconds = 0;
+    int postedTimeSeconds = 0;
     PatrolLogPlanPointVo planPoint;
     boolean inTime=true;
 
@@ -850,12 +851,14 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         if (null == planPoint) {
             return;
         }
-        // Each answered item overwrites the flag, so the result follows the last answered item in
-        // list order. It also replaces any manual expand state set by tapping rl_site.
+        // Any answered item marked unusual sets the flag. It also replaces any manual expand state
+        // set by tapping rl_site.
         boolean hasUnusualCheckItem = false;
         for (int i = 0; i < planPoint.getPatrolLogPlanPointCheckList().size(); i++) {
             if (!TextUtils.isEmpty(planPoint.getPatrolLogPlanPointCheckList().get(i).getPatrolLogPlanPointCheckControlList().get(0).getValue())) {
-                hasUnusualCheckItem = planPoint.getPatrolLogPlanPointCheckList().get(i).getPatrolLogPlanPointCheckControlList().get(0).getUnusual() == 1;
+                if (planPoint.getPatrolLogPlanPointCheckList().get(i).getPatrolLogPlanPointCheckControlList().get(0).getUnusual() == 1) {
+                    hasUnusualCheckItem = true;
+                }
             }
         }
         siteInfoExpanded = hasUnusualCheckItem;
@@ -880,6 +883,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 planPoint.getPatrolLogPlanPointCheckList().get(index).getPatrolLogPlanPointCheckControlList().get(0).setValue(options.get(options1).getLabel());
                 planPoint.getPatrolLogPlanPointCheckList().get(index).getPatrolLogPlanPointCheckControlList().get(0).setUnusual(options.get(options1).getUnusual());
                 contentAdapter.notifyDataSetChanged();
+                refreshSiteInfo();
             }
         }).setCancelText("取消").setSubmitText("确定").setContentTextSize(16).setTitleSize(18).setOutSideCancelable(false).setTitleColor(0xff333333).setSubmitColor(0xff409eff).setCancelColor(0xff409eff).setTitleBgColor(0xffffffff).setBgColor(0xffffffff).isDialog(false).build();
 
@@ -892,6 +896,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         if (success) {
             PictureFileUtils.deleteAllCacheDirFile(AppContext.getInstance().getContext());
             planPoint.setUnusual(unusualFlag);
+            planPoint.setTimeSeconds(postedTimeSeconds);
             planPoint.setPatrolUserName(AppContext.getInstance().getTokenInfo().getName());
             EventHelper.postEvent(4153, new SuccessPoint(singleUseSeconds, planPoint));
             ToastUtils.show("提交成功");
@@ -1192,7 +1197,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         }
         //完成计数时候添加一秒
         int timeSeconds = planPoint.getTimeSeconds() + singleUseSeconds + 1;
-        planPoint.setTimeSeconds(timeSeconds);
+        postedTimeSeconds = timeSeconds;
         data.setTimeSeconds(timeSeconds);
         int totalCount = 0;
         totalCount = planPoint.getPatrolLogPlanPointCheckList().size();
