@@ -492,9 +492,7 @@ public class FeedBackErrorActivity extends BaseActivity<FeedBackErrorContract.Fe
             // they do.
             if(commonCodes.size() != 0) {
                 for(int i = 0; i < commonCodes.size(); i++) {
-                    if (TextUtils.equals(feedbackData.getFeedbackId(), commonCodes.get(i).getId())) {
-                        commonCodes.get(i).setCheck(true);
-                    }
+                    commonCodes.get(i).setCheck(TextUtils.equals(feedbackData.getFeedbackId(), commonCodes.get(i).getId()));
 
                 }
                 checkAdapter.notifyDataSetChanged();
