@@ -112,6 +112,10 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
      * Uploaded photos by thumbnail key, in the order taken; at most 3.
      */
     private final Map<String, String> imageOssNames = new LinkedHashMap<>();
+    /**
+     * Photos taken whose upload has not finished yet; they count toward the limit of 3.
+     */
+    private int pendingImages = 0;
     private String videoPath = "";
     private String videoOssName = "";
     /**
@@ -135,6 +139,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                 case 1:
                     UploadFileInfo info = (UploadFileInfo) msg.obj;
                     if (info.getFileType() == 1) {
+                        pendingImages--;
                         addImageThumb(info.getOssName(), true);
                     } else {
                         // The video goes up last, right before the declaration is posted.
@@ -159,6 +164,9 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                     }
                     break;
                 case 4:
+                    if (msg.arg1 == 1) {
+                        pendingImages--;
+                    }
                     if (progressDialog != null) {
                         progressDialog.dismissSafely();
                     }
@@ -292,7 +300,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                 if (seeDetail) {
                     return;
                 }
-                if (imageOssNames.size() >= 3) {
+                if (imageOssNames.size() + pendingImages >= 3) {
                     ToastUtils.show("最多拍摄3张图片");
                     return;
                 }
@@ -301,7 +309,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                     PictureSelector.create(this)
                             .openCamera(PictureMimeType.ofImage())
                             .loadImageEngine(GlideImageEngine.getInstance())
-                            .maxSelectNum(3 - imageOssNames.size())
+                            .maxSelectNum(3 - imageOssNames.size() - pendingImages)
                             .imageSpanCount(3)
                             .compress(true)
                             .minimumCompressSize(400)// 小于400kb的图片不压缩
@@ -405,6 +413,8 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
         }
         if (fileType == 2) {
             handler.sendEmptyMessage(3);
+        } else {
+            pendingImages++;
         }
         MediaUploader.UploadCallback callback = new MediaUploader.UploadCallback() {
             @Override
@@ -420,7 +430,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
             @Override
             public void onFailure(String message) {
                 ToastUtils.show(fileType == 1 ? "图片上传失败" : "视频上传失败");
-                handler.sendEmptyMessage(4);
+                handler.obtainMessage(4, fileType, 0).sendToTarget();
             }
 
             @Override
