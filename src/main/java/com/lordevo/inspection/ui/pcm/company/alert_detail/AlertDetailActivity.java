@@ -294,10 +294,11 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
     List<CompanyImageList.CompanyImage> companyImages = new ArrayList<>();
     List<DeviceImageTagLayout.DeviceTagPoint> tagPoints = new ArrayList<>();
     /**
-     * The key is a unique tag and the value is the uploaded file name. Its size enforces the
-     * 3-image cap, and it is sent on submit.
+     * The key is a unique tag and the value is the uploaded file name. Its size, with the uploads
+     * still running, enforces the 3-image cap, and it is sent on submit.
      */
     private Map<String, String> imageMap = new HashMap<>();
+    private int pendingImages = 0;
     RxPermissions rxPermissions;
     /**
      * 1 means image and 2 means video. It tells onActivityResult how to read the shared 188
@@ -441,7 +442,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         rcv_yw_audio.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         rcvReportImage.setLayoutManager(new LinearLayoutManager(this, RecyclerView.HORIZONTAL, false));
         view_data.setOnClickListener(view -> {
-            if (alertDetail != null) {
+            if (alertDetail != null && alertDetail.getCompany() != null) {
                 Intent intent = new Intent(this, FromDetailAllDevicePowerContrastActivity.class);
                 intent.putExtra("companyId", alertDetail.getCompany().getId());
                 intent.putExtra("lineId", alertDetail.getLineId());
@@ -634,6 +635,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                     //上传完成
                     UploadFileInfo fileInfo = (UploadFileInfo) msg.obj;
                     if (fileInfo.getFileType() == 1) {
+                        pendingImages--;
                         // The uploaded name is passed as localPath with an empty realPath, so it
                         // is what gets shown and what goes into imageMap.
                         addImageThumb("", fileInfo.getOssName());
@@ -664,6 +666,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                     }
                     break;
                 case 4:
+                    if (msg.arg1 == 1) {
+                        pendingImages--;
+                    }
                     if (progressDialog != null) {
                         progressDialog.dismissSafely();
                     }
@@ -740,7 +745,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             case R.id.rl_img_add:
                 // The 3-image cap is checked before asking for permission. The picker then allows
                 // only the remaining count; with 1 image already added, 2 more can be picked.
-                if (imageMap.size() >= 3) {
+                if (imageMap.size() + pendingImages >= 3) {
                     ToastUtils.show("最多选择3张图片");
                     return;
                 }
@@ -757,7 +762,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                                 PictureSelector.create(this).openGallery(PictureMimeType.ofImage())
                                         .isCamera(true)
                                         .loadImageEngine(GlideImageEngine.getInstance())
-                                        .maxSelectNum(3 - imageMap.size())
+                                        .maxSelectNum(3 - imageMap.size() - pendingImages)
                                         .imageSpanCount(3)//每行数量
                                         .compress(true)//压缩
                                         .minimumCompressSize(400) // 小于400kb的图片不压缩
@@ -898,6 +903,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             videos.add(video);
             videoPagerAdapter.notifyDataSetChanged();
         }
+        if (alertDetail.getCompany() != null) {
         tvName.setText(alertDetail.getCompany().getCompanyName());
         // Status 0, 1 and 2 map to normal, limited and stopped production. Other values leave the
         // text as it was.
@@ -914,20 +920,20 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         tvPeople.setText(alertDetail.getCompany().getChargePerson());
         tvPhone.setText(alertDetail.getCompany().getPhone());
         tvAddress.setText(alertDetail.getCompany().getAddressDetail());
+        }
         tv_start_time.setText(TextUtils.isEmpty(alertDetail.getWarningStartDate()) ? "-" : alertDetail.getWarningStartDate());
         tv_end_time.setText(TextUtils.isEmpty(alertDetail.getWarningEndDate()) ? "-" : alertDetail.getWarningEndDate());
         warningContents.clear();
         warningContents.addAll(alertDetail.getWarningContents() == null ? new ArrayList<>() : alertDetail.getWarningContents());
         // Bolds the first warning up to, but not including, "】": in "【A】text" that covers "【A".
-        // Without the bracket the first four characters are bold, so such an entry needs at least
-        // four characters.
+        // Without the bracket up to the first four characters are bold.
         if (warningContents.size() != 0) {
             String sp1 = warningContents.get(0);
             SpannableString content1 = new SpannableString(sp1);
             if (sp1.contains("】")) {
                 content1.setSpan(new StyleSpan(Typeface.BOLD), 0, sp1.indexOf("】"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                content1.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                content1.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(4, sp1.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tv_err_content.setText(content1);
             // "See all" is offered only when there is more than one warning.
@@ -1292,7 +1298,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             preLineTimeMap.put(index0, lineTimeMap);
             // Steps past this device's last segment so the next device's first segment gets its
             // own color slot.
-            colorIndex = colorIndex + 1;
+            if (pre != -1) colorIndex = colorIndex + 1;
             // Segment keys run 0..index with no gaps, so each key maps straight to an array slot.
             float[] floatArrays = new float[data.size()];
             for (Map.Entry<Integer, Integer> entry1 : data.entrySet()) {
@@ -1504,7 +1510,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 pre = type;
             }
             preLineTimeMap.put(index0, lineTimeMap);
-            colorIndex = colorIndex + 1;
+            if (pre != -1) colorIndex = colorIndex + 1;
             float[] floatArrays = new float[data.size()];
             for (Map.Entry<Integer, Integer> entry1 : data.entrySet()) {
                 floatArrays[entry1.getKey()] = entry1.getValue();
@@ -1699,14 +1705,14 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         }
         float yMax;
         float yMin;
-        // With no positive value the range falls back to -1..10. Otherwise the extremes are
-        // padded: max 50 and min 0 give 61 and -1.
+        // With no positive value the ceiling falls back to 10; otherwise max 50 gives 61. The
+        // floor pads the minimum either way: min 0 gives -1 and min -50 gives -61.
         if (mMax == 0) {
             yMax = 10;
-            yMin = -1;
+            yMin = (mMin * 1.2f) - 1f;
         } else {
             yMax = (mMax * 1.2f) + 1f;
-            yMin = (mMin * 0.8f) - 1f;
+            yMin = (mMin * 1.2f) - 1f;
         }
         for (int index = 0; index < deviceStatuses.size(); index++) {
             List<List<Entry>> sets = new ArrayList<>();
@@ -1761,7 +1767,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                     // Recomputes the floor from the lower limit when the limit sits at or below
                     // it.
                     if (yMin >= max) {
-                        yMin = (max * 0.8f) - 1f;
+                        yMin = (max * 1.2f) - 1f;
                     }
                     String desc = deviceStatuses.get(index).getUpperLimit() != -2 ? "最小值：" + max : "标准值：" + max;
                     LimitLine ll = new LimitLine(max, desc);
@@ -2189,13 +2195,21 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             //视频需要等待
             Message mss = messageHandler.obtainMessage(3);
             messageHandler.sendMessage(mss);
+        } else {
+            pendingImages++;
         }
 
         ThreadPoolUtils.getInstance().execute(new Runnable() {
             @Override
             public void run() {
                 if (fileType == 1) {
-                    MediaUploader.getInstance().uploadFile(imagePath, "company/declare/", new ImageUploadListener(AlertDetailActivity.this, imagePath));
+                    MediaUploader.getInstance().uploadFile(imagePath, "company/declare/", new ImageUploadListener(AlertDetailActivity.this, imagePath) {
+                        @Override
+                        public void onFailure(String errorMsg) {
+                            super.onFailure(errorMsg);
+                            messageHandler.obtainMessage(4, 1, 0).sendToTarget();
+                        }
+                    });
                 } else {
                     MediaUploader.getInstance().uploadFile(imagePath, "company/declare/", new VideoUploadListener(AlertDetailActivity.this, imagePath));
                 }

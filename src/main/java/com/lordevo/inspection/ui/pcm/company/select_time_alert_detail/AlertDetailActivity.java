@@ -555,6 +555,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
             return;
         }
 
+        if (alertDetailData.getCompany() != null) {
         tvName.setText(alertDetailData.getCompany().getCompanyName());
 
         // Status values other than 0, 1 and 2 leave the previous text and color.
@@ -577,6 +578,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
 
         tvPhone.setText(alertDetailData.getCompany().getPhone());
         tvAddress.setText("地址: " + alertDetailData.getCompany().getAddressDetail());
+        }
 
 //        展示开始时间和结束时间
         tv_start_time.setText(TextUtils.isEmpty(alertDetailData.getWarningStartDate()) ? "-" : alertDetailData.getWarningStartDate());

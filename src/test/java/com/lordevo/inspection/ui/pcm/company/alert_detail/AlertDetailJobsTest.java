@@ -19,12 +19,14 @@ import com.lordevo.inspection.ui.pcm.main.home.EpbHomeTest;
 
 import org.junit.Rule;
 import org.junit.Test;
+import org.junit.rules.TemporaryFolder;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.nio.file.Path;
 import java.util.List;
 
 /**
@@ -35,10 +37,27 @@ import java.util.List;
 public class AlertDetailJobsTest {
     @Rule
     public final AppDriver app = new AppDriver();
+    @Rule
+    public final TemporaryFolder tmp = new TemporaryFolder();
 
     /** The device a status bar chart names at a position. */
     private String device(int chart, int position) {
         return ((Chart<?>) app.find(chart)).getXAxis().getValueFormatter().getFormattedValue(position);
+    }
+
+    /** J35: a first warning under four characters, and a device with no status samples. */
+    @Test
+    public void shortWarningAndADeviceWithoutStatuses() throws Exception {
+        Path data = AppDriver.copyOfData(tmp.getRoot().toPath());
+        Path details = data.resolve("tables/alertDetails.json");
+        Files.writeString(details, Files.readString(details).replace("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起", "停运"));
+        Path statuses = data.resolve("tables/deviceStatus.json");
+        // the first device of a1, 喷涂机, is drawn before 烘干炉
+        Files.writeString(statuses, Files.readString(statuses).replaceFirst("\"runningStatuses\": \\[[^\\]]*\\]", "\"runningStatuses\": []"));
+        app.useData(data);
+        openAlertA1();
+        assertEquals("停运", app.text(R.id.tv_err_content));
+        assertTrue(app.until(() -> device(R.id.chart_hbar_c, 1).startsWith("烘干炉")));
     }
 
     /** The company user opens the first alert of the alert tab (the latest level-2 one, a2). */
@@ -52,9 +71,8 @@ public class AlertDetailJobsTest {
         return detail;
     }
 
-    /** J35: a read level-1 alert: company, content, status bars, plant image, power comparison. */
-    @Test
-    public void detailWithItsMediaStatusBarsAndPowerComparison() {
+    /** The company user opens the read level-1 alert a1 from the alert tab. */
+    private void openAlertA1() {
         app.login("company", CompanyMainActivity.class, R.id.card_yd);
         app.click(R.id.rl_tab_3);
         app.awaitShowing("RTO焚烧炉温度偏低");
@@ -65,6 +83,12 @@ public class AlertDetailJobsTest {
         app.clickRow(R.id.rcv_list, 0);
         app.await(AlertDetailActivity.class);
         app.awaitText("涂装生产线");
+    }
+
+    /** J35: a read level-1 alert: company, content, status bars, plant image, power comparison. */
+    @Test
+    public void detailWithItsMediaStatusBarsAndPowerComparison() {
+        openAlertA1();
         assertTrue(app.texts().containsAll(List.of("示范化工有限公司", Backend.dated("2024-05-12 00:10:00"), Backend.dated("2024-05-12 00:40:00"))));
         assertEquals(Backend.dated("【启停预警】活性炭吸附箱停运，2024-05-12 00:10:00 起"), app.text(R.id.tv_err_content));
         assertTrue(app.until(() -> device(R.id.chart_hbar_z, 0).startsWith("活性炭吸附箱")));
