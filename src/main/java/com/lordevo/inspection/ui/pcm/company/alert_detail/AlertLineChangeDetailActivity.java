@@ -172,6 +172,7 @@ public class AlertLineChangeDetailActivity extends BaseActivity<AlertDetailContr
         // alone is enough to load. warnEndTime is passed through even when empty.
         if (TextUtils.isEmpty(configId) && TextUtils.isEmpty(warnStartTime)) {
             ll_no_data.setVisibility(View.VISIBLE);
+            refreshlayout.setEnableRefresh(false);
             return;
         }
         // The adapter must exist before the first load, since showLineChanges notifies it.
