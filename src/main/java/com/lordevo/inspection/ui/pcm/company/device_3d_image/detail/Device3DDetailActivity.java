@@ -211,6 +211,9 @@ public class Device3DDetailActivity extends BaseActivity<Device3DDetailContract.
             factors.addAll(healthy.getFactorInfos());
         }
         factorIndex = 0;
+        if (rb_factor.isChecked()) {
+            loadFactor();
+        }
         GetDeviceHealthy.EquipInfo info = healthy.getEquipInfo();
         if (info == null) {
             return;
