@@ -49,23 +49,23 @@ public class DeviceImageActivity extends BaseActivity {
     }
 
     /**
-     * Points are cleared for every image, but the tags are rebuilt only when the image has a
-     * positions list.
+     * Points are cleared and the tags are rebuilt for every image, but points are added only when
+     * the image has a positions list.
      */
     private void loadPositions(){
         devicePoints.clear();
         if (currentImage.getPositions() != null){
             devicePoints.addAll(currentImage.getPositions());
-            buildWarnTags();
         }
+        buildWarnTags();
     }
 
     List<CompanyImageList.CompanyImage> imageList = new ArrayList<>();
     List<String> imageNames = new ArrayList<>();
     List<CompanyImageList.DevicePoint> devicePoints = new ArrayList<>();
     /**
-     * This starts at 0 regardless of the intent's position, so the picker's first highlight is
-     * item 0.
+     * This starts at 0 and is set to the intent's position in initData, so the picker's first
+     * highlight is the displayed image.
      */
     int selectedIndex = 0;
 
@@ -163,6 +163,7 @@ public class DeviceImageActivity extends BaseActivity {
             imageNames.add(image.getName());
         }
         currentImage = imageList.get(position);
+        selectedIndex = position;
         showCurrentImage();
     }
 
