@@ -49,10 +49,10 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
     List<CompanyHomeImageTagLayout.DeviceTag> tagPoints = new ArrayList<>();
 
     int currentPosition = 0;
-    boolean toolbarVisible = true;
-    long lastInteractionTime = 0;
-    private Handler hideHandler;
-    private boolean hidePending = false;
+    volatile boolean toolbarVisible = true;
+    volatile long lastInteractionTime = 0;
+    private volatile Handler hideHandler;
+    private volatile boolean hidePending = false;
     Thread loadThread;
 
     @Override
@@ -108,9 +108,10 @@ public class LandscapeCompanyImageActivity extends BaseActivity<LandscapeCompany
                             if (System.currentTimeMillis() - lastInteractionTime >= 5000) {
                                 // This null check matters because onDestroy sets hideHandler to
                                 // null.
-                                if (hideHandler != null) {
+                                Handler handler = hideHandler;
+                                if (handler != null) {
                                     hidePending = true;
-                                    hideHandler.sendEmptyMessage(1);
+                                    handler.sendEmptyMessage(1);
                                 }
                             }
                         }
