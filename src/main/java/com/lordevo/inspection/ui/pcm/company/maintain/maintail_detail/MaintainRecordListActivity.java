@@ -121,8 +121,10 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     @Subscribe
     public void maintainRecordListEvent(EventBean eventBean) {
         if (eventBean.getEvent() == 4201) {
-            if (TextUtils.equals("SUBMIT", processStatus))
+            if (TextUtils.equals("SUBMIT", processStatus)) {
+                page = 1;
                 loadRecords();
+            }
         }
     }
 
