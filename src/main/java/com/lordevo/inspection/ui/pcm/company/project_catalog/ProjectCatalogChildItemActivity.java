@@ -43,6 +43,7 @@ import io.reactivex.disposables.Disposable;
 import io.reactivex.schedulers.Schedulers;
 
 import java.io.IOException;
+import java.net.HttpURLConnection;
 import java.net.URL;
 import java.net.URLConnection;
 import java.util.ArrayList;
@@ -245,9 +246,10 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
      */
     private long fetchContentLength(String downloadUrl) {
         long contentLength = 0;
+        URLConnection urlc = null;
         try {
             URL url = new URL(downloadUrl);
-            URLConnection urlc = url.openConnection();
+            urlc = url.openConnection();
 
             // Asking for identity encoding stops the server from compressing the body, so the
             // reported length is the file's real size.
@@ -258,6 +260,10 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             contentLength = urlc.getContentLength();
         } catch (IOException e1) {
             e1.printStackTrace();
+        } finally {
+            if (urlc instanceof HttpURLConnection) {
+                ((HttpURLConnection) urlc).disconnect();
+            }
         }
         return contentLength;
     }
@@ -273,12 +279,22 @@ public class ProjectCatalogChildItemActivity extends BaseActivity<ProjectCatalog
             public void subscribe(ObservableEmitter<Long> emitter) throws Exception {
                 // Emits exactly one length value for the file at url.
                 emitter.onNext(fetchContentLength(url));
+                emitter.onComplete();
             }
         });
         FileSizeObserver fileSizeObserver = new FileSizeObserver(this, url, filename);
         observable.subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread()).subscribe(fileSizeObserver);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (disposable != null) {
+            disposable.dispose();
+            disposable = null;
+        }
+        super.onDestroy();
     }
 
     /**
