@@ -240,6 +240,7 @@ public class ControlLineRealTimeDataFragment extends BaseFragment<RealtimeDataCo
         lineDataList.clear();
         lineDataList.addAll(list);
         realtimeAdapter.notifyDataSetChanged();
+        loadingLayout.onShowData();
     }
 
     @Override
