@@ -335,7 +335,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             @Override
             public void onClick(View view) {
 
-                if (alertDetail != null) {
+                if (alertDetail != null && alertDetail.getCompany() != null) {
                     Intent intent = new Intent(PostReport2Activity.this, FromDetailAllDevicePowerContrastActivity.class);
                     intent.putExtra("companyId", alertDetail.getCompany().getId());
                     intent.putExtra("lineId", alertDetail.getLineId());
@@ -482,6 +482,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                     // video upload stores its name and submits at once, because video upload is
                     // the last step of the submit flow.
                     if (info.getFileType() == 1) {
+                        pendingImages--;
                         addImageThumb("", info.getOssName());
                     } else {
                         if (iv_delete_video != null)
@@ -509,6 +510,9 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                     }
                     break;
                 case 4:
+                    if (msg.arg1 == 1) {
+                        pendingImages--;
+                    }
                     if (loadingDialog != null) {
                         loadingDialog.dismissSafely();
                     }
@@ -563,7 +567,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
 
                 // At most 3 images per report. The picker is also capped at the number of slots
                 // still free, for example 1 when 2 are already taken.
-                if (uploadedImages.size() >= 3) {
+                if (uploadedImages.size() + pendingImages >= 3) {
                     ToastUtils.show("最多拍摄3张图片");
                     return;
                 }
@@ -580,7 +584,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
 
                                         .openCamera(PictureMimeType.ofImage())
                                         .loadImageEngine(GlideImageEngine.getInstance())
-                                        .maxSelectNum(3 - uploadedImages.size())
+                                        .maxSelectNum(3 - uploadedImages.size() - pendingImages)
                                         .imageSpanCount(3)
                                         .compress(true)
                                         .minimumCompressSize(400)// 小于400kb的图片不压缩
@@ -711,6 +715,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         // A refresh binds the same views again. The image strip is cut back to just the add tile,
         // and the video state is cleared, before attachments are added once more.
         uploadedImages.clear();
+        tv_image_num.setText(advanceReport ? "暂无图片" : "拍照上传");
         if (llAddImage.getChildCount() > 1) {
             llAddImage.removeAllViews();
             llAddImage.addView(rlImgAdd);
@@ -725,6 +730,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         localVideoPath = "";
         // Stored for the power comparison page opened from view_data.
         this.alertDetail = alertDetail;
+        if (alertDetail.getCompany() != null) {
         tvName.setText(alertDetail.getCompany().getCompanyName());
         if (alertDetail.getCompany().getStatus() == 0)
             tvStatus.setText("正常");
@@ -736,6 +742,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         tvPeople.setText(alertDetail.getCompany().getChargePerson());
         tvPhone.setText(alertDetail.getCompany().getPhone());
         tvAddress.setText(alertDetail.getCompany().getAddressDetail());
+        }
         tv_start_time.setText(TextUtils.isEmpty(alertDetail.getWarningStartDate()) ? "-" : alertDetail.getWarningStartDate());
         // An empty end date means the alert has not ended yet. The current time is shown and the
         // label text changes to match.
@@ -754,7 +761,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             if (s.contains("】")) {
                 spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, s.indexOf("】"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, 4, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                spannableString.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(4, s.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
             tv_err_content.setText(spannableString);
             if (warningContents.size() > 1)
@@ -1267,7 +1274,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             markerMap.put(i, statusMap);
             // Moves past this device's last segment, so the next device's first segment gets a
             // fresh colour index rather than overwriting this one.
-            position++;
+            if (cVal != -1) position++;
 
             // yMap keys run from 0 to runs-1 in order, so they can be used directly as array
             // indexes. [1,1,2,2,2,1] becomes {2,3,1}, the stacked lengths from the start of the
@@ -1495,7 +1502,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                 cVal = currentVal;
             }
             markerMap.put(i, statusMap);
-            position++;
+            if (cVal != -1) position++;
 
             float[] floats = new float[yMap.size()];
             for (Map.Entry<Integer, Integer> yEntry : yMap.entrySet()) {
@@ -1756,12 +1763,20 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         if (fileType == 2) {
             final Message msg3 = handler.obtainMessage(3);
             handler.sendMessage(msg3);
+        } else {
+            pendingImages++;
         }
         // The upload runs on the shared thread pool. Results come back through the upload
         // callbacks into this activity.
         ThreadPoolUtils.getInstance().execute(() -> {
             if (fileType == 1) {
-                MediaUploader.getInstance().uploadWatermarkedImage(localUrl, "company/declare/", new PostReport2FileUploadCallback(this, localUrl));
+                MediaUploader.getInstance().uploadWatermarkedImage(localUrl, "company/declare/", new PostReport2FileUploadCallback(this, localUrl) {
+                    @Override
+                    public void onFailure(String message) {
+                        super.onFailure(message);
+                        handler.obtainMessage(4, 1, 0).sendToTarget();
+                    }
+                });
             } else {
                 MediaUploader.getInstance().uploadFile(localUrl, "company/declare/", new PostReport2VideoUploadCallback(this, localUrl));
             }
@@ -1783,7 +1798,8 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         String key = DateUtils.getTimestamp() + uploadedImages.size();
         ivDelete.setTag(key);
         // Holds the uploaded path, or the local one when given; these values are submitted as the
-        // report's images. The map size drives the "n/3" counter and the limit of 3.
+        // report's images. The map size drives the "n/3" counter and, with the uploads still
+        // running, the limit of 3.
         uploadedImages.put(key, TextUtils.isEmpty(localPath) ? ossPath : localPath);
         tv_image_num.setText(uploadedImages.size() + "/3");
         // Thumbnails can be deleted only in a normal report. Deleting one frees a slot and shows
@@ -1813,6 +1829,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
     }
 
     private Map<String, String> uploadedImages = new HashMap<>();
+    private int pendingImages = 0;
     RxPermissions permissionRequester;
 
     @Override
