@@ -300,9 +300,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
         int colorIndex = 0;
 
         int maxX = 0;//最大横坐标
-        int errPos = 0;
+        int errPos = -1;
         int errIndex = 0;
-        int stopPos = 0;
+        int stopPos = -1;
         int stopIndex = 0;
 
         for (int i = 0; i < deviceStatusList.size(); i++) {
@@ -370,7 +370,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
 
             }
             // Moves past this device's last run so the next device starts a new segment.
-            colorIndex++;
+            if (deviceStatusList.get(i).getRunningStatuses().size() > 0) {
+                colorIndex++;
+            }
 
 
             float[] nums = new float[runningArray.size()];
@@ -491,9 +493,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailView, AlertDeta
         }
 
 //        设置选中
-        if (errPos == 0) {
+        if (errPos == -1) {
             //没有运行故障设备
-            if (stopPos == 0) {
+            if (stopPos == -1) {
                 // The arguments are bar x, data-set index and stack index.
                 Highlight highlight = new Highlight(0, 0, 0);
                 chartBar.highlightValue(highlight);
