@@ -197,9 +197,11 @@ public class ShowAllHbarDataActivity extends BaseActivity<ShowAllHbarDataContrac
                 getValue = status;
             }
             idx.put(i, value);
-            // The next device always starts a new global segment, even when its first status
-            // matches.
-            yValueIdx++;
+            // The next device starts a new global segment, even when its first status matches. A
+            // device without samples adds no segment.
+            if (yValue.size() > 0) {
+                yValueIdx++;
+            }
             // Segment keys run 0..n-1 without gaps, so they index the stack array directly.
             float[] v = new float[yValue.size()];
             for (Map.Entry<Integer, Integer> valueEntry : yValue.entrySet()) {
