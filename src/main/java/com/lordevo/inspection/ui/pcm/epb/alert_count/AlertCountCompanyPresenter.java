@@ -81,7 +81,7 @@ public class AlertCountCompanyPresenter extends BasePresenter<AlertCountContract
                     return;
                 }
                 // showSelection ignores a null SelectionData.
-                AlertCountCompanyPresenter.this.getView().showSelection(data.getData());
+                AlertCountCompanyPresenter.this.getView().showSelection(data == null ? null : data.getData());
             }
         };
         apiObserver.setCancelable(isCancelable());

@@ -71,7 +71,7 @@ public class RiskCompanyListPresenter extends BasePresenter<RiskCompanyListContr
                 if (!isViewAttached()) {
                     return;
                 }
-                getView().showSelection(entity.getData());
+                getView().showSelection(entity == null ? null : entity.getData());
             }
         };
         ob.setShowLoading(true);

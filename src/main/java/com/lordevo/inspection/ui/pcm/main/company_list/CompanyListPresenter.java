@@ -105,7 +105,7 @@ public class CompanyListPresenter extends BasePresenter<CompanyListContract.View
             protected void onSuccess(CompanySelection companySelection) {
                 if (!isViewAttached()) return;
 
-                getView().showCompanySelection(companySelection.getData());
+                getView().showCompanySelection(companySelection == null ? null : companySelection.getData());
             }
         };
 

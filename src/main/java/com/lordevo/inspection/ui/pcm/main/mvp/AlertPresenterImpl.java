@@ -91,7 +91,7 @@ public class AlertPresenterImpl extends BasePresenter<AlertContract.View2> imple
             @Override
             protected void onSuccess(CompanySelection data) {
                 if(!isViewAttached()) return;
-                getView().showCompanySelection(data.getData());
+                getView().showCompanySelection(data == null ? null : data.getData());
             }
         };
         apiObserver.setLoadingView(getLoadingView());
