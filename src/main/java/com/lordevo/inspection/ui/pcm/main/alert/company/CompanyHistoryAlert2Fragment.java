@@ -469,6 +469,7 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     @Subscribe
     public void hEvent(EventBean event) {
         if (event.getEvent() == 4113) {
+            alertPage = 1;
             loadAlerts();
         }
         if (event.getEvent() == 4169) {
@@ -590,9 +591,9 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
 
     @Override
     public void hideMessage() {
-        // The choice between the two refresh-layout calls is based only on alertPage, whichever
-        // tab is showing.
-        if (alertPage == 1) {
+        // The choice between the two refresh-layout calls is based on the page counter of the tab
+        // that is showing.
+        if ((currentTab == 4 ? ysPage : alertPage) == 1) {
             refreshlayout.finishRefresh();
         } else {
             refreshlayout.finishLoadMore();
@@ -647,6 +648,7 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
         loadingLayout.onShowData();
         // Same page rule as showCompanyAlerts: page 1 replaces the ys list and later pages are
         // appended. This path does not apply the 30-row rule.
+        refreshlayout.setEnableLoadMore(true);
         if (ysPage == 1) {
             ysAlerts.clear();
         }
