@@ -779,9 +779,9 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View
 
     @Override
     public void hideMessage() {
-        // Which call runs depends only on pageNo, so the suspected list's paging is not considered
-        // here.
-        if (pageNo == 1) {
+        // Which call runs depends on the page counter of the list that is showing: ysPageNo for
+        // status 4, pageNo otherwise.
+        if ((statusFilter == 4 ? ysPageNo : pageNo) == 1) {
             refreshlayout.finishRefresh();
         } else {
             refreshlayout.finishLoadMore();
