@@ -216,7 +216,7 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
     }
 
     private void loadProductLines() {
-        presenter.loadAlertTypes(AppContext.getInstance().getTokenInfo().getId());
+        presenter.loadProductLines(companyId);
     }
     /*load  data end ************************************************/
 
