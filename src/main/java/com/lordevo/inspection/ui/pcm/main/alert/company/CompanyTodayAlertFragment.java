@@ -2,6 +2,7 @@ package com.lordevo.inspection.ui.pcm.main.alert.company;
 
 import android.content.Intent;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -107,6 +108,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
   boolean fromEpb = false;
   int totalCount = 0;
   private int selectedLineIndex = 0;
+  private final SparseArray<AlertMessageList.AlertMessage> pendingReads = new SparseArray<>();
 
   /**
    * -1 means that end of the hour range is open. Both at -1 means every duration.
@@ -194,6 +196,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
       if (!fromEpb) {
         //判断是否已阅读
         if (alertList.get(position).getIsRead() == 0) {
+          pendingReads.put(position, alertList.get(position));
           mPresenter.markAlertRead(alertList.get(position).getId(),1, position);
         }
       }
@@ -249,6 +252,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
             selectedTypeId = levelOneId;
             tv_alert_type.setText(levelOneName);
             LoadingUtils.showLoading(mContext, "");
+            pageNum = 1;
             ll_line_name.setVisibility(View.VISIBLE);
             view_line_name.setVisibility(View.VISIBLE);
             reloadAlertList();
@@ -612,9 +616,14 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
   @Override
   public void showReadResult(boolean result, int pos) {
     // The isRead check stops a repeated result from redrawing the row and posting 4103 again.
-    if(result && alertList.get(pos).getIsRead() != 1){
-      alertList.get(pos).setIsRead(1);
-      adapter.notifyItemChanged(pos);
+    AlertMessageList.AlertMessage alert = pendingReads.get(pos);
+    pendingReads.remove(pos);
+    if(result && alert != null && alert.getIsRead() != 1){
+      alert.setIsRead(1);
+      int index = alertList.indexOf(alert);
+      if (index >= 0) {
+        adapter.notifyItemChanged(index);
+      }
       EventHelper.postThrottled(4103);
     }
   }
