@@ -212,6 +212,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
                 if (TextUtils.isEmpty(s.toString())) {
                     if (searchChanged) {
                         searchKeyword = "";
+                        pageNo = 1;
                         reloadData();
                         searchChanged = false;
                     }
@@ -225,6 +226,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
                 KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
+                pageNo = 1;
                 reloadData();
                 return true;
             }
@@ -518,6 +520,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
                     ToastUtils.show("请输入要搜索的企业名称");
                     return;
                 }
+                pageNo = 1;
                 loadAlertList();
                 break;
             case R.id.ll_time:
