@@ -835,7 +835,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             cellMap.put(i, typeValMap);
             // After the last status of a device, the index moves past that device's final segment,
             // so the next device starts on a fresh index.
-            index++;
+            if (mLastType != -1) index++;
 
             // The segment keys run from 0 without gaps, so they are used directly as array
             // positions in the stack.
@@ -955,7 +955,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 // With 8 devices or fewer, the height follows the device count but is clamped
                 // between 94dp and 180dp. Zoom and scroll interception are turned off.
                 int avgBorder =  ColorUtils.dp2px(3);
-                int avgH = ColorUtils.dp2px(cStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder));
+                int avgH = cStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder);
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
                 ViewGroup.LayoutParams layoutParams1 = chart_hbar_c.getLayoutParams();
                 layoutParams1.height = sh;
@@ -1042,7 +1042,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 mLastType = type;
             }
             cellMap.put(i, typeValMap);
-            index++;
+            if (mLastType != -1) index++;
 
             float[] yVal = new float[yValsMap.size()];
             for (Map.Entry<Integer, Integer> entry : yValsMap.entrySet()) {
@@ -1147,7 +1147,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 scaleZChart(zStatusList.size());
             } else {
                 int avgBorder =  ColorUtils.dp2px(3);
-                int avgH = ColorUtils.dp2px(zStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder));
+                int avgH = zStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder);
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
                 ViewGroup.LayoutParams layoutParams1 = chart_hbar_z.getLayoutParams();
                 layoutParams1.height = sh;

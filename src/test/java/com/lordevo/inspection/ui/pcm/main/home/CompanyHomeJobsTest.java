@@ -153,6 +153,22 @@ public class CompanyHomeJobsTest {
         assertTrue(app.until(() -> ((ViewPager) main.findViewById(R.id.vp_company_main)).getCurrentItem() == 2));
     }
 
+    /** A device with no status samples ahead of the others leaves their bars drawn. */
+    @Test
+    public void aDeviceWithoutStatusesLeavesTheOthersBars() throws Exception {
+        Path data = AppDriver.copyOfData(tmp.getRoot().toPath());
+        Path statuses = data.resolve("tables/deviceStatus.json");
+        String rows = Files.readString(statuses);
+        // 冲压机, the first bar of the run chart
+        int first = rows.indexOf("\"equipId\": \"e6\"");
+        Files.writeString(statuses, rows.substring(0, first) + rows.substring(first).replaceFirst("\"runningStatuses\": \\[[^\\]]*\\]", "\"runningStatuses\": []"));
+        app.useData(data);
+        openHome(app);
+        closeDialogs(app);
+        tap(app, R.id.tv_run_chart);
+        assertEquals("打磨机<异常>", labels(home(app, R.id.chart_hbar_c), 5).get(4));
+    }
+
     /** J20: the phone tile dials the company's number; the address opens the chosen map app. */
     @Test
     public void callTheCompanyAndNavigateToItsAddress() {
