@@ -773,9 +773,10 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
             if (company.getLatitude() != 0) {
                 MarkerOptions mMarkerOption = new MarkerOptions();
                 mMarkerOption.title("");
-                // isRunning == 1 gives the red icon, any other value the blue one.
+                // isRunning == 0 gives the blue icon, any other value the red one, as in
+                // selectMarker.
                 mMarkerOption.position(new LatLng(company.getLatitude(), company.getLongitude()))
-                        .icon(BitmapDescriptorFactory.fromResource(company.getIsRunning() == 1 ? R.mipmap.ic_map_red_company_icon_n : R.mipmap.ic_map_blue_company_icon_n));
+                        .icon(BitmapDescriptorFactory.fromResource(company.getIsRunning() == 0 ? R.mipmap.ic_map_blue_company_icon_n : R.mipmap.ic_map_red_company_icon_n));
                 Marker marker = aMap.addMarker(mMarkerOption);
                 marker.setClickable(true);
                 // The company is attached to the marker; selectMarker and the camera move below
