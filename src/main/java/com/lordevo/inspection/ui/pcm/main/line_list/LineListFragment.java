@@ -165,6 +165,7 @@ public class LineListFragment extends BaseFragment<ProductLineContract.View2, Pr
         // The adapter is created in initData, so a result must not reach this method before
         // initData has run.
         adapter.notifyDataSetChanged();
+        loadingLayout.onShowData();
     }
 
     @Override
