@@ -69,11 +69,11 @@ public class MineFragment extends BaseFragment {
 
     @Subscribe
     public void mineEvent(EventBean event) {
-        // Event 4097 refreshes the name from getUsername, while initView fills the same label from
-        // getName.
+        // Event 4097 refreshes the name from getName, the same field initView fills the label
+        // from.
         if (event.getEvent() == 4097) {
             if (AppContext.getInstance().getTokenInfo() != null) {
-                tvName.setText(AppContext.getInstance().getTokenInfo().getUsername());
+                tvName.setText(AppContext.getInstance().getTokenInfo().getName());
             }
         }
     }
