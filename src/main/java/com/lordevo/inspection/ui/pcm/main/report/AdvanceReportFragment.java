@@ -97,6 +97,7 @@ public class AdvanceReportFragment extends BaseFragment<ReportContract.ReportVie
                     lineId = productLines.get(pos - 1).getConfigId();
                 }
                 ((ReportPresenterImpl) presenter).setLoading(false);
+                pageNum = 1;
                 loadReports();
             }
         });
