@@ -207,8 +207,8 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
                     ToastUtils.show("正在获取治理线列表");
                     LoadingUtils.showLoading(context,"");
                     // The picker does not open by itself once the lines arrive, so the user has to
-                    // tap again. This call also reloads reports at the current page.
-                    loadReports();
+                    // tap again.
+                    loadProductLines();
                 }else {
                     showLinePicker();
                 }
@@ -304,6 +304,11 @@ public class ErrorReportFragment extends BaseFragment<ErrorReportContract.ErrorR
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override
