@@ -94,6 +94,7 @@ public class TimePickers {
         // Calendar months are zero-based, so this is 1 January 2000. set(year, month, day) leaves
         // the hour, minute, second and millisecond fields from getInstance() untouched.
         ec.set(2000, 0, 1);
+        pickedDate = sc != null ? sc.getTime() : new Date();
 
         pickerView = new TimePickerBuilder(context, (date, v) -> {
             // 结果在完成按钮中回调
@@ -115,8 +116,8 @@ public class TimePickers {
                     @Override
                     public void onClick(View v) {
                         if (listener != null) {
-                            // Reports pickedDate, the value most recently stored by the change
-                            // listener above. This method does not reset pickedDate, and the
+                            // Reports pickedDate, which starts at the opening date and then holds
+                            // the value most recently stored by the change listener above. The
                             // builder's own select callback is left empty, so the finish button is
                             // the only path that reaches the listener.
                             listener.onDateSelected(pickedDate);
@@ -136,6 +137,7 @@ public class TimePickers {
                     @Override
                     public void onClick(View v) {
                         pickerView.dismiss();
+                        pickerView = null;
                     }
                 });
             }
@@ -303,7 +305,7 @@ public class TimePickers {
         picker.show();
     }
     /**
-     * Written only by the change listener in showDatePicker and read only by its finish button.
+     * Written by showDatePicker and its change listener, and read only by its finish button.
      */
     private static Date pickedDate;
     /**
@@ -604,9 +606,21 @@ public class TimePickers {
     private static int pickMode = 1;
     /**
      * Filled from the initial texts in customLayout and then by the wheel callbacks. They are
-     * cleared at each show and after a successful finish.
+     * cleared at each show, after a successful finish and on cancel.
      */
     private static Date startDate, endDate;
+
+    private static void cancelRangePicker() {
+        if (pickerView != null) {
+            pickerView.dismiss();
+        }
+        startDate = null;
+        endDate = null;
+        pickMode = 1;
+        startTimeView = null;
+        endTimeView = null;
+        pickerView = null;
+    }
     /**
      * startDate and endDate are passed as held in the shared fields at the moment of finish.
      */
@@ -620,8 +634,7 @@ public class TimePickers {
      * maxDate caps the wheel, defaulting to now. Only the year, month and day wheels are shown.
      */
     public static void showDateRangePicker(Activity context, String sTextTime, String eTextTime, String maxDate, DateRangeListener listener) {
-        // Every field is reset first, because cancelling a range picker leaves the previous dates,
-        // mode and views in place.
+        // Every field is reset first, so nothing left by an earlier picker carries over.
         startDate = null;
         endDate = null;
         pickMode = 1;
@@ -768,9 +781,8 @@ public class TimePickers {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                // Only the builder-produced view is acted on here. The shared
-                                // state stays as it is until the next show method resets it.
-                                pickerView.dismiss();
+                                // Dismisses the picker and clears the shared state.
+                                cancelRangePicker();
                             }
                         });
                     }
@@ -810,13 +822,13 @@ public class TimePickers {
         }
 
         Calendar star1Date = null;
-        // rangeStart sets the lower bound of the wheel. When it is empty, the lower bound is the
-        // current moment.
+        // rangeStart sets the lower bound of the wheel. When it is empty, the lower bound is
+        // 2000-01-01, as in the other pickers.
         if (!TextUtils.isEmpty(rangeStart)) {
             star1Date = DateUtils.toMinuteCalendar(rangeStart);
         }else {
             star1Date = Calendar.getInstance();
-            star1Date.setTime(new Date());
+            star1Date.set(2000, 0, 1);
         }
 
         Calendar sec = null;
@@ -938,7 +950,7 @@ public class TimePickers {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.dismiss();
+                                cancelRangePicker();
                             }
                         });
                     }
@@ -1166,7 +1178,7 @@ public class TimePickers {
                         tvCancel.setOnClickListener(new View.OnClickListener() {
                             @Override
                             public void onClick(View v) {
-                                pickerView.dismiss();
+                                cancelRangePicker();
                             }
                         });
                     }

@@ -40,6 +40,13 @@ public class INPlanJobsTest {
         assertEquals(app.text(R.id.tv_time), app.last("patrol/api/v3/patrol/scheduling/shift/detail").params.get("planDate"));
         app.click(R.id.tv_landscape);
         app.await(LandScapePlanDetail2Activity.class);
+        // 确定 with no wheel turned asks for the day shown
+        String day = app.text(R.id.tv_time);
+        int asked = app.backend.requests("patrol/api/v3/patrol/scheduling/shift/detail").size();
+        app.click(R.id.ll_time);
+        app.tap("确定");
+        assertEquals(asked + 1, app.backend.requests("patrol/api/v3/patrol/scheduling/shift/detail").size());
+        assertEquals(day, app.last("patrol/api/v3/patrol/scheduling/shift/detail").params.get("planDate"));
     }
 
     @Test
