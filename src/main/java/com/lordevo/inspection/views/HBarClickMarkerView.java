@@ -180,8 +180,8 @@ public class HBarClickMarkerView extends MarkerView {
             if (stackIndex < 0) {
                 stackIndex = 0;
             }
-            // With no map, or no entry for this bar, the status row keeps whatever visibility and
-            // text it had before.
+            // With no map, or no entry for this bar, the status row is hidden.
+            statusLayout.setVisibility(GONE);
             if (statusMap != null) {
                 Map<Integer, Integer> dataMap = statusMap.get(dataSetIndex);
                 if (dataMap != null) {
