@@ -272,6 +272,10 @@ public abstract class BaseFragment<V extends MessageView, P extends BasePresente
             presenter.detachView();
         }
         EventHelper.unregister(this);
+        if (unbinder != null) {
+            unbinder.unbind();
+            unbinder = null;
+        }
         super.onDestroyView();
     }
 
