@@ -1,12 +1,14 @@
 package com.norvabex.baselib.event;
 
 import android.os.Handler;
+import android.os.SystemClock;
 
 import org.greenrobot.eventbus.EventBus;
 
 public class EventHelper {
 
     private static boolean throttling = false;
+    private static long lastImmediatePost = 0;
     private static Handler handler;
 
     /**
@@ -53,8 +55,10 @@ public class EventHelper {
      */
     public static void postThrottled(final int eventType) {
         if (eventType == 4102) {
-            if (!throttling) {
+            long now = SystemClock.elapsedRealtime();
+            if (!throttling || (handler == null && now - lastImmediatePost >= 10000)) {
                 throttling = true;
+                lastImmediatePost = now;
                 EventBus.getDefault().post(new EventBean(eventType));
             } else {
                 // Only the first repeat schedules a post; later repeats are dropped while handler
