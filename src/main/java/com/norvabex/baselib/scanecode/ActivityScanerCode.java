@@ -110,7 +110,11 @@ public abstract class ActivityScanerCode extends BaseActivity {
         @Override
         public void surfaceCreated(@NonNull SurfaceHolder holder) {
             this.holder = holder;
-            startPreview();
+            if (camera == null && !done && ContextCompat.checkSelfPermission(ActivityScanerCode.this, Manifest.permission.CAMERA) == PackageManager.PERMISSION_GRANTED) {
+                openCamera();
+            } else {
+                startPreview();
+            }
         }
 
         @Override
