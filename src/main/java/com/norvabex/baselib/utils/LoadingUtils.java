@@ -1,6 +1,7 @@
 package com.norvabex.baselib.utils;
 
 import android.app.Activity;
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -70,7 +71,13 @@ public class LoadingUtils {
             builder.setTitle(title);
         }
         if (!TextUtils.isEmpty(url)) {
-            builder.setNeutralButton("查看详情", (d, which) -> activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url))));
+            builder.setNeutralButton("查看详情", (d, which) -> {
+                try {
+                    activity.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
+                } catch (ActivityNotFoundException e) {
+                    LogUtils.log("open notice link: " + e);
+                }
+            });
         }
         return builder.create();
     }
