@@ -98,6 +98,7 @@ public class ScrollLayout extends FrameLayout {
                 dragging = false;
                 if (!scroller.isFinished()) {
                     scroller.abortAnimation();
+                    dragging = true;
                 }
                 break;
             case MotionEvent.ACTION_MOVE:
