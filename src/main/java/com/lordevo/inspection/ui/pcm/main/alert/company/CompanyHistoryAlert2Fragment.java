@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.text.TextUtils;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -113,6 +114,7 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     String lineId = "";
     int alertPage = 1;
     List<AlertMessageList.AlertMessage> alerts = new ArrayList<>();
+    private final SparseArray<AlertMessageList.AlertMessage> pendingReads = new SparseArray<>();
     @BindView(R.id.tv_time_start)
     TextView tvTimeStart;
     @BindView(R.id.tv_time_end)
@@ -284,6 +286,7 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
             // Marking as read happens only outside EPB and only for unread rows. The row position
             // is passed so showReadResult can update that same row.
             if (!isFromEpb && alerts.get(position).getIsRead() == 0) {
+                pendingReads.put(position, alerts.get(position));
                 presenter.markAlertRead(alerts.get(position).getId(), 2, position);
             }
         });
@@ -445,8 +448,8 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     }
 
     /**
-     * Reloads the alert types before the alerts. The presenter call is named loadAlertTypes, even
-     * though the results feed productLines through showProductLines.
+     * Reloads the product lines before the alerts. The results feed productLines through
+     * showProductLines.
      */
     private void loadAll() {
         loadProductLines();
@@ -462,7 +465,7 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     }
 
     private void loadProductLines() {
-        presenter.loadAlertTypes(AppContext.getInstance().getTokenInfo().getId());
+        presenter.loadProductLines(companyId);
     }
 
 
@@ -553,9 +556,14 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     @Override
     public void showReadResult(boolean res, int position) {
         //更新状态
-        if (res && alerts.get(position).getIsRead() != 1) {
-            alerts.get(position).setIsRead(1);
-            alertAdapter.notifyItemChanged(position);
+        AlertMessageList.AlertMessage alert = pendingReads.get(position);
+        pendingReads.remove(position);
+        if (res && alert != null && alert.getIsRead() != 1) {
+            alert.setIsRead(1);
+            int index = alerts.indexOf(alert);
+            if (index >= 0) {
+                alertAdapter.notifyItemChanged(index);
+            }
             EventHelper.postThrottled(4103);
         }
     }
@@ -563,6 +571,16 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back the counter of the tab that is showing, so the next one
+        // asks for the same page again.
+        if ((currentTab == 4 ? ysPage : alertPage) > 1 && refreshlayout.isLoading()) {
+            if (currentTab == 4) {
+                ysPage--;
+            } else {
+                alertPage--;
+            }
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -691,6 +691,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View
 
         // Page 1 replaces the suspected list and later pages append. Unlike showCompanyAlerts,
         // there is no page-size check here.
+        refreshlayout.setEnableLoadMore(true);
         if (ysPageNo == 1) {
             ysAlertMessages.clear();
         }
@@ -791,6 +792,16 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back the counter of the tab that is showing, so the next one
+        // asks for the same page again.
+        if ((statusFilter == 4 ? ysPageNo : pageNo) > 1 && refreshlayout.isLoading()) {
+            if (statusFilter == 4) {
+                ysPageNo--;
+            } else {
+                pageNo--;
+            }
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override
@@ -831,6 +842,7 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View
     public void hEvent(EventBean event) {
 
         if (event.getEvent() == 4113) {
+            pageNo = 1;
             reloadAlerts();
         }
 

@@ -3,6 +3,7 @@ package com.lordevo.inspection.ui.pcm.main.alert.company;
 import android.content.Intent;
 import android.graphics.Color;
 import android.os.Bundle;
+import android.util.SparseArray;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.RadioButton;
@@ -115,6 +116,7 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
     int total=0;
 
     private int lineIndex = 0;
+    private final SparseArray<AlertMessageList.AlertMessage> pendingReads = new SparseArray<>();
 
 
 
@@ -300,6 +302,7 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
             // Only rows still unread send markAlertRead. The position goes with it so showReadResult
             // can update that row.
             if (!isFromEpb && alerts.get(position).getIsRead()==0){//h5直接查看 也是已读 禁用掉
+                pendingReads.put(position, alerts.get(position));
                 presenter.markAlertRead(alerts.get(position).getId(), 1, position);
             }
 
@@ -507,9 +510,14 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
     @Override
     public void showReadResult(boolean isSuccess, int index) {
         // The isRead check keeps a repeated success from posting 4103 again for the same row.
-        if (isSuccess && alerts.get(index).getIsRead() != 1) {
-            alerts.get(index).setIsRead(1);
-            adapter.notifyItemChanged(index);
+        AlertMessageList.AlertMessage alert = pendingReads.get(index);
+        pendingReads.remove(index);
+        if (isSuccess && alert != null && alert.getIsRead() != 1) {
+            alert.setIsRead(1);
+            int row = alerts.indexOf(alert);
+            if (row >= 0) {
+                adapter.notifyItemChanged(row);
+            }
             EventHelper.postThrottled(4103);
             //更新title上的数据
         }
@@ -548,6 +556,11 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override
