@@ -61,6 +61,11 @@ public class INMsgActivity extends BaseActivity<MessageContract.MessageView,Mess
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNum > 1 && refreshlayout.isLoading()) {
+            pageNum--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

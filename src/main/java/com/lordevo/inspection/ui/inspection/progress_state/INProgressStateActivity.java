@@ -174,6 +174,11 @@ public class INProgressStateActivity extends BaseActivity<InProgressContract.InP
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNum > 1 && refreshlayout.isLoading()) {
+            pageNum -= 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -249,6 +249,11 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageIndex > 1 && refreshlayout.isLoading()) {
+            pageIndex -= 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
     
     @Override

@@ -216,6 +216,11 @@ public class AdsorptionTimeActivity extends BaseActivity<AdsorptionTimeContract.
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNum > 1 && refreshlayout.isLoading()) {
+            pageNum--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -410,6 +410,11 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNum > 1 && refreshlayout.isLoading()) {
+            pageNum = pageNum - 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     /**

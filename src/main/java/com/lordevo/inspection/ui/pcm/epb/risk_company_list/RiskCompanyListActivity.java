@@ -556,6 +556,11 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
     @Override
     public void showMessage(String s) {
         ToastUtils.show(s);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNo > 1 && refreshlayout.isLoading()) {
+            pageNo--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

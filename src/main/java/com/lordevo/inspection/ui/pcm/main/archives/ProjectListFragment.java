@@ -202,6 +202,11 @@ public class ProjectListFragment extends BaseFragment<ProjectListContract.View2,
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

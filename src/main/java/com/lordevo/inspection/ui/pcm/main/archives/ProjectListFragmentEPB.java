@@ -203,6 +203,11 @@ public class ProjectListFragmentEPB extends BaseFragment<ArchiveProjectContract.
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -193,6 +193,11 @@ public class ExpiredFragment extends BaseFragment<MaintainContract.View2, Mainta
     @Override
     public void showMessage(String message) {
         ToastUtils.show(message);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageIndex > 1 && refreshlayout.isLoading()) {
+            pageIndex--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -176,6 +176,11 @@ public class MaintainRecordFragment extends BaseFragment<MaintainContract.Mainta
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -500,6 +500,11 @@ public class ErrorReport3Fragment extends BaseFragment<ReportContract.ReportView
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNumber > 1 && refreshlayout.isLoading()) {
+            pageNumber -= 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

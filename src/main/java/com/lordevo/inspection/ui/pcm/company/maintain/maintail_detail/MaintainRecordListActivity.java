@@ -195,6 +195,11 @@ public class MaintainRecordListActivity extends BaseActivity<MaintainDetailContr
     @Override
     public void showMessage(String text) {
         ToastUtils.show(text);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (page > 1 && refreshlayout.isLoading()) {
+            page -= 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     /**

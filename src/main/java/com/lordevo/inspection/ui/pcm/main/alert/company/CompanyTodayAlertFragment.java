@@ -631,6 +631,11 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
   @Override
   public void showMessage(String msg) {
     ToastUtils.show(msg);
+    // A failed load-more steps back, so the next one asks for the same page again.
+    if (pageNum > 1 && refreshlayout.isLoading()) {
+      pageNum--;
+      refreshlayout.finishLoadMore(false);
+    }
   }
 
   @Override

@@ -627,6 +627,11 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNo > 1 && refreshlayout.isLoading()) {
+            pageNo = pageNo - 1;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override

@@ -549,6 +549,11 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
     @Override
     public void showMessage(String msg) {
         ToastUtils.show(msg);
+        // A failed load-more steps back, so the next one asks for the same page again.
+        if (pageNumber > 1 && refreshlayout.isLoading()) {
+            pageNumber--;
+            refreshlayout.finishLoadMore(false);
+        }
     }
 
     @Override
