@@ -22,7 +22,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J77/J78/J81: the check items of a point. Answers reach the screen only through these callbacks.
+ * The check items of a point. Answers reach the screen only through these callbacks.
  */
 @RunWith(RobolectricTestRunner.class)
 public class INDynamicContentAdapterTest {

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J34: picking a line filter marks the line already chosen, and only that one.
+ * Picking a line filter marks the line already chosen, and only that one.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SelectLineAdapterTest {

@@ -27,8 +27,8 @@ import java.util.HashMap;
 import java.util.List;
 
 /**
- * ApiObserver's rules on the envelope, against the backend stand-in: J4 (login), J12 (logout when
- * the token has expired).
+ * ApiObserver's rules on the envelope, against the backend stand-in: login, and logout when the
+ * token has expired.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ApiObserverTest {

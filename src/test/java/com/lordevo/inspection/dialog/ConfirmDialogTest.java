@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J12/J38/J77: logging out, submitting and leaving an inspection go on only when the user confirms
+ * Logging out, submitting and leaving an inspection go on only when the user confirms
  * (result 1); cancelling reports 0. Either closes the dialog.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J77: the site photo of an inspection point is stamped with its position in degrees, minutes and
+ * The site photo of an inspection point is stamped with its position in degrees, minutes and
  * seconds.
  */
 public class CoordinateConverterTest {

@@ -12,7 +12,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 
 /**
- * J76/J77: the execution page's clock runs on the server time it was synced to, and the time
+ * The execution page's clock runs on the server time it was synced to, and the time
  * spent on one point, counted from its reset, is what the point's time limit is checked against.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -7,7 +7,7 @@ import static org.junit.Assert.assertTrue;
 import org.junit.Test;
 
 /**
- * J4/J5/J7/J13: the input checks the login, SMS and password screens run before any request, and
+ * The input checks the login, SMS and password screens run before any request, and
  * the number formats the charts and lists show.
  */
 public class KeyboardUtilsTest {

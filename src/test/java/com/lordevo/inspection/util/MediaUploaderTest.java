@@ -21,7 +21,7 @@ import okhttp3.mockwebserver.MockWebServer;
 import okhttp3.mockwebserver.RecordedRequest;
 
 /**
- * J38/J45/J77: photos, videos and signatures go to object storage under the caller's folder, and
+ * Photos, videos and signatures go to object storage under the caller's folder, and
  * the stored file's address comes back as the ossName the screens submit.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J46: strokes drawn on the signature pad are counted, and the pad is saved as the PNG file the
+ * Strokes drawn on the signature pad are counted, and the pad is saved as the PNG file the
  * maintenance record uploads.
  */
 @RunWith(RobolectricTestRunner.class)

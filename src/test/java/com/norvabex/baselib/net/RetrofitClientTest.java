@@ -23,7 +23,7 @@ import retrofit2.http.GET;
 import retrofit2.http.Headers;
 
 /**
- * Every request carries what the given interceptors add (the app's token header); J14 (feedback):
+ * Every request carries what the given interceptors add (the app's token header); for feedback,
  * a request with the urlname header goes to the host its setting names (the feedback_python
  * string: the stand-in's port on this machine), without the header; others go to the base URL.
  */

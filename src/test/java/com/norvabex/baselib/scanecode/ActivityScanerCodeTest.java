@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J50 (maintenance started by the equipment QR code): a camera frame holding a code is decoded and its text handed to the
+ * Maintenance started by the equipment QR code: a camera frame holding a code is decoded and its text handed to the
  * callback once; a frame without one gives nothing. There is no camera here, so the frame is made.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -5,7 +5,7 @@ import static org.junit.Assert.assertEquals;
 import org.junit.Test;
 
 /**
- * J4/J7/J13: passwords are sent as the lower-case hex MD5 of their UTF-8 bytes.
+ * Passwords are sent as the lower-case hex MD5 of their UTF-8 bytes.
  */
 public class EncryptUtilsTest {
 

@@ -13,7 +13,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.io.Serializable;
 
 /**
- * J1/J4: the session (token info, company) is kept as objects and read back on the next launch.
+ * The session (token info, company) is kept as objects and read back on the next launch.
  */
 @RunWith(RobolectricTestRunner.class)
 public class SpUtilsTest {

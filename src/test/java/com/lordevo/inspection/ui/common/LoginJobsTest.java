@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 /**
- * J3–J8 (issue 9): from the app's start to the login page and the screens it leads to, against the
+ * From the app's start to the login page and the screens it leads to, against the
  * backend stand-in's demo users.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -41,7 +41,7 @@ import cn.jpush.android.api.JPushInterface;
 import okhttp3.HttpUrl;
 
 /**
- * J9–J14 (issue 9): the Mine page of a company user, reached from the app's start through login
+ * The Mine page of a company user, reached from the app's start through login
  * and the company home's member icon, against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -38,7 +38,7 @@ import org.robolectric.shadows.util.DataSource;
 import java.time.Duration;
 
 /**
- * J15–J18 (issue 9): an alert push opened by a company or a bureau user, the alert's pictures,
+ * An alert push opened by a company or a bureau user, the alert's pictures,
  * video and recordings, and the industry tree, from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)

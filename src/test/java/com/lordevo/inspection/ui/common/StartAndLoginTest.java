@@ -27,7 +27,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 /**
- * J1/J2 (issue 8): the app started as a launcher starts it, against the backend stand-in's demo
+ * The app started as a launcher starts it, against the backend stand-in's demo
  * users: the privacy dialog, the password login's routing by account, and the next launch with
  * the stored token.
  */

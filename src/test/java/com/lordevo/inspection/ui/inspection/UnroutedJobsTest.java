@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 /**
- * The inspection screens no class in the tree starts (issue 13: J78, J80, J81), started from the
+ * The inspection screens no class in the tree starts, started from the
  * inspection user's home with the extras their code reads.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -49,7 +49,7 @@ public class UnroutedJobsTest {
         app.idle();
     }
 
-    /** J78: feedback on an abnormal point; no option picked → 请选择异常反馈选项; a second one replaces it. */
+    /** Feedback on an abnormal point; no option picked → 请选择异常反馈选项; a second one replaces it. */
     @Test
     public void feedbackOnAnAbnormalPointPostsThePickedOption() {
         PatrolLogPlanPointVo point = row("abnormalRecords", 0, PatrolLogPlanPointVo.class);
@@ -87,7 +87,7 @@ public class UnroutedJobsTest {
         assertEquals("cc2", feedbacks.get(0).getAsJsonObject().get("feedbackId").getAsString());
     }
 
-    /** J80: the single point's detail, a screen with no presenter: it opens and its taps do nothing. */
+    /** The single point's detail, a screen with no presenter: it opens and its taps do nothing. */
     @Test
     public void singlePointDetailOpensAndItsTapsDoNothing() {
         open(new Intent(app.current(), SinglePointDetailActivity.class));
@@ -102,7 +102,7 @@ public class UnroutedJobsTest {
         }
     }
 
-    /** J81: the older abnormal list (its load is empty in the first commit) and an abnormal record's detail. */
+    /** The older abnormal list (its load is empty in the first commit) and an abnormal record's detail. */
     @Test
     public void olderAbnormalListAndRecordDetail() {
         open(new Intent(app.current(), INErrorListActivity.class));

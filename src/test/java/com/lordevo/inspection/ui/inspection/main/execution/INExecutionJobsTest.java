@@ -26,7 +26,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** The execution tab's jobs (issue 13, J75–J77), from the app's start as the inspection-only user. */
+/** The execution tab's jobs, from the app's start as the inspection-only user. */
 @RunWith(RobolectricTestRunner.class)
 public class INExecutionJobsTest {
     @Rule
@@ -39,7 +39,7 @@ public class INExecutionJobsTest {
         app.awaitText("计划：早班巡检");
     }
 
-    /** J75: the plan picked among the user's current plans becomes the one to execute; the later plans. */
+    /** The plan picked among the user's current plans becomes the one to execute; the later plans. */
     @Test
     public void choosingAPlanMakesItTheCurrentOne() {
         app.click(R.id.ll_current_plan);
@@ -57,7 +57,7 @@ public class INExecutionJobsTest {
         app.awaitText("排班未开始");
     }
 
-    /** J76: 开始巡检 in the shift's time posts the start and opens the shift's floor plans and points. */
+    /** 开始巡检 in the shift's time posts the start and opens the shift's floor plans and points. */
     @Test
     public void startingTheRoundOpensTheShiftsPoints() {
         app.awaitText("开始巡检");
@@ -94,7 +94,7 @@ public class INExecutionJobsTest {
     }
 
     /**
-     * J77: the scanned point's check items answered (one abnormal, with the site described) and its
+     * The scanned point's check items answered (one abnormal, with the site described) and its
      * real-scene photo taken where the location fix puts it: the photo goes to the storage, the
      * inspection to patrol/process/submit.
      */
@@ -126,7 +126,7 @@ public class INExecutionJobsTest {
         assertEquals(shot, app.backend.requests("patrol/api/v2/patrol/process/image/similarity").get(0).params.get("shootUrl"));
     }
 
-    /** J77: an empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */
+    /** An empty check item → 检查项 压力读数 内容不能为空, and nothing is submitted. */
     @Test
     public void anEmptyCheckItemIsRefused() {
         inspectPoint1("正常");

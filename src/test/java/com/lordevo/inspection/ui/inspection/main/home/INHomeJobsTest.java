@@ -36,7 +36,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** The inspection home tab's jobs (issue 13, J65–J73), from the app's start as the company user. */
+/** The inspection home tab's jobs, from the app's start as the company user. */
 @RunWith(RobolectricTestRunner.class)
 public class INHomeJobsTest {
     @Rule
@@ -65,7 +65,7 @@ public class INHomeJobsTest {
         app.awaitText("巡检点1");
     }
 
-    /** J65 (today's counts and progress, the floor plans) and J66 (a point's detail and one inspection of it). */
+    /** Today's counts and progress, the floor plans, a point's detail and one inspection of it. */
     @Test
     public void homeShowsTodaysProgressAndFloorPlansWhosePointsOpenTheirDetail() {
         app.awaitText("示范化工有限公司");
@@ -84,7 +84,7 @@ public class INHomeJobsTest {
         assertEquals("rd1", app.backend.requests("patrol/api/v2/patrol/point/pointDetail").get(0).params.get("reportDayId"));
     }
 
-    /** J67: the floor plans full screen; another plan's point opens its detail there too. */
+    /** The floor plans full screen; another plan's point opens its detail there too. */
     @Test
     public void floorPlansOpenFullScreen() {
         app.click(R.id.ll_point_count);
@@ -97,7 +97,7 @@ public class INHomeJobsTest {
         app.awaitText("巡检点5");
     }
 
-    /** J68: the user's messages, all marked read when the screen opens; a message opens its abnormal plan. */
+    /** The user's messages, all marked read when the screen opens; a message opens its abnormal plan. */
     @Test
     public void messagesAreMarkedReadAndOpenTheirPlan() {
         app.click(R.id.rl_home_msg);
@@ -113,7 +113,7 @@ public class INHomeJobsTest {
         app.awaitText("异常内容：压力表读数偏高");
     }
 
-    /** J69, J70: the abnormal plans, a plan's abnormal points, and one abnormal record. */
+    /** The abnormal plans, a plan's abnormal points, and one abnormal record. */
     @Test
     public void abnormalPlansShowTheirPointsAndRecords() {
         openAbnormalPlan();
@@ -125,7 +125,7 @@ public class INHomeJobsTest {
         assertEquals("log-pt1", app.backend.requests("patrol/api/v2/patrol/process/abnormal/plan/point").get(0).params.get("logPointId"));
     }
 
-    /** J71: handling an abnormal point posts the handling and the plan shows the point normal. */
+    /** Handling an abnormal point posts the handling and the plan shows the point normal. */
     @Test
     public void handlingAnAbnormalPointPostsItAndReloadsThePlan() {
         openAbnormalPlan();
@@ -142,7 +142,7 @@ public class INHomeJobsTest {
         app.awaitText("1个");
     }
 
-    /** J72: reminding people about an abnormal plan; none picked → 请选择要提醒的人员. */
+    /** Reminding people about an abnormal plan; none picked → 请选择要提醒的人员. */
     @Test
     public void remindingSendsTheNoticeToThePickedPeople() {
         openAbnormalPlan();
@@ -164,7 +164,7 @@ public class INHomeJobsTest {
     }
 
     /**
-     * J73: today's missed inspections by department (安环部 missed none) and a department's status
+     * Today's missed inspections by department (安环部 missed none) and a department's status
      * table, then the table of another plan of the day.
      */
     @Test

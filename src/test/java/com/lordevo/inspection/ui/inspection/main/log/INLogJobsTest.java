@@ -14,7 +14,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J79 (issue 13): the logs tab, a department's month report and its landscape table. */
+/** The logs tab, a department's month report and its landscape table. */
 @RunWith(RobolectricTestRunner.class)
 public class INLogJobsTest {
     @Rule

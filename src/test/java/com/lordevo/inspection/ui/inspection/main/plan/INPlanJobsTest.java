@@ -17,7 +17,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J74 (issue 13): the plans tab, the company's plans for token type 4 and the personal plan otherwise. */
+/** The plans tab, the company's plans for token type 4 and the personal plan otherwise. */
 @RunWith(RobolectricTestRunner.class)
 public class INPlanJobsTest {
     @Rule

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J52 (issue 11): the company user's alarm-threshold adjustment records (a screen no class
+ * The company user's alarm-threshold adjustment records (a screen no class
  * starts, opened from the home screen as it takes no extras).
  */
 @RunWith(RobolectricTestRunner.class)

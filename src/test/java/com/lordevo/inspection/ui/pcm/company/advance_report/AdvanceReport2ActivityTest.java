@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J43 (issue 11): the company user declares a stop ahead from the advance-declaration tab (line,
+ * The company user declares a stop ahead from the advance-declaration tab (line,
  * start time, text, a photo), the start time checked by the backend first, then opens it from the
  * list; without a start time, or with one gone by, nothing is sent.
  */

@@ -30,8 +30,8 @@ import java.nio.file.Path;
 import java.util.List;
 
 /**
- * J35–J38 (issue 10): an alert's detail, opened from the company user's alert list (and for J38
- * from the bureau's), its SMS notices and threshold log, and the bureau's administrative handling.
+ * An alert's detail, opened from the company user's alert list (and for the handling from the
+ * bureau's), its SMS notices and threshold log, and the bureau's administrative handling.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AlertDetailJobsTest {
@@ -45,7 +45,7 @@ public class AlertDetailJobsTest {
         return ((Chart<?>) app.find(chart)).getXAxis().getValueFormatter().getFormattedValue(position);
     }
 
-    /** J35: a first warning under four characters, and a device with no status samples. */
+    /** A first warning under four characters, and a device with no status samples. */
     @Test
     public void shortWarningAndADeviceWithoutStatuses() throws Exception {
         Path data = AppDriver.copyOfData(tmp.getRoot().toPath());
@@ -85,7 +85,7 @@ public class AlertDetailJobsTest {
         app.awaitText("涂装生产线");
     }
 
-    /** J35: a read level-1 alert: company, content, status bars, plant image, power comparison. */
+    /** A read level-1 alert: company, content, status bars, plant image, power comparison. */
     @Test
     public void detailWithItsMediaStatusBarsAndPowerComparison() {
         openAlertA1();
@@ -110,7 +110,7 @@ public class AlertDetailJobsTest {
         app.awaitText("涂装生产线");
     }
 
-    /** J36: the SMS notices the stand-in sent for the alert. */
+    /** The SMS notices the stand-in sent for the alert. */
     @Test
     public void smsNoticesOfTheAlert() {
         openLatestAlert();
@@ -121,7 +121,7 @@ public class AlertDetailJobsTest {
         assertEquals(1, app.backend.requests("epsm/api/v1/warn/send/ms/a2").size());
     }
 
-    /** J37: the threshold changes of the alert's line. */
+    /** The threshold changes of the alert's line. */
     @Test
     public void thresholdChangeLogOfTheLine() {
         openLatestAlert();
@@ -134,7 +134,7 @@ public class AlertDetailJobsTest {
     }
 
     /**
-     * J38: the bureau user's handling of a level-2 alert: no text is refused (请输入行政处理内容);
+     * The bureau user's handling of a level-2 alert: no text is refused (请输入行政处理内容);
      * with text and a photo from the picker, the photo goes to the storage and the handling is posted.
      */
     @Test

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J24 (issue 10): the power of every device of a line, for a day and for an alert's time. */
+/** The power of every device of a line, for a day and for an alert's time. */
 @RunWith(RobolectricTestRunner.class)
 public class PowerContrastJobsTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.LocalDate;
 import java.util.List;
 
-/** J25 (issue 10): the 3D diagram of a line with its devices' states, and a device's health. */
+/** The 3D diagram of a line with its devices' states, and a device's health. */
 @RunWith(RobolectricTestRunner.class)
 public class Device3DJobsTest {
     @Rule

@@ -29,7 +29,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.time.Duration;
 import java.util.List;
 
-/** J27 (issue 10): a device's detail, opened from its tag on the home's plant image. */
+/** A device's detail, opened from its tag on the home's plant image. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDetailJobsTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J26 (issue 10): the latest key-factor values of the company's control and production lines. */
+/** The latest key-factor values of the company's control and production lines. */
 @RunWith(RobolectricTestRunner.class)
 public class RealtimeDataJobsTest {
     @Rule

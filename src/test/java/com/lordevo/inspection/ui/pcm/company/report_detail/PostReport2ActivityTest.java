@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J41 (issue 11): the company user declares an alert from the declaration list: text, a photo and
+ * The company user declares an alert from the declaration list: text, a photo and
  * a video go up to the storage, then the declaration to the backend; an empty text sends nothing.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -22,7 +22,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J23 (issue 10): every device's status bar of a line, from the home's run chart. */
+/** Every device's status bar of a line, from the home's run chart. */
 @RunWith(RobolectricTestRunner.class)
 public class ShowAllHbarDataJobsTest {
     @Rule

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J56 (issue 12): adsorption-equipment run time, from the bureau home. */
+/** Adsorption-equipment run time, from the bureau home. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class AdsorptionTimeTest {

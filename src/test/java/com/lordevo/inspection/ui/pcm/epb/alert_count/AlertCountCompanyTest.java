@@ -20,7 +20,7 @@ import org.robolectric.annotation.Config;
 import java.util.List;
 
 /**
- * J64 (issue 12): alert counts per company. No screen starts it; it reads no extras, so the
+ * Alert counts per company. No screen starts it; it reads no extras, so the
  * logged-in bureau home starts it with a plain intent.
  */
 @RunWith(RobolectricTestRunner.class)

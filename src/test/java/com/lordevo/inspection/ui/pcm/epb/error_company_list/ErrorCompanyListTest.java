@@ -22,7 +22,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J63 (issue 12): the ranking of abnormal companies. No screen starts it; it reads no extras, so
+ * The ranking of abnormal companies. No screen starts it; it reads no extras, so
  * the logged-in bureau home starts it with a plain intent.
  */
 @RunWith(RobolectricTestRunner.class)

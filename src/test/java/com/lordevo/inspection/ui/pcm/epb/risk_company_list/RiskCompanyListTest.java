@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J55 (issue 12): companies by risk level, from the bureau home's risk tiles. */
+/** Companies by risk level, from the bureau home's risk tiles. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class RiskCompanyListTest {

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J28–J30 (issue 10): the archives tab of CompanyMainActivity for the company user, against the
+ * The archives tab of CompanyMainActivity for the company user, against the
  * stand-in's lines and projects of 示范化工有限公司 (c1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +35,7 @@ public class ArchivesJobsTest {
         app.click(R.id.ll_tab_2);
     }
 
-    /** J28: the control lines grouped by workshop, with their devices. */
+    /** The control lines grouped by workshop, with their devices. */
     @Test
     public void controlLinesByWorkshop() {
         app.awaitText("一号车间");
@@ -43,7 +43,7 @@ public class ArchivesJobsTest {
         assertEquals("c1", app.last("user/api/v1/product/line/allLineDetail").params.get("companyId"));
     }
 
-    /** J29: the production lines of the company. */
+    /** The production lines of the company. */
     @Test
     public void productionLines() {
         app.click(R.id.rb_product_line);
@@ -54,7 +54,7 @@ public class ArchivesJobsTest {
     }
 
     /**
-     * J30: the projects; a search without text is refused (请输入搜索内容), one with text filters;
+     * The projects; a search without text is refused (请输入搜索内容), one with text filters;
      * a project's catalog, its files, and a PDF opening in the viewer.
      */
     @Test

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 import java.util.Arrays;
 
-/** J62 (issue 12): the bureau's list of companies, from the home's 全部企业 tile. */
+/** The bureau's list of companies, from the home's 全部企业 tile. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class CompanyListTest {

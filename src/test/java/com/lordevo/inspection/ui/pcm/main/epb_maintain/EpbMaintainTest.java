@@ -18,7 +18,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.Arrays;
 
-/** J61 (issue 12): expired and still-valid maintenance by company, the bureau's 运维 tab. */
+/** Expired and still-valid maintenance by company, the bureau's 运维 tab. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w400dp-h2400dp")
 public class EpbMaintainTest {

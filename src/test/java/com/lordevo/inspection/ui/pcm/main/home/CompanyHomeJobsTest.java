@@ -43,7 +43,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * J19–J22 (issue 10): the company home tab of company2 (精工金属制品厂, one line 冲压生产线配置 with
+ * The company home tab of company2 (精工金属制品厂, one line 冲压生产线配置 with
  * seven devices), from the app's start against the backend stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -112,7 +112,7 @@ public class CompanyHomeJobsTest {
         return out;
     }
 
-    /** J19: company info, counts, the notice and the risk state, the status bars and power curves, a tile. */
+    /** Company info, counts, the notice and the risk state, the status bars and power curves, a tile. */
     @Test
     public void dashboardShowsTheCompanyItsCountsNoticeRiskAndCharts() {
         openHome(app);
@@ -169,7 +169,7 @@ public class CompanyHomeJobsTest {
         assertEquals("打磨机<异常>", labels(home(app, R.id.chart_hbar_c), 5).get(4));
     }
 
-    /** J20: the phone tile dials the company's number; the address opens the chosen map app. */
+    /** The phone tile dials the company's number; the address opens the chosen map app. */
     @Test
     public void callTheCompanyAndNavigateToItsAddress() {
         openHome(app);
@@ -195,7 +195,7 @@ public class CompanyHomeJobsTest {
         assertTrue(map.getDataString(), map.getDataString().contains("dlat=30.1452&dlon=120.2411"));
     }
 
-    /** J20, a mistake the tile checks: a company without a phone number has nothing to dial. */
+    /** A mistake the phone tile checks: a company without a phone number has nothing to dial. */
     @Test
     public void callingACompanyWithoutAPhoneNumberSaysSo() throws Exception {
         Path data = AppDriver.copyOfData(tmp.getRoot().toPath());
@@ -210,7 +210,7 @@ public class CompanyHomeJobsTest {
         assertEquals("暂无手机号", app.toast());
     }
 
-    /** J21: the plant images with their device tags, one picked from the list, and all of them full screen. */
+    /** The plant images with their device tags, one picked from the list, and all of them full screen. */
     @Test
     public void plantImagesShowTheirDeviceTags() {
         openHome(app);
@@ -230,7 +230,7 @@ public class CompanyHomeJobsTest {
         assertTrue(byText(all.findViewById(R.id.iv_tag), "折弯机") != null);
     }
 
-    /** J22: the run line's power curves for today, then for a day picked, here and landscape. */
+    /** The run line's power curves for today, then for a day picked, here and landscape. */
     @Test
     public void runLineChartFollowsThePickedDate() {
         openHome(app);

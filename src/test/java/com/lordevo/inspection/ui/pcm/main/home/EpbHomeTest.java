@@ -38,7 +38,7 @@ import java.util.Arrays;
 import java.util.List;
 
 /**
- * J53, J54, J57 (issue 12): the bureau home from the app's start — its counts and company map,
+ * The bureau home from the app's start — its counts and company map,
  * the abnormal report in its three modes, and one company's home and archives.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -90,7 +90,7 @@ public class EpbHomeTest {
         }
     }
 
-    /** J11: the notice of the app's version shows as a banner, each T a space, and once as a dialog. */
+    /** The notice of the app's version shows as a banner, each T a space, and once as a dialog. */
     @Test
     public void noticeOfThisVersionShowsItsBannerAndDialog() throws Exception {
         Path notice = AppDriver.copyOfData(tmp.getRoot().toPath()).resolve("tables/notice.json");

@@ -21,7 +21,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J44, J47 (issue 11): the maintenance tab of the company user, from the app's start: the tasks
+ * The maintenance tab of the company user, from the app's start: the tasks
  * to carry out, searched by device name, and the devices' last maintenance, filtered by status.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * J40, J42 (issue 11): the company user's two declaration lists on the reports tab, reached from
+ * The company user's two declaration lists on the reports tab, reached from
  * the app's start: the alerts to declare, by alert category, and the advance declarations, by
  * review result.
  */

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J45, J50 (issue 11): a maintenance task carried out and submitted (weights, start and end video,
+ * A maintenance task carried out and submitted (weights, start and end video,
  * a bill photo, another one deleted, the O&M person's signature), and a task started by scanning
  * the equipment's QR code.
  */

@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J48, J49 (issue 11): from the company's maintenance records, one device's run times and
+ * From the company's maintenance records, one device's run times and
  * maintenance records (submitted / confirmed, and the full lists), and a submitted record
  * confirmed with the EP person's signature (company: markType 1).
  */

@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 /**
- * J51 (issue 11): one device's maintenance records for a task type (a screen no class starts,
+ * One device's maintenance records for a task type (a screen no class starts,
  * opened with the extras it reads from the company user's home), and a record's detail.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -18,7 +18,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.io.File;
 
 /**
- * J46 (issue 11): the O&M person signs for a task on the landscape pad; the signature comes back
+ * The O&M person signs for a task on the landscape pad; the signature comes back
  * to the portrait pad and, confirmed, to the task as a saved image. An empty pad is refused.
  */
 @RunWith(RobolectricTestRunner.class)

@@ -23,7 +23,7 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.Map;
 
 /**
- * J31–J34, J39 (issue 10): the company user's alert tab of CompanyMainActivity against the
+ * The company user's alert tab of CompanyMainActivity against the
  * stand-in's alerts of 示范化工有限公司 (c1).
  */
 @RunWith(RobolectricTestRunner.class)
@@ -38,7 +38,7 @@ public class CompanyAlertJobsTest {
         throw new AssertionError("no alert " + id);
     }
 
-    /** J39: the badge on the alert tab counts the company's unread alerts. */
+    /** The badge on the alert tab counts the company's unread alerts. */
     @Test
     public void badgeCountsTheUnreadAlerts() {
         app.login("company", CompanyMainActivity.class, R.id.card_yd);
@@ -54,7 +54,7 @@ public class CompanyAlertJobsTest {
         assertTrue(app.until(() -> badge.getVisibility() == View.VISIBLE && count.contentEquals(badge.getText())));
     }
 
-    /** J31: the latest level-2 alerts, then level 1; opening an unread one marks it read. */
+    /** The latest level-2 alerts, then level 1; opening an unread one marks it read. */
     @Test
     public void currentAlertsByLevelOpenAndMarkRead() {
         app.login("company", CompanyMainActivity.class, R.id.card_yd);
@@ -73,7 +73,7 @@ public class CompanyAlertJobsTest {
         assertEquals("1", app.last("user/api/v2/company/warn/read").params.get("type"));
     }
 
-    /** J32: the history of the last seven days, a history alert's detail, the suspected faults. */
+    /** The history of the last seven days, a history alert's detail, the suspected faults. */
     @Test
     public void historyAndSuspectedFaults() {
         app.login("company", CompanyMainActivity.class, R.id.card_yd);
@@ -100,7 +100,7 @@ public class CompanyAlertJobsTest {
         assertEquals("c1", app.last("user/api/v1/faultAnalysis/company/pageOfResult").params.get("companyId"));
     }
 
-    /** J33: 全部已读 on the history page marks every alert of the company read; the badge goes. */
+    /** 全部已读 on the history page marks every alert of the company read; the badge goes. */
     @Test
     public void markAllRead() {
         CompanyMainActivity home = app.login("company", CompanyMainActivity.class, R.id.card_yd);
@@ -117,7 +117,7 @@ public class CompanyAlertJobsTest {
         assertEquals(1, alert("a8", "isRead").getAsInt());
     }
 
-    /** J34: a control line picked as filter; picking it again cancels it (已取消选择该分线). */
+    /** A control line picked as filter; picking it again cancels it (已取消选择该分线). */
     @Test
     public void pickALineAsFilterAndCancelIt() {
         app.login("company", CompanyMainActivity.class, R.id.card_yd);

@@ -21,7 +21,7 @@ import org.robolectric.annotation.Config;
 import java.util.Arrays;
 
 /**
- * J58, J59, J60 (issue 12): the bureau's alert statistics by company, today's (from the home's
+ * The bureau's alert statistics by company, today's (from the home's
  * level tiles) and the history, and one company's alert list with an alert's detail.
  */
 @RunWith(RobolectricTestRunner.class)
