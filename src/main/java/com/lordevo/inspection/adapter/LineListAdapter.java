@@ -21,7 +21,6 @@ import com.lordevo.inspection.util.ColorUtils;
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.callback.ItemLongClickListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -121,13 +120,12 @@ public class LineListAdapter extends RecyclerView.Adapter<LineListAdapter.Holder
             } else {
 
                 // A new adapter is made on every bind. Its click opens DeviceDetail3Activity with
-                // the tapped device as a Serializable extra under "device", so the element type
-                // must be Serializable or the cast throws.
+                // the tapped device as a Serializable extra under "device".
                 DeviceListCAdapter adapter = new DeviceListCAdapter(activity, line.getEquipmentDetail().getPollutionProducing());
                 holder.rcvListC.setAdapter(adapter);
                 adapter.setOnItemClickListener((view, position1) -> {
                     Intent intent = new Intent(activity, DeviceDetail3Activity.class);
-                    intent.putExtra("device", (Serializable) line.getEquipmentDetail().getPollutionProducing().get(position1));
+                    intent.putExtra("device", line.getEquipmentDetail().getPollutionProducing().get(position1));
                     activity.startActivity(intent);
                 });
                 // With at least one device, the empty-state text is hidden and the list is shown.

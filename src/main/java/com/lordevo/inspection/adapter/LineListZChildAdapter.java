@@ -20,7 +20,6 @@ import com.lordevo.inspection.ui.pcm.company.device_detail.DeviceDetail3Activity
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.callback.ItemLongClickListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -66,8 +65,8 @@ public class LineListZChildAdapter extends RecyclerView.Adapter<LineListZChildAd
         adapter.setOnItemClickListener((view, position1) -> {
             Intent intent = new Intent(activity, DeviceDetail3Activity.class);
             // The tapped device goes to DeviceDetail3Activity as a Serializable extra under
-            // "device". The cast throws if the element type is not Serializable.
-            intent.putExtra("device", (Serializable) step.getEquips().get(position1));
+            // "device".
+            intent.putExtra("device", step.getEquips().get(position1));
             activity.startActivity(intent);
         });
         // Uses the same status codes 0 to 7 as the line list but sets only text, not color. Other

@@ -23,7 +23,6 @@ import com.lordevo.inspection.ui.pcm.company.device_detail.DeviceDetail3Activity
 import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.callback.ItemLongClickListener;
 
-import java.io.Serializable;
 import java.util.List;
 
 /**
@@ -99,10 +98,9 @@ public class WorkShopListAdapter extends RecyclerView.Adapter<WorkShopListAdapte
             workShopDeviceAdapter.setOnItemClickListener((v, pos) -> {
                 //点击了设备
                 Intent intent = new Intent(activity, DeviceDetail3Activity.class);
-                // pos is the inner list's position, so it indexes getWorkshopEquips. The cast
-                // throws if the device is not Serializable. The receiving activity must read the
-                // key "device".
-                intent.putExtra("device", (Serializable) workShop.getWorkshopEquips().get(pos));
+                // pos is the inner list's position, so it indexes getWorkshopEquips. The receiving
+                // activity must read the key "device".
+                intent.putExtra("device", workShop.getWorkshopEquips().get(pos));
                 activity.startActivity(intent);
             });
         }
@@ -114,8 +112,8 @@ public class WorkShopListAdapter extends RecyclerView.Adapter<WorkShopListAdapte
         lineListAdapter.setOnItemClickListener((v, pos) -> {
             Intent intent = new Intent(activity, AllDevicePowerContrastActivity.class);
             // The product line item goes under the key "WorkShop", so the receiving activity must
-            // read that exact key. The cast throws if the item is not Serializable.
-            intent.putExtra("WorkShop", (Serializable) workShop.getProductLine().get(pos));
+            // read that exact key.
+            intent.putExtra("WorkShop", workShop.getProductLine().get(pos));
             intent.putExtra("companyId", companyId);
             intent.putExtra("companyName", companyName);
             activity.startActivity(intent);

@@ -292,9 +292,9 @@ public class SplashActivity extends BaseActivity<SplashContract.SplashView, Spla
             // The custom layout replaces the content after show(), once the dialog window exists.
             window.setContentView(R.layout.dialog_initmate);
             window.setGravity(Gravity.CENTER);
-            TextView tv_content = (TextView) window.findViewById(R.id.tv_content);
-            TextView tv_cancel = (TextView) window.findViewById(R.id.tv_cancel);
-            TextView tv_agree = (TextView) window.findViewById(R.id.tv_agree);
+            TextView tv_content = window.findViewById(R.id.tv_content);
+            TextView tv_cancel = window.findViewById(R.id.tv_cancel);
+            TextView tv_agree = window.findViewById(R.id.tv_agree);
 
             String content = "请您务必审慎阅读、充分理解\"绿金系统用户协议\"各条款，包括但不限于：为了向您提供消息推送等服务，我们需要收集您的设备信息、操作日志等个人信息。\n" +
                     "您可阅读《绿金系统用户协议与隐私政策》了解详情信息。如您同意，请点击“同意”，开始使用我们的产品和服务。";

@@ -186,7 +186,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
         // querying. Unlike the search button, it does not reject an empty keyword.
         et_search.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) et_search);
+                KeyboardUtils.hideSoftInput(et_search);
                 searchKeyword = et_search.getText().toString().trim();
                 LoadingUtils.showLoading(this, "");
                 pageIndex = 1;
@@ -225,7 +225,7 @@ public class INErrorImageListActivity extends BaseActivity<ErrorPointContract.Vi
     protected void onDestroy() {
         // The guard covers the case where the bound field is already null when onDestroy runs.
         if (et_search != null) {
-            KeyboardUtils.hideSoftInput((View) et_search);
+            KeyboardUtils.hideSoftInput(et_search);
         }
         super.onDestroy();
     }

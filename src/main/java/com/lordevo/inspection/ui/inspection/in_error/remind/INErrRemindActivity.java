@@ -216,7 +216,7 @@ public class INErrRemindActivity extends BaseActivity<InErrRemindContract.InErrR
         // lists with no toast.
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 searchKeyword = etSearch.getText().toString().trim();
                 filterUsers();
                 return true;

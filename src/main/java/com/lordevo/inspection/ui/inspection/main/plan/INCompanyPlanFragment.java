@@ -99,7 +99,7 @@ public class INCompanyPlanFragment extends BaseFragment<PlanContract.PlanView, P
         et_dept.setOnEditorActionListener((v, actionId, event) -> {
             boolean press = false;
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) et_dept);
+                KeyboardUtils.hideSoftInput(et_dept);
                 deptName = et_dept.getText().toString().trim();
                 presenter.setCancelable(false);
                 loadCompanyPlans();
@@ -129,7 +129,7 @@ public class INCompanyPlanFragment extends BaseFragment<PlanContract.PlanView, P
 
         et_dept.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) et_dept);
+                KeyboardUtils.hideSoftInput(et_dept);
                 deptName = et_dept.getText().toString().trim();
                 loadCompanyPlans();
                 return true;

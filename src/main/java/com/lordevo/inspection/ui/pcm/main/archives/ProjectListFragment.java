@@ -145,7 +145,7 @@ public class ProjectListFragment extends BaseFragment<ProjectListContract.View2,
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keyword = etSearch.getText().toString().trim();
                 presenter.setRefreshing(false);
                 page = 1;

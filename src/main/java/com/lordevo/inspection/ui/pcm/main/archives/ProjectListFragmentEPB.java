@@ -144,7 +144,7 @@ public class ProjectListFragmentEPB extends BaseFragment<ArchiveProjectContract.
         });
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keyword = etSearch.getText().toString().trim();
                 presenter.setRefreshing(false);
                 page = 1;

@@ -1,7 +1,6 @@
 package com.lordevo.inspection.ui.pcm.main.epb_maintain;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -27,7 +26,6 @@ import com.norvabex.baselib.base.BaseFragment;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -109,8 +107,7 @@ public  class EffectiveFragment extends BaseFragment<MaintainContract.View2, Mai
                     openActivity(EPBCompanyMaintainActivity.class);
                 } else {
                     Intent intent = new Intent(context, MaintainRecordDetailListActivity.class);
-                    // The cast needs Maintain to be Serializable; otherwise it throws at run time.
-                    intent.putExtra("Maintain", (Serializable) maintains.get(position));
+                    intent.putExtra("Maintain", maintains.get(position));
                     intent.putExtra("isFromEPB",true);
                     startActivity(intent);
                 }
@@ -149,7 +146,7 @@ public  class EffectiveFragment extends BaseFragment<MaintainContract.View2, Mai
             // Only the search action is handled. Returning false for any other action leaves it to
             // default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
 
                 // Trimmed; an empty keyword is sent as is.
                 keyword = etSearch.getText().toString().trim();

@@ -1,7 +1,6 @@
 package com.lordevo.inspection.ui.pcm.main.epb_maintain;
 
 import android.content.Intent;
-import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 
@@ -28,7 +27,6 @@ import com.norvabex.baselib.utils.LogUtils;
 import com.norvabex.baselib.views.pagestatus.DefaultLoadingLayout;
 import com.norvabex.baselib.views.pagestatus.SmartLoadingLayout;
 
-import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -112,8 +110,7 @@ public class ExpiredFragment extends BaseFragment<MaintainContract.View2, Mainta
                     openActivity(EPBCompanyMaintainActivity.class);
                 } else {
                     Intent intent = new Intent(context, MaintainRecordDetailListActivity.class);
-                    // Maintain must be Serializable for this cast to succeed.
-                    intent.putExtra("Maintain", (Serializable) maintains.get(position));
+                    intent.putExtra("Maintain", maintains.get(position));
                     intent.putExtra("isFromEPB",true);
                     startActivity(intent);
                 }
@@ -150,7 +147,7 @@ public class ExpiredFragment extends BaseFragment<MaintainContract.View2, Mainta
             boolean handled = false;
             // Other editor actions return false and fall through to default handling.
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
 
                 // Trimmed text becomes the keyword for this and every following page.
                 keyword = etSearch.getText().toString().trim();

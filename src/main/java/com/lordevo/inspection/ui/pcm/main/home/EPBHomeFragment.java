@@ -655,7 +655,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                 }
 
                 Intent in = new Intent(mActivity, CompanyHomeActivity.class);
-                in.putExtra("CompanyInfo", (Serializable) companies1.get(position));
+                in.putExtra("CompanyInfo", companies1.get(position));
                 startActivity(in);
             }
         });

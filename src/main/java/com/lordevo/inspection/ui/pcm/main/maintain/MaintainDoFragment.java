@@ -158,7 +158,7 @@ public class MaintainDoFragment extends BaseFragment<MaintainContract.MaintainVi
 
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 // A keyword made only of spaces becomes empty after trim.
                 keyword = etSearch.getText().toString().trim();
                 presenter.setRefreshing(false);

@@ -242,7 +242,7 @@ public class MaintainRecordFragment extends BaseFragment<MaintainContract.Mainta
 
         etSearch.setOnEditorActionListener((v, actionId, event) -> {
             if (actionId == EditorInfo.IME_ACTION_SEARCH) {
-                KeyboardUtils.hideSoftInput((View) etSearch);
+                KeyboardUtils.hideSoftInput(etSearch);
                 keyword = etSearch.getText().toString().trim();
                 presenter.setRefreshing(false);
                 page = 1;

@@ -27,7 +27,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
-import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
@@ -400,7 +399,7 @@ public class ErrorReport3Fragment extends BaseFragment<ReportContract.ReportView
         // The adapter shares the reports list, so the in-place updates in showReportList are what
         // it displays.
         rcvList.setAdapter(adapter = new CompanyReportListAdapter(activity, reports));
-        adapter.setOnItemClickListener((ItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(activity, PostReport2Activity.class);
             intent.putExtra("id", reports.get(position).getId());
             intent.putExtra("lineName", reports.get(position).getLineName());

@@ -36,7 +36,6 @@ import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseFragment;
-import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.LoadingUtils;
@@ -289,7 +288,7 @@ public class CompanyTodayAlert2Fragment extends BaseFragment<AlertContract.View2
         EventHelper.register(this);
 
         rcvList.setAdapter(adapter = new CompanyAlertListAdapter(activity, alerts,isFromEpb));
-        adapter.setOnItemClickListener((ItemClickListener) (view, position) -> {
+        adapter.setOnItemClickListener((view, position) -> {
             Intent intent = new Intent(activity, AlertDetailActivity.class);
             // Rows are read from alerts, which holds the same list instance as the adapter.
             intent.putExtra("id", alerts.get(position).getId());

@@ -35,7 +35,6 @@ import com.lordevo.inspection.ui.pcm.main.mvp.AlertContract;
 import com.lordevo.inspection.ui.pcm.main.mvp.AlertPresenterImpl;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.norvabex.baselib.base.BaseFragment;
-import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.LoadingUtils;
@@ -181,7 +180,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
     adapter = new CompanyAlertListAdapter(mContext, alertList, fromEpb);
     rcvList.setAdapter(adapter);
 
-    adapter.setOnItemClickListener((ItemClickListener) (view1, position) -> {
+    adapter.setOnItemClickListener((view1, position) -> {
       Intent intent = new Intent(mContext, AlertDetailActivity.class);
 
       // position indexes alertList as it is at click time. showReadResult gets the same index

@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
-import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
@@ -557,7 +556,7 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
         tvTimeStart.setText(startDate);
         tvTimeEnd.setText(endDate);
         rcvList.setAdapter(companyAdapter = new EPBAlertCompanyListAdapter(context, companyList, true));
-        companyAdapter.setOnItemClickListener((ItemClickListener) (view, index) -> {
+        companyAdapter.setOnItemClickListener((view, index) -> {
             //进入告警列表页
             Intent intent = new Intent(context, CompanyAlertListActivity.class);
             // The current date range is passed along, so the company's alert list shows the same

@@ -39,7 +39,6 @@ import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.scwang.smart.refresh.layout.api.RefreshLayout;
 import com.scwang.smart.refresh.layout.listener.OnRefreshLoadMoreListener;
 import com.norvabex.baselib.base.BaseFragment;
-import com.norvabex.baselib.callback.ItemClickListener;
 import com.norvabex.baselib.event.EventBean;
 import com.norvabex.baselib.event.EventHelper;
 import com.norvabex.baselib.utils.DateUtils;
@@ -494,7 +493,7 @@ public class EPBTodayAlertFragment extends BaseFragment<AlertContract.View2, Ale
         // clear and addAll, never reassigned.
         alertAdapter = new EPBAlertCompanyListAdapter(mActivity, alertCompanies);
         rcvList.setAdapter(alertAdapter);
-        alertAdapter.setOnItemClickListener((ItemClickListener) (view, position) -> {
+        alertAdapter.setOnItemClickListener((view, position) -> {
 
             Intent newCompanyList = new Intent(mActivity, CompanyAlertListActivity.class);
             newCompanyList.putExtra("companyId", alertCompanies.get(position).getCompanyId());
