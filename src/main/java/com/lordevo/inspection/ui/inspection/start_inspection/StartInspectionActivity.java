@@ -54,6 +54,7 @@ import com.lordevo.inspection.util.ToastUtils;
 import com.lordevo.inspection.ui.common.play_video.PlayVideoActivity;
 import com.lordevo.inspection.ui.common.see_big_img.SeeBigImgActivity;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -611,7 +612,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                                             .compress(true)
                                             .isCamera(true)
                                             .minimumCompressSize(400)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用相机和读取相册权限");
                                 }
@@ -646,7 +647,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                                             .previewVideo(true)
                                             .videoMaxSecond(30 + 1)
                                             .recordVideoSecond(30)
-                                            .forResult(188);
+                                            .forResult(PictureConfig.CHOOSE_REQUEST);
                                 } else {
                                     ToastUtils.show("未授权使用相机和读取相册权限");
                                 }
@@ -839,7 +840,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                                     .imageSpanCount(3)
                                     .compress(true)
                                     .minimumCompressSize(400)
-                                    .forResult(188);
+                                    .forResult(PictureConfig.CHOOSE_REQUEST);
                         } else {
                             ToastUtils.show("未授权使用相机和读取相册权限");
                         }
@@ -1013,7 +1014,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         super.onActivityResult(requestCode, resultCode, data);
         // All three pickers use request code 188. pickType, set before opening each one, decides
         // where the results go.
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
             new LocalMedia().isCompressed();
             for (LocalMedia media1 : result) {

@@ -23,6 +23,7 @@ import com.lordevo.inspection.util.GlideImageEngine;
 import com.lordevo.inspection.util.MediaUploader;
 import com.lordevo.inspection.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.norvabex.baselib.base.BaseActivity;
@@ -112,7 +113,7 @@ public class INToDoErrorActivity extends BaseActivity<ErrorPointContract.View2, 
                                 .compress(true)
                                 .isCamera(true)
                                 .minimumCompressSize(400)
-                                .forResult(188);
+                                .forResult(PictureConfig.CHOOSE_REQUEST);
                     } else {
                         ToastUtils.show("未授权使用相机和读取相册权限");
                     }
@@ -122,7 +123,7 @@ public class INToDoErrorActivity extends BaseActivity<ErrorPointContract.View2, 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode == RESULT_OK && requestCode == 188) {
+        if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {
                 addImage(media.isCompressed() ? media.getCompressPath() : media.isCut() ? media.getCutPath() : media.getPath());
             }

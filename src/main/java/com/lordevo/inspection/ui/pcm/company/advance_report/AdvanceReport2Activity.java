@@ -36,6 +36,7 @@ import com.lordevo.inspection.util.MediaUploader;
 import com.lordevo.inspection.util.TimePickers;
 import com.lordevo.inspection.util.ToastUtils;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -313,7 +314,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                             .imageSpanCount(3)
                             .compress(true)
                             .minimumCompressSize(400)// 小于400kb的图片不压缩
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 });
                 break;
             case R.id.rl_video_add:
@@ -338,7 +339,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
                             .previewVideo(true)
                             .videoMaxSecond(31)
                             .recordVideoSecond(30)
-                            .forResult(188);
+                            .forResult(PictureConfig.CHOOSE_REQUEST);
                 });
                 break;
             case R.id.iv_delete_video:
@@ -385,7 +386,7 @@ public class AdvanceReport2Activity extends BaseActivity<AdvanceReportContract.V
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        if (resultCode != RESULT_OK || requestCode != 188) {
+        if (resultCode != RESULT_OK || requestCode != PictureConfig.CHOOSE_REQUEST) {
             return;
         }
         for (LocalMedia media : PictureSelector.obtainMultipleResult(data)) {

@@ -82,6 +82,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -564,7 +565,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         super.onActivityResult(requestCode, resultCode, data);
         if (resultCode == RESULT_OK) {
             switch (requestCode) {
-                case 188:
+                case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
                     LocalMedia editMedia = new LocalMedia();
                     boolean isEdit = editMedia.isCompressed();
@@ -766,7 +767,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                                         .imageSpanCount(3)//每行数量
                                         .compress(true)//压缩
                                         .minimumCompressSize(400) // 小于400kb的图片不压缩
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else {
                                 ToastUtils.show("未授权使用相机或读取相册权限");
                             }
@@ -806,7 +807,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                                         .previewVideo(true)
                                         .videoMaxSecond(31)
                                         .recordVideoSecond(30)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else {
                                 ToastUtils.show("未授权使用相机或读取相册权限");
                             }

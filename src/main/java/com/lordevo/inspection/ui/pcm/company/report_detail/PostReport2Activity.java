@@ -78,6 +78,7 @@ import com.github.mikephil.charting.data.LineDataSet;
 import com.github.mikephil.charting.formatter.ValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.luck.picture.lib.PictureSelector;
+import com.luck.picture.lib.config.PictureConfig;
 import com.luck.picture.lib.config.PictureMimeType;
 import com.luck.picture.lib.entity.LocalMedia;
 import com.luck.picture.lib.tools.PictureFileUtils;
@@ -427,7 +428,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
         if (resultCode == RESULT_OK) {
             // Request 188 is used for both photo and video capture. mediaType, set just before the
             // picker opens, tells the two apart.
-            if (requestCode == 188) {
+            if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
                 new LocalMedia().isCompressed();
                 for (LocalMedia localMedia : selectList) {
@@ -588,7 +589,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                                         .imageSpanCount(3)
                                         .compress(true)
                                         .minimumCompressSize(400)// 小于400kb的图片不压缩
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else ToastUtils.show("未授权使用相机或读取相册权限");
                         });
                 break;
@@ -631,7 +632,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
                                         .previewVideo(true)
                                         .videoMaxSecond(31)
                                         .recordVideoSecond(30)
-                                        .forResult(188);
+                                        .forResult(PictureConfig.CHOOSE_REQUEST);
                             } else ToastUtils.show("未授权使用相机或读取相册权限");
                         });
                 break;
