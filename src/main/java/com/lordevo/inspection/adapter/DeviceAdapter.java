@@ -164,18 +164,18 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
             // gives red; production [0] with repair [0, 1] gives blue.
             if (isReal){
                 if (isReal2){
-                    holder.tv_type.setText("\u6b63\u5e38");
+                    holder.tv_type.setText("正常");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.main_blue));
                 }else {
-                    holder.tv_type.setText("\u5f02\u5e38");
+                    holder.tv_type.setText("异常");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.red));
                 }
             }else {
                 if (isReal3){
-                    holder.tv_type.setText("\u6b63\u5e38");
+                    holder.tv_type.setText("正常");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.main_blue));
                 }else {
-                    holder.tv_type.setText("\u672a\u8fd0\u884c");
+                    holder.tv_type.setText("未运行");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.color_666));
                 }
             }

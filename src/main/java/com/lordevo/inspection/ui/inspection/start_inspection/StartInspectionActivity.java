@@ -1016,7 +1016,6 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         // where the results go.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            new LocalMedia().isCompressed();
             for (LocalMedia media1 : result) {
                 LogUtils.d("path=" + media1.getPath());
                 if (pickType == 1) {

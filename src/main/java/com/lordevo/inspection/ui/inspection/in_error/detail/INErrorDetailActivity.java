@@ -331,7 +331,7 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         /* 重置图片 */
         llAddImageSite.removeAllViews();
         llAddImageSite.addView(rlImgSite);
-        tvImageNum.setText("\u6682\u65e0\u7167\u7247");
+        tvImageNum.setText("暂无照片");
         rlImgSite.setVisibility(View.VISIBLE);
 
         /* 重置视频 */
@@ -339,7 +339,7 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         ivVideoPlay.setVisibility(View.INVISIBLE);
         llVideoNumSite.setVisibility(View.VISIBLE);
         ivVideoAddSite.setImageResource(R.mipmap.ic_add_img_line_bg);
-        tvAddVideoNum.setText("\u6682\u65e0\u89c6\u9891");
+        tvAddVideoNum.setText("暂无视频");
         ivDeleteVideo.setVisibility(View.INVISIBLE);
 
 
@@ -478,11 +478,11 @@ public class INErrorDetailActivity extends BaseActivity<ErrorPointContract.View2
         // On true it posts throttled event 4161 and closes the screen. On false it only toasts and
         // stays open.
         if (hasError) {
-            ToastUtils.show("\u5904\u7406\u5185\u5bb9\u5df2\u63d0\u4ea4");
+            ToastUtils.show("处理内容已提交");
             EventHelper.postThrottled(4161);
             finish();
         } else {
-            ToastUtils.show("\u63d0\u4ea4\u5931\u8d25\uff0c\u8bf7\u7a0d\u540e\u91cd\u8bd5\u6216\u8054\u7cfb\u7ba1\u7406\u5458");
+            ToastUtils.show("提交失败，请稍后重试或联系管理员");
         }
     }
 

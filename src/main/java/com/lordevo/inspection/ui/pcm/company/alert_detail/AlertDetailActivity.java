@@ -567,8 +567,6 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             switch (requestCode) {
                 case PictureConfig.CHOOSE_REQUEST:
                     List<LocalMedia> medias = PictureSelector.obtainMultipleResult(data);
-                    LocalMedia editMedia = new LocalMedia();
-                    boolean isEdit = editMedia.isCompressed();
                     for (LocalMedia m : medias) {
                         if (mediaMode == 1) {
                             // Uses the compressed file if there is one, then the cropped one, then

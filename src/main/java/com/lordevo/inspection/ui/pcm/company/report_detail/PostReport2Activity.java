@@ -430,7 +430,6 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
             // picker opens, tells the two apart.
             if (requestCode == PictureConfig.CHOOSE_REQUEST) {
                 List<LocalMedia> selectList = PictureSelector.obtainMultipleResult(data);
-                new LocalMedia().isCompressed();
                 for (LocalMedia localMedia : selectList) {
                     // Photos are uploaded as soon as they are taken. The compressed file is
                     // preferred, then the cropped one, then the original.

@@ -955,7 +955,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 // With 8 devices or fewer, the height follows the device count but is clamped
                 // between 94dp and 180dp. Zoom and scroll interception are turned off.
                 int avgBorder =  ColorUtils.dp2px(3);
-                int avgH = cStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder);
+                int avgH = cStatusList.size() * avgBorder * 6;
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
                 ViewGroup.LayoutParams layoutParams1 = chart_hbar_c.getLayoutParams();
                 layoutParams1.height = sh;
@@ -1147,7 +1147,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 scaleZChart(zStatusList.size());
             } else {
                 int avgBorder =  ColorUtils.dp2px(3);
-                int avgH = zStatusList.size() * (avgBorder + avgBorder + avgBorder + avgBorder + avgBorder + avgBorder);
+                int avgH = zStatusList.size() * avgBorder * 6;
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
                 ViewGroup.LayoutParams layoutParams1 = chart_hbar_z.getLayoutParams();
                 layoutParams1.height = sh;
@@ -2318,11 +2318,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
         int sh = ColorUtils.dp2px(210);
         int sh2 = ColorUtils.dp2px(320);
         // The view height follows the padded content height, clamped between 210dp and 320dp.
-        if (h1 <= sh) {
-            sh = sh;
-        } else if (h1 >= sh2) {
+        if (h1 >= sh2) {
             sh = sh2;
-        } else {
+        } else if (h1 > sh) {
             sh = (int) (h1);
         }
         ViewGroup.LayoutParams layoutParams = ll3dBody.getLayoutParams();
@@ -2425,10 +2423,6 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
         }
 
         ss3iv_view.setDataList(list2);
-    }
-
-    private void doNothing() {
-
     }
 
     private void loadDevice3DData() {
