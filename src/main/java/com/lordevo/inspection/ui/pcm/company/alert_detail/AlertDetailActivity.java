@@ -1377,8 +1377,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                                 return "";
                             }
                             if (value == 0) {
-                                String s = effect0Statuses.get(0).getRunningStatuses().get(index).getTime();
-                                return s;
+                                return effect0Statuses.get(0).getRunningStatuses().get(index).getTime();
                             } else if (value >= 1) {
                                 if (TextUtils.equals(effect0Statuses.get(0).getRunningStatuses().get(index - 1).getMD(), effect0Statuses.get(0).getRunningStatuses().get(index).getMD())) {
                                     return effect0Statuses.get(0).getRunningStatuses().get(index).getTime();
@@ -1581,8 +1580,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                                 return "";
                             }
                             if (value == 0) {
-                                String s = effect1Statuses.get(0).getRunningStatuses().get(index).getTime();
-                                return s;
+                                return effect1Statuses.get(0).getRunningStatuses().get(index).getTime();
                             } else if (value >= 1) {
                                 if (TextUtils.equals(effect1Statuses.get(0).getRunningStatuses().get(index - 1).getMD(), effect1Statuses.get(0).getRunningStatuses().get(index).getMD())) {
                                     return effect1Statuses.get(0).getRunningStatuses().get(index).getTime();

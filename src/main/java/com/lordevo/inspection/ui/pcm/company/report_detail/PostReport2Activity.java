@@ -1761,8 +1761,7 @@ public class PostReport2Activity extends BaseActivity<ReportDetailContract.View2
 
         // Only video uploads show the progress dialog; image uploads run without it.
         if (fileType == 2) {
-            final Message msg3 = handler.obtainMessage(3);
-            handler.sendMessage(msg3);
+            handler.sendEmptyMessage(3);
         } else {
             pendingImages++;
         }

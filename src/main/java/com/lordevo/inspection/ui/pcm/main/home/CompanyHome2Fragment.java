@@ -511,10 +511,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 TimePickers.showDatePickerWithDefaults(activity, runSelectTime, DateUtils.getToday(), new TimePickers.DateSelectListener() {
                     @Override
                     public void onDateSelected(Date date) {
-                        String s1 = DateUtils.formatDate(date);
                         // The picked date is converted to query form, shown as is and used to
                         // reload the run-line status.
-                        runSelectTime = DateUtils.toQueryDate(s1);
+                        runSelectTime = DateUtils.toQueryDate(DateUtils.formatDate(date));
                         tvLineSelectTime.setText(runSelectTime);
                         LoadingUtils.showLoading(activity, "");
                         loadRunLineData();
@@ -1398,8 +1397,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                         if (h.getXPx() + w1 <= w) {
                             ll_chart_line_c_mark.setX(h.getXPx());
                         } else {
-                            float f1 = h.getXPx() - w1;
-                            ll_chart_line_c_mark.setX(f1);
+                            ll_chart_line_c_mark.setX(h.getXPx() - w1);
                         }
                         ll_chart_line_c_mark.setVisibility(View.VISIBLE);
                     } else {
@@ -1540,8 +1538,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                         if (h.getXPx() + w1 <= w) {
                             ll_chart_line_z_mark.setX(h.getXPx());
                         } else {
-                            float f1 = h.getXPx() - w1;
-                            ll_chart_line_z_mark.setX(f1);
+                            ll_chart_line_z_mark.setX(h.getXPx() - w1);
                         }
 
                         ll_chart_line_z_mark.setVisibility(View.VISIBLE);
