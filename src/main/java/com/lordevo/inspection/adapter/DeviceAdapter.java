@@ -82,19 +82,19 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
             });
 
             // true when any production device is running
-            boolean isReal = false;
+            boolean anyProductionRunning = false;
             if (item.getProduceList() != null) {
                 if (item.getProduceList().size() != 0) {
                     // A fresh child adapter is built on every bind, so a recycled row shows only
                     // the current item's devices.
                     holder.rcvListC.setAdapter(new DeviceListAllAdapter(activity, item.getProduceList()));
 
-                    ((DeviceListAllAdapter) holder.rcvListC.getAdapter()).setOnItemClickListener((View view, int position1) -> {
+                    ((DeviceListAllAdapter) holder.rcvListC.getAdapter()).setOnItemClickListener((View view, int childPosition) -> {
                         Intent intent = new Intent(activity, DeviceDetail3Activity.class);
                         // Tapping a nested row opens the detail screen with that device as the
                         // "device" extra. The putExtra overload chosen requires the element to be
                         // Serializable or Parcelable.
-                        intent.putExtra("device", item.getProduceList().get(position1));
+                        intent.putExtra("device", item.getProduceList().get(childPosition));
                         activity.startActivity(intent);
                     });
                     holder.tv_no_c.setVisibility(View.GONE);
@@ -102,12 +102,12 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
                     if (item.getProduceList().size() != 0){
                         for (int i = 0; i < item.getProduceList().size(); i++) {
                             if (item.getProduceList().get(i).getIsRunning() == 1) {
-                                isReal = true;
+                                anyProductionRunning = true;
                             }
 
                         }
                     }else {
-                        isReal = false;
+                        anyProductionRunning = false;
                     }
 
                 } else {
@@ -122,48 +122,49 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
             }
 
 
-            // isReal2: every repair device is running; isReal3: any repair device is running
-            boolean isReal2 = false;
-            boolean isReal3 = false;
+            // allRepairRunning: every repair device is running; anyRepairRunning: any repair device
+            // is running
+            boolean allRepairRunning = false;
+            boolean anyRepairRunning = false;
             if (item.getRepairList() != null) {
                 if (item.getRepairList().size() != 0) {
                     holder.rcvListZ.setAdapter(new DeviceListZAdapter(activity, item.getRepairList()));
-                    ((DeviceListZAdapter) holder.rcvListZ.getAdapter()).setOnItemClickListener((View view, int position1) -> {
+                    ((DeviceListZAdapter) holder.rcvListZ.getAdapter()).setOnItemClickListener((View view, int childPosition) -> {
                         Intent intent = new Intent(activity, DeviceDetail3Activity.class);
-                        intent.putExtra("device", item.getRepairList().get(position1));
+                        intent.putExtra("device", item.getRepairList().get(childPosition));
                         activity.startActivity(intent);
                     });
                     holder.tv_no_z.setVisibility(View.GONE);
                     holder.rcvListZ.setVisibility(View.VISIBLE);
                     // Starts true and is cleared by any repair device that is not running. An
                     // empty list never reaches here, so "all running" needs at least one device.
-                    isReal2 = true;
+                    allRepairRunning = true;
                     for (int i = 0; i < item.getRepairList().size(); i++) {
                         if (item.getRepairList().get(i).getIsRunning() != 1) {
-                            isReal2 = false;
+                            allRepairRunning = false;
                         }else {
-                            isReal3 = true;
+                            anyRepairRunning = true;
                         }
                     }
                 } else {
                     holder.rcvListZ.setVisibility(View.GONE);
                     holder.tv_no_z.setVisibility(View.VISIBLE);
-                    isReal2 = false;
-                    isReal3 = false;
+                    allRepairRunning = false;
+                    anyRepairRunning = false;
                 }
             } else {
                 holder.rcvListZ.setVisibility(View.GONE);
                 holder.tv_no_z.setVisibility(View.VISIBLE);
-                isReal2 = false;
-                isReal3 = false;
+                allRepairRunning = false;
+                anyRepairRunning = false;
             }
             // Any production device running and every repair device running gives the normal label
             // in blue. Production running with a repair device stopped, or with no repair devices,
             // gives the red label. With no production device running, the label is blue if any
             // repair device runs and grey otherwise. Example: production [1, 0] with repair [1, 0]
             // gives red; production [0] with repair [0, 1] gives blue.
-            if (isReal){
-                if (isReal2){
+            if (anyProductionRunning){
+                if (allRepairRunning){
                     holder.tv_type.setText("正常");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.main_blue));
                 }else {
@@ -171,7 +172,7 @@ public class DeviceAdapter extends RecyclerView.Adapter<DeviceAdapter.Holder> {
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.red));
                 }
             }else {
-                if (isReal3){
+                if (anyRepairRunning){
                     holder.tv_type.setText("正常");
                     holder.tv_type.setTextColor(ColorUtils.getColor(R.color.main_blue));
                 }else {

@@ -34,7 +34,7 @@ public class INAfterPlanListChildAdapter extends RecyclerView.Adapter<INAfterPla
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        String obj = items.get(position);
+        String item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -51,7 +51,7 @@ public class INAfterPlanListChildAdapter extends RecyclerView.Adapter<INAfterPla
                 return true;
             });
         }
-        holder.tv_name.setText(obj);
+        holder.tv_name.setText(item);
         //最后一项隐藏分隔线
         if (position==items.size()-1){
             holder.view_line.setVisibility(View.GONE);

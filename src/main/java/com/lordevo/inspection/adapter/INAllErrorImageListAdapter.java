@@ -36,7 +36,7 @@ public class INAllErrorImageListAdapter extends RecyclerView.Adapter<INAllErrorI
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        ErrorImageList.ErrorImage obj = items.get(position);
+        ErrorImageList.ErrorImage item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -53,10 +53,10 @@ public class INAllErrorImageListAdapter extends RecyclerView.Adapter<INAllErrorI
                 return true;
             });
         }
-        holder.tv_name.setText(obj.getPlanName());
+        holder.tv_name.setText(item.getPlanName());
         // Appending "" turns the count into text. Passing the number itself would select the
         // setText overload that treats it as a resource id.
-        holder.tv_num.setText(obj.getCount()+"");
+        holder.tv_num.setText(item.getCount()+"");
     }
 
     @Override

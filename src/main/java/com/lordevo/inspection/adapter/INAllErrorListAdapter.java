@@ -38,7 +38,7 @@ public class INAllErrorListAdapter extends RecyclerView.Adapter<INAllErrorListAd
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        ErrorPointList.ErrorPoint obj = items.get(position);
+        ErrorPointList.ErrorPoint item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -56,13 +56,13 @@ public class INAllErrorListAdapter extends RecyclerView.Adapter<INAllErrorListAd
             });
         }
         // The fixed label is part of the text itself, placed before the point name.
-        holder.tv_point_name.setText("巡检点："+obj.getPointName());
-        holder.tv_content.setText(obj.getAbnormalContent());
-        holder.tv_name.setText(obj.getPatrolUserName());
+        holder.tv_point_name.setText("巡检点："+item.getPointName());
+        holder.tv_content.setText(item.getAbnormalContent());
+        holder.tv_name.setText(item.getPatrolUserName());
         // The raw time goes through DateUtils.formatTime before it is shown.
-        holder.tv_time.setText(DateUtils.formatTime(obj.getAbnormalTime()));
+        holder.tv_time.setText(DateUtils.formatTime(item.getAbnormalTime()));
         //处理状态图标
-        holder.iv_status.setImageResource(obj.getSolveStatus()==1?R.mipmap.ic_error_status_s:R.mipmap.ic_error_status_n);
+        holder.iv_status.setImageResource(item.getSolveStatus()==1?R.mipmap.ic_error_status_s:R.mipmap.ic_error_status_n);
     }
 
     @Override

@@ -39,7 +39,7 @@ public class INAllErrorTimeListAdapter extends RecyclerView.Adapter<INAllErrorTi
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        ErrorPointList.ErrorPoint obj = items.get(position);
+        ErrorPointList.ErrorPoint item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -56,14 +56,14 @@ public class INAllErrorTimeListAdapter extends RecyclerView.Adapter<INAllErrorTi
                 return true;
             });
         }
-        holder.tv_user.setText(obj.getPatrolUserName());
-        holder.tv_content.setText(obj.getAbnormalContent());
+        holder.tv_user.setText(item.getPatrolUserName());
+        holder.tv_content.setText(item.getAbnormalContent());
         // Unlike the all-errors list, the time is shown as received, with no formatting.
-        holder.tv_time.setText(obj.getAbnormalTime());
+        holder.tv_time.setText(item.getAbnormalTime());
         //判断状态
-        holder.tv_content_status.setText(obj.getType()==1?"处理内容：":"异常内容：");
-        holder.tv_user_type.setText(obj.getType()==1?"处理人：":"上报人：");
-        holder.iv_status.setImageResource(obj.getType()==1?R.mipmap.ic_error_status_s:R.mipmap.ic_err_status_n2);
+        holder.tv_content_status.setText(item.getType()==1?"处理内容：":"异常内容：");
+        holder.tv_user_type.setText(item.getType()==1?"处理人：":"上报人：");
+        holder.iv_status.setImageResource(item.getType()==1?R.mipmap.ic_error_status_s:R.mipmap.ic_err_status_n2);
         //判断首尾
         if (position==0){
             holder.view_one.setVisibility(View.INVISIBLE);

@@ -39,7 +39,7 @@ public class INCompanyLogAdapter extends RecyclerView.Adapter<INCompanyLogAdapte
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        INLogList.INLog obj = items.get(position);
+        INLogList.INLog item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -56,8 +56,8 @@ public class INCompanyLogAdapter extends RecyclerView.Adapter<INCompanyLogAdapte
                 return true;
             });
         }
-        holder.tv_title.setText(obj.getName());
-        holder.tv_plan.setText(obj.getScheduleName());
+        holder.tv_title.setText(item.getName());
+        holder.tv_plan.setText(item.getScheduleName());
     }
 
     @Override

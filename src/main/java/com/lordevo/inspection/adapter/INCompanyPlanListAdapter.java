@@ -37,7 +37,7 @@ public class INCompanyPlanListAdapter extends RecyclerView.Adapter<INCompanyPlan
 
     @Override
     public void onBindViewHolder(@NonNull Holder holder, final int position) {
-        CompanyPlanList.CompanyPlan obj = items.get(position);
+        CompanyPlanList.CompanyPlan item = items.get(position);
         //点击监听
         if (itemClickListener != null) {
             // A listener is attached only if one was set before this bind; it reports the position
@@ -54,11 +54,11 @@ public class INCompanyPlanListAdapter extends RecyclerView.Adapter<INCompanyPlan
                 return true;
             });
         }
-        holder.tv_dept_name.setText(obj.getDeptName());
+        holder.tv_dept_name.setText(item.getDeptName());
         // isEmpty covers both null and "". substring(0,1) would throw for either of them.
-        if (!TextUtils.isEmpty(obj.getDeptName())){
+        if (!TextUtils.isEmpty(item.getDeptName())){
             // Takes one UTF-16 char, so the name "Sales" shows "S".
-            holder.tv_first.setText(obj.getDeptName().substring(0,1));
+            holder.tv_first.setText(item.getDeptName().substring(0,1));
         } else {
             holder.tv_first.setText("");
         }

@@ -47,10 +47,11 @@ public class TimePickers {
     }
 
     /**
-     * p, c and d are indices into the three levels of the region lists, not area ids.
+     * provinceIndex, cityIndex and areaIndex are indices into the three levels of the region
+     * lists, not area ids.
      */
     public interface RegionSelectListener {
-        void onRegionSelected(int p, int c, int d);
+        void onRegionSelected(int provinceIndex, int cityIndex, int areaIndex);
     }
 
     /**
@@ -310,16 +311,16 @@ public class TimePickers {
     private static Date pickedDate;
     /**
      * Three-level cascading picker. options2Items and options3Items are indexed by the parent
-     * choice, and p, c and d are the initial indices. The listener receives only the three
-     * indices, never the area objects.
+     * choice, and initialProvince, initialCity and initialArea are the initial indices. The
+     * listener receives only the three indices, never the area objects.
      */
     public static void showRegionPicker(Activity context,List<CompanySelection.SelectionData.DivisionArea> options1Items ,
                                         List<List<CompanySelection.SelectionData.DivisionArea>> options2Items,
                                         List<List<List<CompanySelection.SelectionData.DivisionArea>>> options3Items,
-                                        int p,int c,int d,RegionSelectListener listner){
+                                        int initialProvince,int initialCity,int initialArea,RegionSelectListener listener){
         OptionsPickerView picker = new OptionsPickerBuilder(context,(options1, options2, options3, v) -> {
-            if (listner != null) {
-                listner.onRegionSelected(options1,options2,options3);
+            if (listener != null) {
+                listener.onRegionSelected(options1,options2,options3);
             }
 
         })
@@ -338,7 +339,7 @@ public class TimePickers {
                 .setContentTextSize(15)
                 .setTitleSize(16)
                 .setTitleText("行政区划")//标题文字
-                .setSelectOptions(p,c,d)
+                .setSelectOptions(initialProvince,initialCity,initialArea)
                 .build();
         // 三级联动数据
         picker.setPicker(options1Items, options2Items,options3Items);

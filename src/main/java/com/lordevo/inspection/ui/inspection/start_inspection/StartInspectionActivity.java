@@ -469,7 +469,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 // The slot index is stored as pickType minus 10. onActivityResult subtracts 10 to
                 // find the slot, which keeps it apart from types 1 and 2.
                 pickType = 10 + position;
-                openCamera2();
+                openCamera();
             }
 
             @Override
@@ -523,8 +523,8 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 Manifest.permission.ACCESS_COARSE_LOCATION)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             startLocation();
                         } else {
                             ToastUtils.show("未授权使用定位权限");
@@ -601,8 +601,8 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     pickType = 1;
                                     PictureSelector.create(StartInspectionActivity.this)
                                             .openGallery(PictureMimeType.ofImage())
@@ -635,8 +635,8 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                         Manifest.permission.WRITE_EXTERNAL_STORAGE)
                         .subscribe(new Consumer<Boolean>() {
                             @Override
-                            public void accept(Boolean aBoolean) throws Exception {
-                                if (aBoolean) {
+                            public void accept(Boolean granted) throws Exception {
+                                if (granted) {
                                     pickType = 2;
                                     PictureSelector.create(StartInspectionActivity.this)
                                             .openGallery(PictureMimeType.ofVideo())
@@ -823,7 +823,7 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         }
     }
 
-    private void openCamera2() {
+    private void openCamera() {
         if (rxPermissions == null) {
             rxPermissions = new RxPermissions(this);
         }
@@ -831,8 +831,8 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
                 Manifest.permission.WRITE_EXTERNAL_STORAGE)
                 .subscribe(new Consumer<Boolean>() {
                     @Override
-                    public void accept(Boolean aBoolean) throws Exception {
-                        if (aBoolean) {
+                    public void accept(Boolean granted) throws Exception {
+                        if (granted) {
                             PictureSelector.create(StartInspectionActivity.this)
                                     .openCamera(PictureMimeType.ofImage())
                                     .loadImageEngine(GlideImageEngine.getInstance())
@@ -1016,37 +1016,37 @@ public class StartInspectionActivity extends BaseActivity<StartInspectionContrac
         // where the results go.
         if (resultCode == RESULT_OK && requestCode == PictureConfig.CHOOSE_REQUEST) {
             List<LocalMedia> result = PictureSelector.obtainMultipleResult(data);
-            for (LocalMedia media1 : result) {
-                LogUtils.d("path=" + media1.getPath());
+            for (LocalMedia localMedia : result) {
+                LogUtils.d("path=" + localMedia.getPath());
                 if (pickType == 1) {
-                    if (media1.isCompressed()) {
-                        addImageThumb(media1.getCompressPath(), "", "");
-                    } else if (media1.isCut()) {
-                        addImageThumb(media1.getCutPath(), "", "");
+                    if (localMedia.isCompressed()) {
+                        addImageThumb(localMedia.getCompressPath(), "", "");
+                    } else if (localMedia.isCut()) {
+                        addImageThumb(localMedia.getCutPath(), "", "");
                     } else {
-                        addImageThumb(media1.getPath(), "", "");
+                        addImageThumb(localMedia.getPath(), "", "");
                     }
 
                 } else if (pickType == 2) {
                     iv_video_play.setVisibility(View.VISIBLE);
                     iv_delete_video.setVisibility(View.VISIBLE);
                     llVideoNumSite.setVisibility(View.INVISIBLE);
-                    videoPath = media1.getPath();
-                    if (media1.getPath().startsWith("content://")) {
-                        videoPath = PictureFileUtils.getPath(this, Uri.parse(media1.getPath()));
+                    videoPath = localMedia.getPath();
+                    if (localMedia.getPath().startsWith("content://")) {
+                        videoPath = PictureFileUtils.getPath(this, Uri.parse(localMedia.getPath()));
                     } else {
-                        videoPath = media1.getPath();
+                        videoPath = localMedia.getPath();
                     }
                     ImageLoader.with(StartInspectionActivity.this)
                             .load(videoPath)
                             .isVideo(true)
                             .into(iv_video_add_site);
                 } else if (pickType >= 10) {
-                    String path = media1.getPath();
-                    if (media1.isCompressed()) {
-                        path = media1.getCompressPath();
-                    } else if (media1.isCut()) {
-                        path = media1.getCutPath();
+                    String path = localMedia.getPath();
+                    if (localMedia.isCompressed()) {
+                        path = localMedia.getCompressPath();
+                    } else if (localMedia.isCut()) {
+                        path = localMedia.getCutPath();
                     }
                     planPoint.getPatrolLogPlanPointImageList().get(pickType - 10).setImagePath(path);
                     imageAdapter.notifyDataSetChanged();

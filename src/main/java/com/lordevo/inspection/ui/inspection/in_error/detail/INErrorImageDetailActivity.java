@@ -542,9 +542,9 @@ public class INErrorImageDetailActivity extends BaseActivity<ErrorPointContract.
                 });
                 break;
             case R.id.tv_remind:
-                Intent intent2 = new Intent(this, INErrRemindActivity.class);
-                intent2.putExtra("error", errorImage);
-                startActivity(intent2);
+                Intent remindIntent = new Intent(this, INErrRemindActivity.class);
+                remindIntent.putExtra("error", errorImage);
+                startActivity(remindIntent);
                 break;
         }
     }

@@ -220,29 +220,29 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
 
         rightAdapter.setOnChildNameClickListener(new INRightContentListAdapter.OnChildNameClickListener() {
             @Override
-            public void onChildNameClick(int position1, int position2) {
-                // Shows the full username of the tapped cell; position1 is the row (point) and
-                // position2 the cell within it.
+            public void onChildNameClick(int position, int childPosition) {
+                // Shows the full username of the tapped cell; position is the row (point) and
+                // childPosition the cell within it.
                 new MessageDialog(INStateTableActivity.this, "全部巡检人",
-                        tableDataList.get(position1).getData().get(position2).getUsername(), "确定").show();
+                        tableDataList.get(position).getData().get(childPosition).getUsername(), "确定").show();
             }
         });
 
         rightAdapter.setOnChildResultClickListener(new INRightContentListAdapter.OnChildResultClickListener() {
             @Override
-            public void onChildResultClick(int position1, int position2) {
+            public void onChildResultClick(int position, int childPosition) {
                 // Cells with no submit time, or "-", are not submitted and open nothing.
-                if (!TextUtils.isEmpty(tableDataList.get(position1).getData().get(position2).getSubmitTime())
-                        && !TextUtils.equals("-", tableDataList.get(position1).getData().get(position2).getSubmitTime())) {
+                if (!TextUtils.isEmpty(tableDataList.get(position).getData().get(childPosition).getSubmitTime())
+                        && !TextUtils.equals("-", tableDataList.get(position).getData().get(childPosition).getSubmitTime())) {
 
                     GetINPointDetail.PointINRecord mPointINRecord = new GetINPointDetail.PointINRecord();
                     mPointINRecord.setReportDayId(reportDayId);
                     mPointINRecord.setDeptName(inspectionTable.getDepartmentName());
-                    mPointINRecord.setPatrolUserName(tableDataList.get(position1).getData().get(position2).getUsername());
+                    mPointINRecord.setPatrolUserName(tableDataList.get(position).getData().get(childPosition).getUsername());
                     // The submit time is a time of day, so the table's report day is put in front
                     // of it.
-                    mPointINRecord.setTime(inspectionTable.getReportDay() + " " + tableDataList.get(position1).getData().get(position2).getSubmitTime());
-                    String time = tableDataList.get(position1).getData().get(position2).getTime();
+                    mPointINRecord.setTime(inspectionTable.getReportDay() + " " + tableDataList.get(position).getData().get(childPosition).getSubmitTime());
+                    String time = tableDataList.get(position).getData().get(childPosition).getTime();
                     if (!TextUtils.isEmpty(time)) {
                         // "08:00~10:00" splits into "08:00" and "10:00", and each gets the report
                         // day in front.
@@ -253,9 +253,9 @@ public class INStateTableActivity extends BaseActivity<InStateTableContract.View
                     }
 
                     Intent intent = new Intent(INStateTableActivity.this, pointCheckDetailClass);
-                    intent.putExtra("pointName", tableDataList.get(position1).getPointName());
+                    intent.putExtra("pointName", tableDataList.get(position).getPointName());
                     intent.putExtra("PointINRecord", mPointINRecord);
-                    intent.putExtra("mPointId", tableDataList.get(position1).getPointKey());
+                    intent.putExtra("mPointId", tableDataList.get(position).getPointKey());
                     startActivity(intent);
                 }
             }

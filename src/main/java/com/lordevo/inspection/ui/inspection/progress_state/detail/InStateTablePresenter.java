@@ -18,13 +18,13 @@ public class InStateTablePresenter extends BasePresenter<InStateTableContract.Vi
     }
 
     @Override
-    public void loadInspectionTable(String planKey, int target1) {
+    public void loadInspectionTable(String planKey, int target) {
         HashMap<String, String> params = new HashMap<>();
         params.put("reportDayId", planKey);
 
         // The -1 sentinel is never sent; the server only gets a target when one was given.
-        if (target1 != -1) {
-            params.put("target", "" + target1);
+        if (target != -1) {
+            params.put("target", "" + target);
         }
 
         ApiObserver<InspectionTableDetail> observer = new ApiObserver<InspectionTableDetail>(activity, this){

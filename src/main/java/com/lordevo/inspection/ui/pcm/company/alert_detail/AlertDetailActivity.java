@@ -872,13 +872,13 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             finish();
             return;
         }
-        showAlertDetail2(alertDetail);
+        bindAlertDetail(alertDetail);
     }
 
     /**
      * Fills every section from one detail, and each section without data shows its placeholder.
      */
-    private void showAlertDetail2(GetAlertDetailData.AlertDetailData alertDetail) {
+    private void bindAlertDetail(GetAlertDetailData.AlertDetailData alertDetail) {
         if (alertDetail == null) {
             ToastUtils.show("获取数据失败，请联系管理员");
             return;
@@ -927,14 +927,14 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         // Bolds the first warning up to, but not including, "】": in "【A】text" that covers "【A".
         // Without the bracket up to the first four characters are bold.
         if (warningContents.size() != 0) {
-            String sp1 = warningContents.get(0);
-            SpannableString content1 = new SpannableString(sp1);
-            if (sp1.contains("】")) {
-                content1.setSpan(new StyleSpan(Typeface.BOLD), 0, sp1.indexOf("】"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+            String firstWarning = warningContents.get(0);
+            SpannableString styledWarning = new SpannableString(firstWarning);
+            if (firstWarning.contains("】")) {
+                styledWarning.setSpan(new StyleSpan(Typeface.BOLD), 0, firstWarning.indexOf("】"), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             } else {
-                content1.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(4, sp1.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                styledWarning.setSpan(new StyleSpan(Typeface.BOLD), 0, Math.min(4, firstWarning.length()), Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
             }
-            tv_err_content.setText(content1);
+            tv_err_content.setText(styledWarning);
             // "See all" is offered only when there is more than one warning.
             if (warningContents.size() > 1) {
                 tv_see_all_content.setVisibility(View.VISIBLE);
@@ -1245,11 +1245,11 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         Map<Integer, Map<Integer, Integer>> preLineTimeMap = new HashMap<>();
         boolean isStatus8 = false;
         //第几个设备
-        for (int index0 = 0; index0 < effect0Statuses.size(); index0++) {
+        for (int deviceIndex = 0; deviceIndex < effect0Statuses.size(); deviceIndex++) {
             // The first device with any slots fixes totalCount, which becomes the time-axis
             // maximum. The bars assume every device has the same slot count.
             if (totalCount == 0) {
-                totalCount = effect0Statuses.get(index0).getRunningStatuses().size();
+                totalCount = effect0Statuses.get(deviceIndex).getRunningStatuses().size();
             }
             Map<Integer, Integer> data = new HashMap<>();
             Map<Integer, Integer> lineTimeMap = new HashMap<>();
@@ -1257,13 +1257,13 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             int pre = -1;
             int index = 0;
             //遍历每条线的状态时间
-            for (int index1 = 0; index1 < effect0Statuses.get(index0).getRunningStatuses().size(); index1++) {
-                int type = effect0Statuses.get(index0).getRunningStatuses().get(index1).getStatus();
+            for (int slotIndex = 0; slotIndex < effect0Statuses.get(deviceIndex).getRunningStatuses().size(); slotIndex++) {
+                int type = effect0Statuses.get(deviceIndex).getRunningStatuses().get(slotIndex).getStatus();
                 // Statuses 2, 5, 6, 7 and 8 flag the device, which adds the "<异常>" suffix to its
                 // axis label. setError changes the shared DeviceStatus object, which is also held
                 // in deviceStatuses.
                 if (type == 2 || type == 5 || type == 6 || type == 7 || type == 8) {
-                    effect0Statuses.get(index0).setError(true);
+                    effect0Statuses.get(deviceIndex).setError(true);
                 }
                 // Any status 8 in any device switches the legend from rl_status1_7 to rl_status8.
                 if (type == 8) {
@@ -1294,16 +1294,16 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 colorMap.put(colorIndex, type);
                 pre = type;
             }
-            preLineTimeMap.put(index0, lineTimeMap);
+            preLineTimeMap.put(deviceIndex, lineTimeMap);
             // Steps past this device's last segment so the next device's first segment gets its
             // own color slot.
             if (pre != -1) colorIndex = colorIndex + 1;
             // Segment keys run 0..index with no gaps, so each key maps straight to an array slot.
             float[] floatArrays = new float[data.size()];
-            for (Map.Entry<Integer, Integer> entry1 : data.entrySet()) {
-                floatArrays[entry1.getKey()] = entry1.getValue();
+            for (Map.Entry<Integer, Integer> entry : data.entrySet()) {
+                floatArrays[entry.getKey()] = entry.getValue();
             }
-            floats.add(new BarEntry(index0, floatArrays));
+            floats.add(new BarEntry(deviceIndex, floatArrays));
         }
         BarDataSet set = new BarDataSet(floats, "");
         set.setValueFormatter(new ValueFormatter() {
@@ -1350,8 +1350,8 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         set.setHighLightAlpha(20);
         set.setHighlightEnabled(true);
         set.setHighLightColor(Color.BLACK);
-        BarData data1 = new BarData(set);
-        chart_hbar_c.setData(data1);
+        BarData barData = new BarData(set);
+        chart_hbar_c.setData(barData);
         // The marker gets the per-device segment-to-status map so a tapped segment can be matched
         // to its status.
         HBarClickMarkerView mv = new HBarClickMarkerView(this, effect0Statuses, preLineTimeMap);
@@ -1468,9 +1468,9 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         Map<Integer, Map<Integer, Integer>> preLineTimeMap = new HashMap<>();
         boolean isStatus8 = false;
         //第几个设备
-        for (int index0 = 0; index0 < effect1Statuses.size(); index0++) {
+        for (int deviceIndex = 0; deviceIndex < effect1Statuses.size(); deviceIndex++) {
             if (totalCount == 0) {
-                totalCount = effect1Statuses.get(index0).getRunningStatuses().size();
+                totalCount = effect1Statuses.get(deviceIndex).getRunningStatuses().size();
             }
             Map<Integer, Integer> data = new HashMap<>();
             Map<Integer, Integer> lineTimeMap = new HashMap<>();
@@ -1478,10 +1478,10 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
             int pre = -1;
             int index = 0;
             //遍历每条线的状态时间
-            for (int index1 = 0; index1 < effect1Statuses.get(index0).getRunningStatuses().size(); index1++) {
-                int type = effect1Statuses.get(index0).getRunningStatuses().get(index1).getStatus();
+            for (int slotIndex = 0; slotIndex < effect1Statuses.get(deviceIndex).getRunningStatuses().size(); slotIndex++) {
+                int type = effect1Statuses.get(deviceIndex).getRunningStatuses().get(slotIndex).getStatus();
                 if (type == 2 || type == 5 || type == 6 || type == 7 || type == 8) {
-                    effect1Statuses.get(index0).setError(true);
+                    effect1Statuses.get(deviceIndex).setError(true);
                 }
                 if (type == 8) {
                     isStatus8 = true;
@@ -1507,13 +1507,13 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 colorMap.put(colorIndex, type);
                 pre = type;
             }
-            preLineTimeMap.put(index0, lineTimeMap);
+            preLineTimeMap.put(deviceIndex, lineTimeMap);
             if (pre != -1) colorIndex = colorIndex + 1;
             float[] floatArrays = new float[data.size()];
-            for (Map.Entry<Integer, Integer> entry1 : data.entrySet()) {
-                floatArrays[entry1.getKey()] = entry1.getValue();
+            for (Map.Entry<Integer, Integer> entry : data.entrySet()) {
+                floatArrays[entry.getKey()] = entry.getValue();
             }
-            floats.add(new BarEntry(index0, floatArrays));
+            floats.add(new BarEntry(deviceIndex, floatArrays));
         }
         BarDataSet set = new BarDataSet(floats, "");
         set.setValueFormatter(new ValueFormatter() {
@@ -1559,8 +1559,8 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
         set.setHighLightAlpha(20);
         set.setHighlightEnabled(true);
         set.setHighLightColor(Color.BLACK);
-        BarData data1 = new BarData(set);
-        chart_hbar_z.setData(data1);
+        BarData barData = new BarData(set);
+        chart_hbar_z.setData(barData);
         HBarClickMarkerView mv = new HBarClickMarkerView(this, effect1Statuses, preLineTimeMap);
         // Set the marker to the chart
         mv.setChartView(chart_hbar_z);
@@ -1718,15 +1718,15 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 int tempSize = deviceStatuses.get(index).getWorkingConditions().size();
                 // Blank values split a device's line into separate data sets, so the line breaks
                 // at gaps instead of bridging them.
-                boolean isNull = false, isFirst0 = false, isLast0 = false;
+                boolean isNull = false, firstBlank = false, lastBlank = false;
                 for (int j = 0; j < deviceStatuses.get(index).getWorkingConditions().size(); j++) {
                     if (TextUtils.isEmpty(deviceStatuses.get(index).getWorkingConditions().get(j).getValue())) {
                         if (j == 0) {
-                            isFirst0 = true;
+                            firstBlank = true;
                         }
                         isNull = true;
                         if (j == tempSize - 1) {
-                            isLast0 = true;
+                            lastBlank = true;
                         }
                     }
                 }
@@ -1786,13 +1786,13 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                         yMax = 15;
                     }
                     String desc = deviceStatuses.get(index).getLowerLimit() != -2 ? "最大值：" + max : "标准值：" + max;
-                    LimitLine ll1 = new LimitLine(max, desc);
-                    ll1.setLineWidth(1f);
-                    ll1.setTextSize(8f);
-                    ll1.setLineColor(Color.parseColor("#1890FF"));
-                    ll1.setTextColor(Color.parseColor("#999999"));
-                    ll1.enableDashedLine(8F, 4F, 0F);
-                    leftAxis.addLimitLine(ll1);
+                    LimitLine ll = new LimitLine(max, desc);
+                    ll.setLineWidth(1f);
+                    ll.setTextSize(8f);
+                    ll.setLineColor(Color.parseColor("#1890FF"));
+                    ll.setTextColor(Color.parseColor("#999999"));
+                    ll.enableDashedLine(8F, 4F, 0F);
+                    leftAxis.addLimitLine(ll);
                 }
                 // Bounds are set inside the loop. yMin only drops and yMax only rises, so after
                 // the last device they cover every device's limits.
@@ -1819,7 +1819,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                     }
                     // A single point at (0, 0) keeps the X axis starting at 0 when the first value
                     // is blank, since the chart takes its X range from the data.
-                    if (isFirst0) {
+                    if (firstBlank) {
                         List<Entry> values1 = new ArrayList<>();
                         values1.add(new Entry(0, 0));
                         LineDataSet set1 = new LineDataSet(values1, deviceStatuses.get(index).getEquipName());
@@ -1857,10 +1857,10 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                     }
                     // Anchors the X axis at the last sample index in the same way when the last
                     // value is blank.
-                    if (isLast0) {
+                    if (lastBlank) {
                         List<Entry> values2 = new ArrayList<>();
-                        float x20 = deviceStatuses.get(index).getWorkingConditions().size() - 1;
-                        values2.add(new Entry(x20, 0));
+                        float x = deviceStatuses.get(index).getWorkingConditions().size() - 1;
+                        values2.add(new Entry(x, 0));
                         LineDataSet set2 = new LineDataSet(values2, deviceStatuses.get(index).getEquipName());
                         set2.setMode(LineDataSet.Mode.CUBIC_BEZIER);
                         set2.setCubicIntensity(0.1f);
@@ -1877,15 +1877,15 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                 // Same gap handling as the working-condition branch, applied to running power
                 // values.
                 int tempSize = deviceStatuses.get(index).getRunningPowers().size();
-                boolean isNull = false, isFirst0 = false, isLast0 = false;
+                boolean isNull = false, firstBlank = false, lastBlank = false;
                 for (int j = 0; j < deviceStatuses.get(index).getRunningPowers().size(); j++) {
                     if (TextUtils.isEmpty(deviceStatuses.get(index).getRunningPowers().get(j).getPower())) {
                         if (j == 0) {
-                            isFirst0 = true;
+                            firstBlank = true;
                         }
                         if (j == tempSize - 1) {
                             isNull = true;
-                            isLast0 = true;
+                            lastBlank = true;
                         } else {
                             isNull = true;
                         }
@@ -1944,7 +1944,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                         antiColor = ColorUtils.randomColor();
                         deviceStatuses.get(index).setColor(antiColor);
                     }
-                    if (isFirst0) {
+                    if (firstBlank) {
                         List<Entry> values1 = new ArrayList<>();
                         values1.add(new Entry(0, 0));
                         LineDataSet set1 = new LineDataSet(values1, deviceStatuses.get(index).getEquipName());
@@ -1978,7 +1978,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
                         }
                         dataSets.add(set1);
                     }
-                    if (isLast0) {
+                    if (lastBlank) {
                         List<Entry> values2 = new ArrayList<>();
                         float x = deviceStatuses.get(index).getRunningPowers().size() - 1;
                         values2.add(new Entry(x, 0));
@@ -2062,7 +2062,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
 
     @Override
     public void showAlertDetailForEdit(GetAlertDetailData.AlertDetailData alertDetail) {
-        showAlertDetail2(alertDetail);
+        bindAlertDetail(alertDetail);
     }
 
     @Override
@@ -2290,7 +2290,7 @@ public class AlertDetailActivity extends BaseActivity<AlertDetailContract.View2,
     }
 
     /**
-     * The company id comes from AppContext, which showAlertDetail2 sets from the loaded detail.
+     * The company id comes from AppContext, which bindAlertDetail sets from the loaded detail.
      * Images are the imageMap values, and the video name is empty when no video was picked.
      */
     private void submitAlert() {

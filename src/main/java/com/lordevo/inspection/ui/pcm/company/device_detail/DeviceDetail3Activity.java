@@ -349,13 +349,13 @@ public class DeviceDetail3Activity extends BaseActivity<DeviceDetailContract.Vie
                 TimePickers.showDateRangeLimited(this, startDate, endDate,
                         DateUtils.getCurrentDate(), 7, new TimePickers.DateRangeListener() {
                             @Override
-                            public void onRangeSelected(Date d1, Date d2) {
+                            public void onRangeSelected(Date start, Date end) {
                                 // Both ends are normalized like the single-date pick; the label
                                 // and the request use the same strings.
-                                String tempDate = DateUtils.formatDate(d1);
+                                String tempDate = DateUtils.formatDate(start);
                                 startDate = DateUtils.normalizeDate(tempDate);
 
-                                tempDate = DateUtils.formatDate(d2);
+                                tempDate = DateUtils.formatDate(end);
                                 endDate = DateUtils.normalizeDate(tempDate);
 
                                 String selectDate = startDate + "~" + endDate;

@@ -377,11 +377,11 @@ public class AlertCountCompanyActivity extends BaseActivity<AlertCountContract.A
                     // a blank placeholder, not real districts. District "全部" entries get no
                     // children.
                     for (int j = 1; j < children.size(); j++) {
-                        List<CompanySelection.SelectionData.DivisionArea> children1 = divisions.get(i).getChildren().get(j).getChildren();
-                        if (children1 != null) {
+                        List<CompanySelection.SelectionData.DivisionArea> districts = divisions.get(i).getChildren().get(j).getChildren();
+                        if (districts != null) {
                             CompanySelection.SelectionData.DivisionArea districtAlldiv = new CompanySelection.SelectionData.DivisionArea();
                             districtAlldiv.setName("全部");
-                            children1.add(0, districtAlldiv);
+                            districts.add(0, districtAlldiv);
                         }
                     }
                 }

@@ -540,11 +540,11 @@ public class RiskCompanyListActivity extends BaseActivity<RiskCompanyListContrac
                 List<CompanySelection.SelectionData.DivisionArea> childrenBeans = division.get(a).getChildren();
                 if (childrenBeans != null) {
                     for (int b = 1; b < childrenBeans.size(); b++) {
-                        List<CompanySelection.SelectionData.DivisionArea> childrenBeans1 = division.get(a).getChildren().get(b).getChildren();
-                        if (childrenBeans1 != null) {
+                        List<CompanySelection.SelectionData.DivisionArea> districts = division.get(a).getChildren().get(b).getChildren();
+                        if (districts != null) {
                             CompanySelection.SelectionData.DivisionArea tpDivisionArea = new CompanySelection.SelectionData.DivisionArea();
                             tpDivisionArea.setName("全部");
-                            childrenBeans1.add(0, tpDivisionArea);
+                            districts.add(0, tpDivisionArea);
                         }
                     }
                 }

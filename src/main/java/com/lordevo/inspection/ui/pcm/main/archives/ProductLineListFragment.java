@@ -154,20 +154,20 @@ public class ProductLineListFragment extends BaseFragment<ProductLineContract.Vi
             // Electricity devices go first, then pollution devices. A null list is skipped, so a
             // line with both null gets an empty list.
             List<Device> allList = new ArrayList<>();
-            List<Device> list1 = list.get(i).getElectricityEquipList();
-            List<Device> list2 = list.get(i).getPollutionEquipList();
+            List<Device> electricityDevices = list.get(i).getElectricityEquipList();
+            List<Device> pollutionDevices = list.get(i).getPollutionEquipList();
 
             // Pollution devices are tagged with type 1 before merging. Electricity devices are
             // left unchanged.
-            if (list2 != null) {
-                for (int j = 0; j < list2.size(); j++) {
-                    list2.get(j).setProduct_line_device_type(1);
+            if (pollutionDevices != null) {
+                for (int j = 0; j < pollutionDevices.size(); j++) {
+                    pollutionDevices.get(j).setProduct_line_device_type(1);
                 }
             }
-            if (list1 != null)
-                allList.addAll(list1);
-            if (list2 != null)
-                allList.addAll(list2);
+            if (electricityDevices != null)
+                allList.addAll(electricityDevices);
+            if (pollutionDevices != null)
+                allList.addAll(pollutionDevices);
             list.get(i).setAllEquipList(allList);
         }
 

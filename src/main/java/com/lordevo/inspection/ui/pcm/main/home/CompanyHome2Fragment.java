@@ -414,13 +414,13 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 // tap is forwarded as a throttled event.
                 if (isEpbCompany) {
                     AppContext.getInstance().setCompanyType(1);
-                    Intent intent1 = new Intent(context, CompanyAlertListActivity.class);
-                    intent1.putExtra("companyId", companyId);
-                    intent1.putExtra("companyName", companyName);
-                    intent1.putExtra("isHistory", true);
-                    intent1.putExtra("mStartDate", DateUtils.getToday());
-                    intent1.putExtra("mEndDate", DateUtils.getToday());
-                    startActivity(intent1);
+                    Intent intent = new Intent(context, CompanyAlertListActivity.class);
+                    intent.putExtra("companyId", companyId);
+                    intent.putExtra("companyName", companyName);
+                    intent.putExtra("isHistory", true);
+                    intent.putExtra("mStartDate", DateUtils.getToday());
+                    intent.putExtra("mEndDate", DateUtils.getToday());
+                    startActivity(intent);
                 } else {
                     EventHelper.postThrottled(4167);
                 }
@@ -429,10 +429,10 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             case R.id.ll_now_err:
                 if (isEpbCompany) {
                     AppContext.getInstance().setCompanyType(1);
-                    Intent intent2 = new Intent(context, CompanyAlertListActivity.class);
-                    intent2.putExtra("companyId", companyId);
-                    intent2.putExtra("companyName", companyName);
-                    startActivity(intent2);
+                    Intent intent = new Intent(context, CompanyAlertListActivity.class);
+                    intent.putExtra("companyId", companyId);
+                    intent.putExtra("companyName", companyName);
+                    startActivity(intent);
                 } else {
                     EventHelper.postThrottled(4117);
                 }
@@ -442,10 +442,10 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             case R.id.ll_scss://在产设备
             case R.id.ll_jgx://监管线
                 if (isEpbCompany) {
-                    Intent intent2 = new Intent(context, LineListActivity.class);
-                    intent2.putExtra("companyId", companyId);
-                    intent2.putExtra("companyName", companyName);
-                    startActivity(intent2);
+                    Intent intent = new Intent(context, LineListActivity.class);
+                    intent.putExtra("companyId", companyId);
+                    intent.putExtra("companyName", companyName);
+                    startActivity(intent);
                 } else {
                     EventHelper.postThrottled(4105);
                 }
@@ -453,11 +453,11 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 break;
             case R.id.ll_scx: //生产线
                 if (isEpbCompany) {
-                    Intent intent4 = new Intent(context, LineListActivity.class);
-                    intent4.putExtra("companyId", companyId);
-                    intent4.putExtra("showSCX", true);
-                    intent4.putExtra("companyName", companyName);
-                    startActivity(intent4);
+                    Intent intent = new Intent(context, LineListActivity.class);
+                    intent.putExtra("companyId", companyId);
+                    intent.putExtra("showSCX", true);
+                    intent.putExtra("companyName", companyName);
+                    startActivity(intent);
                 } else {
                     EventHelper.postThrottled(4176);
                 }
@@ -473,9 +473,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                         rxPermissions.request(Manifest.permission.CALL_PHONE)
                                 .subscribe(granted -> {
                                     if (granted) {
-                                        Intent intent12 = new Intent(Intent.ACTION_DIAL);
-                                        intent12.setData(Uri.parse("tel:" + company.getPhone()));
-                                        startActivity(intent12);
+                                        Intent dialIntent = new Intent(Intent.ACTION_DIAL);
+                                        dialIntent.setData(Uri.parse("tel:" + company.getPhone()));
+                                        startActivity(dialIntent);
                                     } else {
                                         ToastUtils.show("未授权使用电话权限");
                                     }
@@ -526,13 +526,13 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 break;
             case R.id.tv_see_more_hbr:
                 if (!TextUtils.isEmpty(productLineId)) {
-                    Intent intent2 = new Intent(activity, ShowAllHbarDataActivity.class);
-                    intent2.putExtra("companyId", companyId);
-                    intent2.putExtra("lineId", productLineId);
-                    intent2.putExtra("lineName", tvLineName.getText().toString());
-                    intent2.putExtra("selectTime", selectedDate);
-                    intent2.putExtra("isFromHome", true);
-                    startActivity(intent2);
+                    Intent intent = new Intent(activity, ShowAllHbarDataActivity.class);
+                    intent.putExtra("companyId", companyId);
+                    intent.putExtra("lineId", productLineId);
+                    intent.putExtra("lineName", tvLineName.getText().toString());
+                    intent.putExtra("selectTime", selectedDate);
+                    intent.putExtra("isFromHome", true);
+                    startActivity(intent);
                 }
                 break;
             case R.id.iv_top_fx_bg:
@@ -557,28 +557,28 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 pickHbarDate();
                 break;
             case R.id.rl_see_real_time_data: {
-                Intent intent1 = new Intent(context, RealtimeDataActivity.class);
-                intent1.putExtra("companyId", companyId);
-                startActivity(intent1);
+                Intent intent = new Intent(context, RealtimeDataActivity.class);
+                intent.putExtra("companyId", companyId);
+                startActivity(intent);
                 break;
             }
             case R.id.tv_see_landscape_more_image:
                 // Opens only when images exist, passing the full list and the selected position.
                 if (companyImages.size() != 0) {
-                    Intent intent3 = new Intent(context, LandscapeCompanyImageActivity.class);
-                    intent3.putExtra("list", (Serializable) companyImages);
-                    intent3.putExtra("position", imagePosition);
-                    startActivity(intent3);
+                    Intent intent = new Intent(context, LandscapeCompanyImageActivity.class);
+                    intent.putExtra("list", (Serializable) companyImages);
+                    intent.putExtra("position", imagePosition);
+                    startActivity(intent);
                 }
                 break;
             case R.id.ll_3d_body:
             case R.id.tv_see_landscape_more_3d_image: {
-                Intent intent3 = new Intent(context, Device3DImage2Activity.class);
-                intent3.putExtra("list", (Serializable) pic3DLineList);
-                intent3.putExtra("position", device3DPosition);
-                intent3.putExtra("companyId", companyId);
-                intent3.putExtra("companyName", companyName);
-                startActivity(intent3);
+                Intent intent = new Intent(context, Device3DImage2Activity.class);
+                intent.putExtra("list", (Serializable) pic3DLineList);
+                intent.putExtra("position", device3DPosition);
+                intent.putExtra("companyId", companyId);
+                intent.putExtra("companyName", companyName);
+                startActivity(intent);
                 break;
             }
             case R.id.tv_address:
@@ -775,7 +775,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
      */
     private void renderCStatusChart() {
         //设备的所有情况数据
-        List<BarEntry> yVals1 = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
         //一个条目的排列信息  0=0,1=1
         Map<Integer, Integer> typeMap = new HashMap();
         //每一个条目的排列信息
@@ -842,11 +842,11 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             for (Map.Entry<Integer, Integer> entry : yValsMap.entrySet()) {
                 yVal[entry.getKey()] = entry.getValue();
             }
-            yVals1.add(new BarEntry(i, yVal));
+            barEntries.add(new BarEntry(i, yVal));
         }
 
         //创建BarDataSet对象
-        BarDataSet barDataSet = new BarDataSet(yVals1, "");
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
         //隐藏柱子上面的文字
         barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
@@ -944,9 +944,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             if (cStatusList.size() > 8) {
 
                 int sh =  ColorUtils.dp2px(180);
-                ViewGroup.LayoutParams layoutParams1 = chart_hbar_c.getLayoutParams();
-                layoutParams1.height = sh;
-                chart_hbar_c.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = chart_hbar_c.getLayoutParams();
+                layoutParams.height = sh;
+                chart_hbar_c.setLayoutParams(layoutParams);
                 chart_hbar_c.setScaleYEnabled(true);
                 isrl_hbar_c.setScrollView(scrollView);
                 scaleCChart(cStatusList.size());
@@ -956,9 +956,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 int avgBorder =  ColorUtils.dp2px(3);
                 int avgH = cStatusList.size() * avgBorder * 6;
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
-                ViewGroup.LayoutParams layoutParams1 = chart_hbar_c.getLayoutParams();
-                layoutParams1.height = sh;
-                chart_hbar_c.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = chart_hbar_c.getLayoutParams();
+                layoutParams.height = sh;
+                chart_hbar_c.setLayoutParams(layoutParams);
                 chart_hbar_c.setScaleYEnabled(false);
                 isrl_hbar_c.setScrollView(null);
                 // An identity matrix resets any zoom left over from an earlier render that had
@@ -999,7 +999,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
      */
     private void renderZStatusChart() {
         //设备的所有情况数据
-        List<BarEntry> yVals1 = new ArrayList<>();
+        List<BarEntry> barEntries = new ArrayList<>();
         //一个条目的排列信息  0=0,1=1
         Map<Integer, Integer> typeMap = new HashMap();
         //每一个条目的排列信息
@@ -1047,11 +1047,11 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             for (Map.Entry<Integer, Integer> entry : yValsMap.entrySet()) {
                 yVal[entry.getKey()] = entry.getValue();
             }
-            yVals1.add(new BarEntry(i, yVal));
+            barEntries.add(new BarEntry(i, yVal));
         }
 
         //创建BarDataSet对象
-        BarDataSet barDataSet = new BarDataSet(yVals1, "");
+        BarDataSet barDataSet = new BarDataSet(barEntries, "");
         //隐藏柱子上面的文字
         barDataSet.setValueFormatter(new ValueFormatter() {
             @Override
@@ -1138,9 +1138,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
             if (zStatusList.size() > 8) {
 
                 int sh =  ColorUtils.dp2px(180);
-                ViewGroup.LayoutParams layoutParams1 = chart_hbar_z.getLayoutParams();
-                layoutParams1.height = sh;
-                chart_hbar_z.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = chart_hbar_z.getLayoutParams();
+                layoutParams.height = sh;
+                chart_hbar_z.setLayoutParams(layoutParams);
                 chart_hbar_z.setScaleYEnabled(true);
                 isrl_hbar_z.setScrollView(scrollView);
                 scaleZChart(zStatusList.size());
@@ -1148,9 +1148,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 int avgBorder =  ColorUtils.dp2px(3);
                 int avgH = zStatusList.size() * avgBorder * 6;
                 int sh = Math.max(ColorUtils.dp2px(94), Math.min(avgH, ColorUtils.dp2px(180)));
-                ViewGroup.LayoutParams layoutParams1 = chart_hbar_z.getLayoutParams();
-                layoutParams1.height = sh;
-                chart_hbar_z.setLayoutParams(layoutParams1);
+                ViewGroup.LayoutParams layoutParams = chart_hbar_z.getLayoutParams();
+                layoutParams.height = sh;
+                chart_hbar_z.setLayoutParams(layoutParams);
                 chart_hbar_z.setScaleYEnabled(false);
                 isrl_hbar_z.setScrollView(null);
                 Matrix m = new Matrix();
@@ -1329,14 +1329,14 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
 
             // Layout params created here are centered vertically. Existing params from the layout
             // file are kept as they are.
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ll_chart_line_c_mark.getLayoutParams();
-            if (layoutParams2 == null) {
-                layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
+            RelativeLayout.LayoutParams markLayoutParams = (RelativeLayout.LayoutParams) ll_chart_line_c_mark.getLayoutParams();
+            if (markLayoutParams == null) {
+                markLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                markLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             }
-            ll_chart_line_c_mark.setLayoutParams(layoutParams2);
+            ll_chart_line_c_mark.setLayoutParams(markLayoutParams);
             // The screen width is taken once per render and is used to keep the panel on screen.
-            int w = ColorUtils.getScreenWidth() ;
+            int screenWidth = ColorUtils.getScreenWidth() ;
             int maxHeight = ColorUtils.dp2px(170);
             chartLineC.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -1346,7 +1346,7 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                     Point point = e.getIndexPoint();
                     if (point != null) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        boolean s1 = false;
+                        boolean timeHeaderWritten = false;
                         for (int i = 0; i < cMarkStatusList.size(); i++) {
                             if (cMarkStatusList.get(i).isCheck()) {
 
@@ -1357,9 +1357,9 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
 
                                 // The time header comes from the first checked device that has the
                                 // tapped sample, and it is written once.
-                                if (!s1 && point.y < values.size()) {
+                                if (!timeHeaderWritten && point.y < values.size()) {
                                     stringBuilder.append(values.get(point.y).getTime() + "\n");
-                                    s1 = true;
+                                    timeHeaderWritten = true;
                                 }
                                 stringBuilder.append(cMarkStatusList.get(i).getEquipName() + ": ");
                                 for (int j = 0; j < values.size(); j++) {
@@ -1379,12 +1379,12 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                             }
                         }
                         tv_chart_line_c_mark_content.setText(stringBuilder.toString());
-                        int w1 = ll_chart_line_c_mark.getWidth();
+                        int markWidth = ll_chart_line_c_mark.getWidth();
                         // The panel width is capped at half the screen minus 20dp. For example, on
                         // a 1080px screen the width is limited to 540px minus 20dp.
-                        if (w1 > (w / 2)) {
-                            w1 = (w / 2) - ColorUtils.dp2px(20);
-                            ll_chart_line_c_mark.getLayoutParams().width = w1;
+                        if (markWidth > (screenWidth / 2)) {
+                            markWidth = (screenWidth / 2) - ColorUtils.dp2px(20);
+                            ll_chart_line_c_mark.getLayoutParams().width = markWidth;
                         }
                         // The height is capped at 170dp only when the params carry an explicit
                         // height larger than that. WRAP_CONTENT (-2) passes through.
@@ -1394,10 +1394,10 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
 
                         // The panel opens to the right of the tapped point when it fits on screen,
                         // and otherwise to its left.
-                        if (h.getXPx() + w1 <= w) {
+                        if (h.getXPx() + markWidth <= screenWidth) {
                             ll_chart_line_c_mark.setX(h.getXPx());
                         } else {
-                            ll_chart_line_c_mark.setX(h.getXPx() - w1);
+                            ll_chart_line_c_mark.setX(h.getXPx() - markWidth);
                         }
                         ll_chart_line_c_mark.setVisibility(View.VISIBLE);
                     } else {
@@ -1486,13 +1486,13 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 }
             });
 
-            RelativeLayout.LayoutParams layoutParams2 = (RelativeLayout.LayoutParams) ll_chart_line_z_mark.getLayoutParams();
-            if (layoutParams2 == null) {
-                layoutParams2 = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-                layoutParams2.addRule(RelativeLayout.CENTER_VERTICAL);
+            RelativeLayout.LayoutParams markLayoutParams = (RelativeLayout.LayoutParams) ll_chart_line_z_mark.getLayoutParams();
+            if (markLayoutParams == null) {
+                markLayoutParams = new RelativeLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                markLayoutParams.addRule(RelativeLayout.CENTER_VERTICAL);
             }
-            ll_chart_line_z_mark.setLayoutParams(layoutParams2);
-            int w = ColorUtils.getScreenWidth() ;
+            ll_chart_line_z_mark.setLayoutParams(markLayoutParams);
+            int screenWidth = ColorUtils.getScreenWidth() ;
             int maxHeight = ColorUtils.dp2px(170);
             chartLine.setOnChartValueSelectedListener(new OnChartValueSelectedListener() {
                 @Override
@@ -1500,16 +1500,16 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                     Point point = e.getIndexPoint();
                     if (point != null) {
                         StringBuilder stringBuilder = new StringBuilder();
-                        boolean s1 = false;
+                        boolean timeHeaderWritten = false;
                         for (int i = 0; i < zMarkStatusList.size(); i++) {
                             if (zMarkStatusList.get(i).isCheck()) {
 
                                 List<GetAllPowerDate.PowerTime> values = zMarkStatusList.get(i).getRunningPowers();
                                 if (values == null || values.isEmpty()) continue;
 
-                                if (!s1 && point.y < values.size()) {
+                                if (!timeHeaderWritten && point.y < values.size()) {
                                     stringBuilder.append(values.get(point.y).getTime() + "\n");
-                                    s1 = true;
+                                    timeHeaderWritten = true;
                                 }
                                 stringBuilder.append(zMarkStatusList.get(i).getEquipName() + ": ");
                                 for (int j = 0; j < values.size(); j++) {
@@ -1526,19 +1526,19 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                             }
                         }
                         tv_chart_line_z_mark_content.setText(stringBuilder.toString());
-                        int w1 = ll_chart_line_z_mark.getWidth();
-                        if (w1 > (w / 2)) {
-                            w1 = (w / 2) - ColorUtils.dp2px(20);
-                            ll_chart_line_z_mark.getLayoutParams().width = w1;
+                        int markWidth = ll_chart_line_z_mark.getWidth();
+                        if (markWidth > (screenWidth / 2)) {
+                            markWidth = (screenWidth / 2) - ColorUtils.dp2px(20);
+                            ll_chart_line_z_mark.getLayoutParams().width = markWidth;
                         }
                         if (ll_chart_line_z_mark.getLayoutParams().height > maxHeight) {
                             ll_chart_line_z_mark.getLayoutParams().height = maxHeight;
                         }
 
-                        if (h.getXPx() + w1 <= w) {
+                        if (h.getXPx() + markWidth <= screenWidth) {
                             ll_chart_line_z_mark.setX(h.getXPx());
                         } else {
-                            ll_chart_line_z_mark.setX(h.getXPx() - w1);
+                            ll_chart_line_z_mark.setX(h.getXPx() - markWidth);
                         }
 
                         ll_chart_line_z_mark.setVisibility(View.VISIBLE);
@@ -2285,8 +2285,8 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
         // bounding box of all items in server units.
         float minX = 9999;
         float minY = 9999;
-        float maxW2 = 0;
-        float maxH2 = 0;
+        float maxRight = 0;
+        float maxBottom = 0;
         for (int i = 0; i < list.size(); i++) {
             float x = list.get(i).getX();
             float y = list.get(i).getY();
@@ -2297,129 +2297,129 @@ public class CompanyHome2Fragment extends BaseFragment<MapContract.MapView2, Com
                 minY = y;
             }
             float maxX = x + list.get(i).getW();
-            if (maxW2 < maxX) {
-                maxW2 = maxX;
+            if (maxRight < maxX) {
+                maxRight = maxX;
             }
             float maxY = y + list.get(i).getH();
-            if (maxH2 < maxY) {
-                maxH2 = maxY;
+            if (maxBottom < maxY) {
+                maxBottom = maxY;
             }
         }
-        float w = maxW2 - minX;
-        float h = maxH2 - minY;
+        float w = maxRight - minX;
+        float h = maxBottom - minY;
         // 20dp of padding is added around the bounding box before scaling.
-        float w1 = w + ColorUtils.dp2px(20);
-        float h1 = h + ColorUtils.dp2px(20);
+        float paddedWidth = w + ColorUtils.dp2px(20);
+        float paddedHeight = h + ColorUtils.dp2px(20);
         // 视图高度限制在 210dp 到 320dp 之间
-        int sw = ColorUtils.getScreenWidth() ;
-        int sh = ColorUtils.dp2px(210);
-        int sh2 = ColorUtils.dp2px(320);
+        int screenWidth = ColorUtils.getScreenWidth() ;
+        int viewHeight = ColorUtils.dp2px(210);
+        int maxViewHeight = ColorUtils.dp2px(320);
         // The view height follows the padded content height, clamped between 210dp and 320dp.
-        if (h1 >= sh2) {
-            sh = sh2;
-        } else if (h1 > sh) {
-            sh = (int) (h1);
+        if (paddedHeight >= maxViewHeight) {
+            viewHeight = maxViewHeight;
+        } else if (paddedHeight > viewHeight) {
+            viewHeight = (int) (paddedHeight);
         }
         ViewGroup.LayoutParams layoutParams = ll3dBody.getLayoutParams();
         if (layoutParams == null) {
             layoutParams = new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         }
-        layoutParams.height = sh;
+        layoutParams.height = viewHeight;
         ll3dBody.setLayoutParams(layoutParams);
 
         float scale = 1;
-        float swf = (float) sw;
-        float shf = (float) sh;
+        float swf = (float) screenWidth;
+        float shf = (float) viewHeight;
         // The content fits the view on its tighter side. For example, a 1080x630 view (ratio 1.71)
         // holding content of 2000x500 (ratio 4) is limited by width, so the scale is 1080/2000 =
         // 0.54. Equal ratios keep scale 1.
-        float sf = (swf / shf);
-        float sf2 = (w1 / h1);
-        if (sf < sf2) {
-            scale = swf / w1;
+        float viewRatio = (swf / shf);
+        float contentRatio = (paddedWidth / paddedHeight);
+        if (viewRatio < contentRatio) {
+            scale = swf / paddedWidth;
         } else {
-            if (sf > sf2) {
-                scale = shf / h1;
+            if (viewRatio > contentRatio) {
+                scale = shf / paddedHeight;
             } else {
                 scale = 1;
             }
         }
-        List<ScrollScale3DImageView.Scale3DItem> list2 = new ArrayList<>();
+        List<ScrollScale3DImageView.Scale3DItem> scaledItems = new ArrayList<>();
         for (int i = 0; i < list.size(); i++) {
             float x = list.get(i).getX();
             float y = list.get(i).getY();
-            float w2 = list.get(i).getW();
-            float h2 = list.get(i).getH();
+            float itemW = list.get(i).getW();
+            float itemH = list.get(i).getH();
 
-            float x2;
-            float y2;
-            float w3;
-            float h3;
+            float left;
+            float top;
+            float width;
+            float height;
 
             // Items are moved so that the bounding box starts at the view origin, then scaled.
-            x2 = (x - minX) * scale;
-            y2 = (y - minY) * scale;
+            left = (x - minX) * scale;
+            top = (y - minY) * scale;
 
-            w3 = w2 * scale;
-            h3 = h2 * scale;
+            width = itemW * scale;
+            height = itemH * scale;
 
             float xZoom = 0;
             // Only items with isDataMark 1 get a horizontal zoom: their scaled width divided by
             // their resource width. All others pass 0.
             if (list.get(i).getIsDataMark() == 1) {
-                xZoom = w3 / list.get(i).getResourceW();
+                xZoom = width / list.get(i).getResourceW();
             }
-            list2.add(new ScrollScale3DImageView.Scale3DItem(i, list.get(i), x2, y2, w3, h3, xZoom, 1));
+            scaledItems.add(new ScrollScale3DImageView.Scale3DItem(i, list.get(i), left, top, width, height, xZoom, 1));
         }
 
-        float minX2 = 9999;
-        float minY2 = 9999;
-        float maxW3 = 0;
-        float maxH3 = 0;
-        for (int i = 0; i < list2.size(); i++) {
+        float scaledMinX = 9999;
+        float scaledMinY = 9999;
+        float scaledMaxRight = 0;
+        float scaledMaxBottom = 0;
+        for (int i = 0; i < scaledItems.size(); i++) {
             // Items of type 3 are left out of the centering bounds and are not shifted.
-            if (list2.get(i).type == 3) {
+            if (scaledItems.get(i).type == 3) {
                 continue;
             }
-            float x = list2.get(i).left;
-            float y = list2.get(i).top;
-            if (minX2 > x) {
-                minX2 = x;
+            float x = scaledItems.get(i).left;
+            float y = scaledItems.get(i).top;
+            if (scaledMinX > x) {
+                scaledMinX = x;
             }
-            if (minY2 > y) {
-                minY2 = y;
+            if (scaledMinY > y) {
+                scaledMinY = y;
             }
-            float maxX = x + list2.get(i).width;
-            if (maxW3 < maxX) {
-                maxW3 = maxX;
+            float maxX = x + scaledItems.get(i).width;
+            if (scaledMaxRight < maxX) {
+                scaledMaxRight = maxX;
             }
-            float maxY = y + list2.get(i).height;
-            if (maxH3 < maxY) {
-                maxH3 = maxY;
+            float maxY = y + scaledItems.get(i).height;
+            if (scaledMaxBottom < maxY) {
+                scaledMaxBottom = maxY;
             }
         }
         float offsetX = 0;
         float offsetY = 0;
-        LogUtils.debug("-----minX2=" + minX2 + ",minY2=" + minY2 + ",maxW2=" + maxW3 + ",maxH2=" + maxH3);
+        LogUtils.debug("-----minX2=" + scaledMinX + ",minY2=" + scaledMinY + ",maxW2=" + scaledMaxRight + ",maxH2=" + scaledMaxBottom);
         // Content narrower or shorter than the view is centered on that axis by half the free
         // space.
-        if (maxW3 < swf) {
-            offsetX = (swf - maxW3) / 2;
+        if (scaledMaxRight < swf) {
+            offsetX = (swf - scaledMaxRight) / 2;
         }
-        if (maxH3 < shf) {
-            offsetY = (shf - maxH3) / 2;
+        if (scaledMaxBottom < shf) {
+            offsetY = (shf - scaledMaxBottom) / 2;
         }
-        for (int i = 0; i < list2.size(); i++) {
-            if (list2.get(i).type == 3) {
+        for (int i = 0; i < scaledItems.size(); i++) {
+            if (scaledItems.get(i).type == 3) {
                 continue;
             }
-            float x3 = list2.get(i).left + offsetX;
-            float y3 = list2.get(i).top + offsetY;
-            list2.get(i).left = x3;
-            list2.get(i).top = y3;
+            float shiftedLeft = scaledItems.get(i).left + offsetX;
+            float shiftedTop = scaledItems.get(i).top + offsetY;
+            scaledItems.get(i).left = shiftedLeft;
+            scaledItems.get(i).top = shiftedTop;
         }
 
-        ss3iv_view.setDataList(list2);
+        ss3iv_view.setDataList(scaledItems);
     }
 
     private void loadDevice3DData() {

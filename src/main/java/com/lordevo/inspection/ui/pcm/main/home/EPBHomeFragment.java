@@ -127,7 +127,7 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
      * The error-list adapter is built on this same list object, so it is only ever cleared and
      * refilled in place, never reassigned.
      */
-    private List<CompanyList.Company> companies1 = new ArrayList<>();
+    private List<CompanyList.Company> errCompanies = new ArrayList<>();
 
 
     @BindView(R.id.rcv_err_company_list)
@@ -288,9 +288,9 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                 statDesc = data.getStatDesc();
                 // Cleared and refilled in place because the adapter holds this exact list; an
                 // empty or null server list leaves it empty.
-                companies1.clear();
+                errCompanies.clear();
                 if (data.getList() != null && !data.getList().isEmpty()) {
-                    companies1.addAll(data.getList());
+                    errCompanies.addAll(data.getList());
                 }
                 // The adapter gets the current mode so its rows match the selected tab.
                 companyListAdapter.setType(timeType);
@@ -613,12 +613,12 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
                 break;
 
             case R.id.tv_see_more_err_info:
-                Intent in2 = new Intent(mActivity, HomeErrInfoListActivity.class);
-                // The cast holds because companies1 is always the ArrayList it was created as; its
-                // elements must be Serializable too.
-                in2.putExtra("list", (Serializable) companies1);
-                in2.putExtra("type", timeType);
-                startActivity(in2);
+                Intent errListIntent = new Intent(mActivity, HomeErrInfoListActivity.class);
+                // The cast holds because errCompanies is always the ArrayList it was created as;
+                // its elements must be Serializable too.
+                errListIntent.putExtra("list", (Serializable) errCompanies);
+                errListIntent.putExtra("type", timeType);
+                startActivity(errListIntent);
                 break;
             case R.id.tv_single_err_dec:
                 showStatDescDialog();
@@ -640,22 +640,23 @@ public class EPBHomeFragment extends BaseFragment<HomeContract2.EpbView, EpbHome
             }
 
         }
-        // Bound to companies1 itself; showReportErrInfo refreshes it through notifyDataSetChanged.
-        companyListAdapter = new EPBHomeErrCompayListAdapter(mActivity, companies1, true, timeType);
+        // Bound to errCompanies itself; showReportErrInfo refreshes it through
+        // notifyDataSetChanged.
+        companyListAdapter = new EPBHomeErrCompayListAdapter(mActivity, errCompanies, true, timeType);
         rcv_err_company_list.setAdapter(companyListAdapter);
         companyListAdapter.setItemClickListener(new ItemClickListener() {
             @Override
             public void onItemClick(View view, int position) {
                 // Clicks on an empty list are ignored.
-                if (companies1 == null) {
+                if (errCompanies == null) {
                     return;
                 }
-                if (companies1.isEmpty()) {
+                if (errCompanies.isEmpty()) {
                     return;
                 }
 
                 Intent in = new Intent(mActivity, CompanyHomeActivity.class);
-                in.putExtra("CompanyInfo", companies1.get(position));
+                in.putExtra("CompanyInfo", errCompanies.get(position));
                 startActivity(in);
             }
         });

@@ -85,10 +85,10 @@ public class EPBHomeFragment_ViewBinding implements Unbinder {
             }
         });
         target.tvCompanyNum = Utils.findRequiredViewAsType(source, R.id.tv_company_num, "field 'tvCompanyNum'", TextView.class);
-        View view1 = Utils.findRequiredView(source, R.id.ll_all_company, "field 'llAllCompany' and method 'onViewClicked'");
-        target.llAllCompany = Utils.castView(view1, R.id.ll_all_company, "field 'llAllCompany'", LinearLayout.class);
-        llAllCompanyView = view1;
-        view1.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_all_company, "field 'llAllCompany' and method 'onViewClicked'");
+        target.llAllCompany = Utils.castView(view, R.id.ll_all_company, "field 'llAllCompany'", LinearLayout.class);
+        llAllCompanyView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -98,10 +98,10 @@ public class EPBHomeFragment_ViewBinding implements Unbinder {
         // job.
         target.mMapView = Utils.findRequiredViewAsType(source, R.id.map_view, "field 'mMapView'", MapView.class);
         target.refreshlayout = Utils.findRequiredViewAsType(source, R.id.refreshlayout, "field 'refreshlayout'", SmartRefreshLayout.class);
-        View view2 = Utils.findRequiredView(source, R.id.tv_see_company, "field 'tvSeeCompany' and method 'onViewClicked'");
-        target.tvSeeCompany = Utils.castView(view2, R.id.tv_see_company, "field 'tvSeeCompany'", TextView.class);
-        tvSeeCompanyView = view2;
-        view2.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_see_company, "field 'tvSeeCompany' and method 'onViewClicked'");
+        target.tvSeeCompany = Utils.castView(view, R.id.tv_see_company, "field 'tvSeeCompany'", TextView.class);
+        tvSeeCompanyView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -123,65 +123,65 @@ public class EPBHomeFragment_ViewBinding implements Unbinder {
         target.tv_second_warn_num = Utils.findRequiredViewAsType(source, R.id.tv_second_warn_num, "field 'tv_second_warn_num'", TextView.class);
         target.tv_pending_warn_num = Utils.findRequiredViewAsType(source, R.id.tv_pending_warn_num, "field 'tv_pending_warn_num'", TextView.class);
         target.tv_processed_warn_num = Utils.findRequiredViewAsType(source, R.id.tv_processed_warn_num, "field 'tv_processed_warn_num'", TextView.class);
-        View view3 = Utils.findRequiredView(source, R.id.tv_single_err_dec, "field 'tv_single_err_dec' and method 'onViewClicked'");
-        target.tv_single_err_dec = Utils.castView(view3, R.id.tv_single_err_dec, "field 'tv_single_err_dec'", TextView.class);
-        tvSingleErrDecView = view3;
-        view3.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_single_err_dec, "field 'tv_single_err_dec' and method 'onViewClicked'");
+        target.tv_single_err_dec = Utils.castView(view, R.id.tv_single_err_dec, "field 'tv_single_err_dec'", TextView.class);
+        tvSingleErrDecView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
         target.ll_err_info = Utils.findRequiredViewAsType(source, R.id.ll_err_info, "field 'll_err_info'", LinearLayout.class);
-        View view4 = Utils.findRequiredView(source, R.id.tv_err_start_day, "field 'tv_err_start_day' and method 'onViewClicked'");
-        target.tv_err_start_day = Utils.castView(view4, R.id.tv_err_start_day, "field 'tv_err_start_day'", TextView.class);
-        tvErrStartDayView = view4;
-        view4.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_err_start_day, "field 'tv_err_start_day' and method 'onViewClicked'");
+        target.tv_err_start_day = Utils.castView(view, R.id.tv_err_start_day, "field 'tv_err_start_day'", TextView.class);
+        tvErrStartDayView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view5 = Utils.findRequiredView(source, R.id.tv_err_end_day, "field 'tv_err_end_day' and method 'onViewClicked'");
-        target.tv_err_end_day = Utils.castView(view5, R.id.tv_err_end_day, "field 'tv_err_end_day'", TextView.class);
-        tvErrEndDayView = view5;
-        view5.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_err_end_day, "field 'tv_err_end_day' and method 'onViewClicked'");
+        target.tv_err_end_day = Utils.castView(view, R.id.tv_err_end_day, "field 'tv_err_end_day'", TextView.class);
+        tvErrEndDayView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view6 = Utils.findRequiredView(source, R.id.tv_see_more_err_info, "field 'tv_see_more_err_info' and method 'onViewClicked'");
-        target.tv_see_more_err_info = Utils.castView(view6, R.id.tv_see_more_err_info, "field 'tv_see_more_err_info'", TextView.class);
-        tvSeeMoreErrInfoView = view6;
-        view6.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_see_more_err_info, "field 'tv_see_more_err_info' and method 'onViewClicked'");
+        target.tv_see_more_err_info = Utils.castView(view, R.id.tv_see_more_err_info, "field 'tv_see_more_err_info'", TextView.class);
+        tvSeeMoreErrInfoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view7 = Utils.findRequiredView(source, R.id.tv_ssbb, "field 'tv_ssbb' and method 'onViewClicked'");
-        target.tv_ssbb = Utils.castView(view7, R.id.tv_ssbb, "field 'tv_ssbb'", TextView.class);
-        tvSsbbView = view7;
-        view7.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_ssbb, "field 'tv_ssbb' and method 'onViewClicked'");
+        target.tv_ssbb = Utils.castView(view, R.id.tv_ssbb, "field 'tv_ssbb'", TextView.class);
+        tvSsbbView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view8 = Utils.findRequiredView(source, R.id.tv_rbb, "field 'tv_rbb' and method 'onViewClicked'");
-        target.tv_rbb = Utils.castView(view8, R.id.tv_rbb, "field 'tv_rbb'", TextView.class);
-        tvRbbView = view8;
-        view8.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_rbb, "field 'tv_rbb' and method 'onViewClicked'");
+        target.tv_rbb = Utils.castView(view, R.id.tv_rbb, "field 'tv_rbb'", TextView.class);
+        tvRbbView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view9 = Utils.findRequiredView(source, R.id.tv_drbb, "field 'tv_drbb' and method 'onViewClicked'");
-        target.tv_drbb = Utils.castView(view9, R.id.tv_drbb, "field 'tv_drbb'", TextView.class);
-        tvDrbbView = view9;
-        view9.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_drbb, "field 'tv_drbb' and method 'onViewClicked'");
+        target.tv_drbb = Utils.castView(view, R.id.tv_drbb, "field 'tv_drbb'", TextView.class);
+        tvDrbbView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -192,10 +192,10 @@ public class EPBHomeFragment_ViewBinding implements Unbinder {
         target.ll_rbb_content = Utils.findRequiredViewAsType(source, R.id.ll_rbb_content, "field 'll_rbb_content'", LinearLayout.class);
         target.ll_drbb_content = Utils.findRequiredViewAsType(source, R.id.ll_drbb_content, "field 'll_drbb_content'", LinearLayout.class);
         target.ll_drbb_time = Utils.findRequiredViewAsType(source, R.id.ll_drbb_time, "field 'll_drbb_time'", LinearLayout.class);
-        View view10 = Utils.findRequiredView(source, R.id.tv_day_err_time, "field 'tv_day_err_time' and method 'onViewClicked'");
-        target.tv_day_err_time = Utils.castView(view10, R.id.tv_day_err_time, "field 'tv_day_err_time'", TextView.class);
-        tvDayErrTimeView = view10;
-        view10.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_day_err_time, "field 'tv_day_err_time' and method 'onViewClicked'");
+        target.tv_day_err_time = Utils.castView(view, R.id.tv_day_err_time, "field 'tv_day_err_time'", TextView.class);
+        tvDayErrTimeView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
@@ -203,73 +203,73 @@ public class EPBHomeFragment_ViewBinding implements Unbinder {
         });
         target.rcv_err_company_list = Utils.findRequiredViewAsType(source, R.id.rcv_err_company_list, "field 'rcv_err_company_list'", RecyclerView.class);
         // Listener-only binding: the fragment gets no field for this view, only the click.
-        View view11 = Utils.findRequiredView(source, R.id.iv_gg_close, "method 'onViewClicked'");
-        ivGgCloseView = view11;
-        view11.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.iv_gg_close, "method 'onViewClicked'");
+        ivGgCloseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view12 = Utils.findRequiredView(source, R.id.iv_member_info, "method 'onViewClicked'");
-        ivMemberInfoView = view12;
-        view12.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.iv_member_info, "method 'onViewClicked'");
+        ivMemberInfoView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view13 = Utils.findRequiredView(source, R.id.ll_gfx_content, "method 'onViewClicked'");
-        llGfxContentView = view13;
-        view13.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_gfx_content, "method 'onViewClicked'");
+        llGfxContentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view14 = Utils.findRequiredView(source, R.id.ll_zfx_content, "method 'onViewClicked'");
-        llZfxContentView = view14;
-        view14.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_zfx_content, "method 'onViewClicked'");
+        llZfxContentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view15 = Utils.findRequiredView(source, R.id.ll_dfx_content, "method 'onViewClicked'");
-        llDfxContentView = view15;
-        view15.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_dfx_content, "method 'onViewClicked'");
+        llDfxContentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view16 = Utils.findRequiredView(source, R.id.ll_wfx_content, "method 'onViewClicked'");
-        llWfxContentView = view16;
-        view16.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_wfx_content, "method 'onViewClicked'");
+        llWfxContentView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view17 = Utils.findRequiredView(source, R.id.ll_one_level, "method 'onViewClicked'");
-        llOneLevelView = view17;
-        view17.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_one_level, "method 'onViewClicked'");
+        llOneLevelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view18 = Utils.findRequiredView(source, R.id.ll_two_level, "method 'onViewClicked'");
-        llTwoLevelView = view18;
-        view18.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.ll_two_level, "method 'onViewClicked'");
+        llTwoLevelView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);
             }
         });
-        View view19 = Utils.findRequiredView(source, R.id.tv_see_sfsc, "method 'onViewClicked'");
-        tvSeeSfscView = view19;
-        view19.setOnClickListener(new DebouncingOnClickListener() {
+        view = Utils.findRequiredView(source, R.id.tv_see_sfsc, "method 'onViewClicked'");
+        tvSeeSfscView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View p0) {
                 target.onViewClicked(p0);

@@ -264,8 +264,8 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
                     permissions = new RxPermissions(this);
                 }
                 permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 PictureSelector.create(MaintainStartDo2Activity.this)
                                         .openGallery(PictureMimeType.ofImage())
                                         .isCamera(true)
@@ -304,8 +304,8 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
                     permissions = new RxPermissions(this);
                 }
                 permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 PictureSelector.create(MaintainStartDo2Activity.this)
                                         .openCamera(PictureMimeType.ofVideo())
                                         .imageEngine(GlideImageEngine.getInstance())
@@ -330,8 +330,8 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
                     permissions = new RxPermissions(this);
                 }
                 permissions.request(Manifest.permission.CAMERA, Manifest.permission.WRITE_EXTERNAL_STORAGE)
-                        .subscribe(aBoolean -> {
-                            if (aBoolean) {
+                        .subscribe(granted -> {
+                            if (granted) {
                                 PictureSelector.create(MaintainStartDo2Activity.this)
                                         .openCamera(PictureMimeType.ofVideo())
                                         .imageEngine(GlideImageEngine.getInstance())
@@ -424,16 +424,16 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
         // Event 4194 carries a ViewToImage whose file is the drawn signature, and signType from
         // the last tap decides where it goes.
         if (bean.getEvent() == 4194) {
-            ViewToImage obj = (ViewToImage) bean.getObj();
+            ViewToImage signImage = (ViewToImage) bean.getObj();
             if (signType == 1) {
                 ll_hb_sign_hint.setVisibility(View.GONE);
-                hbSignPath = obj.getFile().getPath();
-                File file = obj.getFile();
+                hbSignPath = signImage.getFile().getPath();
+                File file = signImage.getFile();
                 ImageLoader.with(this).load(file).into(ivHbSign);
             } else {
                 ll_yh_sign_hint.setVisibility(View.GONE);
-                yhSignPath = obj.getFile().getPath();
-                File file = obj.getFile();
+                yhSignPath = signImage.getFile().getPath();
+                File file = signImage.getFile();
                 ImageLoader.with(this).load(file).into(ivYhSign);
             }
         }
@@ -589,9 +589,9 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
                     }
                     break;
                 case 2://上传进度
-                    String obj = (String)msg.obj;
+                    String progress = (String)msg.obj;
                     if(progressDialog!=null)
-                        progressDialog.setProgress(obj);
+                        progressDialog.setProgress(progress);
                     break;
                 // Any dialog already up, such as the compression one, is dismissed first. The same
                 // object is then reused with the upload message. The "1%" initial progress applies
@@ -643,8 +643,8 @@ public class MaintainStartDo2Activity extends BaseActivity<MaintainContract.Main
             rlImgAdd.setVisibility(View.GONE);
         }
         iv_delete.setOnClickListener(v -> {
-            String key1 = (String) v.getTag();
-            imagePaths.remove(key1);
+            String tagKey = (String) v.getTag();
+            imagePaths.remove(tagKey);
             // The deleted bill's upload leaves the list that submitMaintain sends.
             for (UploadFileInfo info : billFiles) {
                 if (TextUtils.equals(info.getOssName(), filename)) {

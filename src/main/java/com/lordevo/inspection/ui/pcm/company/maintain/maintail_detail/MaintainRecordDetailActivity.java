@@ -308,9 +308,9 @@ public class MaintainRecordDetailActivity
                     return;
                 }
 
-                Intent intent1 = new Intent(this, PlayVideoActivity.class);
-                intent1.putExtra("url", maintain.getProcessVideoAttachList().get(1).getOssName());
-                startActivity(intent1);
+                Intent endVideoIntent = new Intent(this, PlayVideoActivity.class);
+                endVideoIntent.putExtra("url", maintain.getProcessVideoAttachList().get(1).getOssName());
+                startActivity(endVideoIntent);
                 break;
         }
     }

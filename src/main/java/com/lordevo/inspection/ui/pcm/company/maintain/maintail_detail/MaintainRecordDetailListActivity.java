@@ -299,15 +299,15 @@ public class MaintainRecordDetailListActivity extends BaseActivity<MaintainDetai
                 });
                 break;
             case R.id.tv_run_more:
-                Intent intent1 = new Intent(this, MaintainRunTimeListActivity.class);
-                intent1.putExtra("mEquipId", equipId);
-                startActivity(intent1);
+                Intent runTimeIntent = new Intent(this, MaintainRunTimeListActivity.class);
+                runTimeIntent.putExtra("mEquipId", equipId);
+                startActivity(runTimeIntent);
                 break;
             case R.id.tv_recored_more:
-                Intent intent2 = new Intent(this, MaintainRecordListActivity.class);
-                intent2.putExtra("mMaintainId", maintainId);
-                intent2.putExtra("processStatus", processStatus);
-                startActivity(intent2);
+                Intent recordIntent = new Intent(this, MaintainRecordListActivity.class);
+                recordIntent.putExtra("mMaintainId", maintainId);
+                recordIntent.putExtra("processStatus", processStatus);
+                startActivity(recordIntent);
                 break;
             case R.id.tv_submit:
                 // Switching tabs restyles both buttons and reloads page 1 for the new status.

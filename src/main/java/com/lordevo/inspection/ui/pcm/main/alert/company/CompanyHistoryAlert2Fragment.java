@@ -147,13 +147,13 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_line_name:
-                Intent intent3 = new Intent(activity, SelectLineActivity.class);
-                intent3.putExtra("id", lineId);
-                intent3.putExtra("companyId", companyId);
+                Intent intent = new Intent(activity, SelectLineActivity.class);
+                intent.putExtra("id", lineId);
+                intent.putExtra("companyId", companyId);
                 // This code comes back as the EventBean event that hEvent handles with 4180. Both
                 // numbers must stay equal.
-                intent3.putExtra("evenCode", 4180);
-                startActivity(intent3);
+                intent.putExtra("evenCode", 4180);
+                startActivity(intent);
                 break;
             case R.id.ll_state:
                 // The options are built the first time they are needed, from the current level.
@@ -273,16 +273,16 @@ public class CompanyHistoryAlert2Fragment extends BaseFragment<AlertContract.Vie
         // then calling notifyDataSetChanged.
         rcvList.setAdapter(alertAdapter = new CompanyAlertListAdapter(activity, alerts, isFromEpb));
         alertAdapter.setOnItemClickListener((view, position) -> {
-            Intent intent2 = new Intent(activity, AlertDetailActivity.class);
-            intent2.putExtra("id", alerts.get(position).getId());
-            intent2.putExtra("type", alerts.get(position).getType());
-            intent2.putExtra("lineId", alerts.get(position).getLineId());
-            intent2.putExtra("topAlertType", alertStatus);
-            intent2.putExtra("isHistory", true);
-            intent2.putExtra("isFromEPB", isFromEpb);
-            intent2.putExtra("level", alertLevel);
-            intent2.putExtra("endDate", alerts.get(position).getEndDate());
-            startActivity(intent2);
+            Intent intent = new Intent(activity, AlertDetailActivity.class);
+            intent.putExtra("id", alerts.get(position).getId());
+            intent.putExtra("type", alerts.get(position).getType());
+            intent.putExtra("lineId", alerts.get(position).getLineId());
+            intent.putExtra("topAlertType", alertStatus);
+            intent.putExtra("isHistory", true);
+            intent.putExtra("isFromEPB", isFromEpb);
+            intent.putExtra("level", alertLevel);
+            intent.putExtra("endDate", alerts.get(position).getEndDate());
+            startActivity(intent);
             // Marking as read happens only outside EPB and only for unread rows. The row position
             // is passed so showReadResult can update that same row.
             if (!isFromEpb && alerts.get(position).getIsRead() == 0) {

@@ -272,9 +272,9 @@ public class CompanyHistoryAlertFragment extends BaseFragment<AlertContract.View
             case R.id.ll_time_duration://选择告警时长
                 TimePickers.showTwoNumberPicker(context, durationStart, durationEnd, new TimePickers.TwoIntSelectListener() {
                     @Override
-                    public void onTwoIntSelected(int value1, int value2) {
-                        durationStart = value1;
-                        durationEnd = value2;
+                    public void onTwoIntSelected(int start, int end) {
+                        durationStart = start;
+                        durationEnd = end;
 
                         // The both -1 case must be tested first. Otherwise the next branch would
                         // show "-1小时" and copy -1 across.

@@ -180,7 +180,7 @@ public class CompanyTodayAlertFragment extends BaseFragment<AlertContract.View2,
     adapter = new CompanyAlertListAdapter(mContext, alertList, fromEpb);
     rcvList.setAdapter(adapter);
 
-    adapter.setOnItemClickListener((view1, position) -> {
+    adapter.setOnItemClickListener((view, position) -> {
       Intent intent = new Intent(mContext, AlertDetailActivity.class);
 
       // position indexes alertList as it is at click time. showReadResult gets the same index

@@ -716,18 +716,18 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
             // index 0 as "all areas" with an empty areaCode.
             CompanySelection.SelectionData.DivisionArea divisionArea = new CompanySelection.SelectionData.DivisionArea();
             divisionArea.setName("全部");
-            CompanySelection.SelectionData.DivisionArea divisionArea1 = new CompanySelection.SelectionData.DivisionArea();
-            divisionArea1.setName("");
-            CompanySelection.SelectionData.DivisionArea divisionArea2 = new CompanySelection.SelectionData.DivisionArea();
-            divisionArea2.setName("");
+            CompanySelection.SelectionData.DivisionArea rootCity = new CompanySelection.SelectionData.DivisionArea();
+            rootCity.setName("");
+            CompanySelection.SelectionData.DivisionArea rootDistrict = new CompanySelection.SelectionData.DivisionArea();
+            rootDistrict.setName("");
 
 
-            List<CompanySelection.SelectionData.DivisionArea> divisionArea4 = new ArrayList<>();
-            List<CompanySelection.SelectionData.DivisionArea> divisionArea5 = new ArrayList<>();
-            divisionArea5.add(divisionArea2);
-            divisionArea1.setChildren(divisionArea5);
-            divisionArea4.add(divisionArea1);
-            divisionArea.setChildren(divisionArea4);
+            List<CompanySelection.SelectionData.DivisionArea> rootCities = new ArrayList<>();
+            List<CompanySelection.SelectionData.DivisionArea> rootDistricts = new ArrayList<>();
+            rootDistricts.add(rootDistrict);
+            rootCity.setChildren(rootDistricts);
+            rootCities.add(rootCity);
+            divisionArea.setChildren(rootCities);
             List<CompanySelection.SelectionData.DivisionArea> divisionAreas = selectionData.getDivision();
             divisionAreas.add(0, divisionArea);
 
@@ -736,14 +736,14 @@ public class EPBHistoryAlertFragment extends BaseFragment<AlertContract.View2, A
             // blank-district branch and resolves to the province code.
             for (int i = 1; i < divisionAreas.size(); i++) {
                 if (divisionAreas.get(i).getChildren() != null) {
-                    CompanySelection.SelectionData.DivisionArea divisionArea_n1 = new CompanySelection.SelectionData.DivisionArea();
-                    divisionArea_n1.setName("全部");
-                    List<CompanySelection.SelectionData.DivisionArea> divisionArrea_n = new ArrayList<>();
-                    CompanySelection.SelectionData.DivisionArea divisionArea_n2 = new CompanySelection.SelectionData.DivisionArea();
-                    divisionArea_n2.setName("");
-                    divisionArrea_n.add(divisionArea_n2);
-                    divisionArea_n1.setChildren(divisionArrea_n);
-                    divisionAreas.get(i).getChildren().add(0, divisionArea_n1);
+                    CompanySelection.SelectionData.DivisionArea allCity = new CompanySelection.SelectionData.DivisionArea();
+                    allCity.setName("全部");
+                    List<CompanySelection.SelectionData.DivisionArea> blankDistricts = new ArrayList<>();
+                    CompanySelection.SelectionData.DivisionArea blankDistrict = new CompanySelection.SelectionData.DivisionArea();
+                    blankDistrict.setName("");
+                    blankDistricts.add(blankDistrict);
+                    allCity.setChildren(blankDistricts);
+                    divisionAreas.get(i).getChildren().add(0, allCity);
                 }
             }
 
