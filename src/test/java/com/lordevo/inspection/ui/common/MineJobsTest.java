@@ -29,6 +29,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
+import java.net.ServerSocket;
 import java.net.Proxy;
 import java.net.ProxySelector;
 import java.net.SocketAddress;
@@ -159,15 +160,17 @@ public class MineJobsTest {
     }
 
     @Test
-    public void feedbackGoesToTheFeedbackHost() {
+    public void feedbackGoesToTheFeedbackHost() throws IOException {
         // the feedback host (R.string.feedback_python) is reached through a proxy: the stand-in
         HttpUrl feedbackHost = HttpUrl.get(RuntimeEnvironment.getApplication().getString(R.string.feedback_python));
         Proxy standIn = new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", HttpUrl.get(app.backend.url()).port()));
+        // first through a port where nothing listens, so the post fails
+        Proxy[] route = {new Proxy(Proxy.Type.HTTP, new InetSocketAddress("127.0.0.1", closedPort()))};
         ProxySelector.setDefault(new ProxySelector() {
             @Override
             public List<Proxy> select(URI uri) {
                 boolean feedback = uri.getHost().equals(feedbackHost.host()) && uri.getPort() == feedbackHost.port();
-                return Collections.singletonList(feedback ? standIn : Proxy.NO_PROXY);
+                return Collections.singletonList(feedback ? route[0] : Proxy.NO_PROXY);
             }
 
             @Override
@@ -182,6 +185,13 @@ public class MineJobsTest {
 
         app.type(R.id.et_info, "报警推送太多");
         app.click(R.id.tv_post);
+        app.awaitToast("连接服务器失败，请检查网络");
+        app.pass(Duration.ofSeconds(2));
+        assertFalse(app.current().isFinishing());
+        assertEquals("连接服务器失败，请检查网络", app.toast());
+
+        route[0] = standIn;
+        app.click(R.id.tv_post);
         app.awaitToast("问题已提交，感谢您的反馈~");
         Backend.Recorded sent = app.backend.requests("fb/add").get(0);
         assertEquals(feedbackHost.host() + ":" + feedbackHost.port(), sent.headers.get("Host"));
@@ -189,5 +199,11 @@ public class MineJobsTest {
         assertEquals("报警推送太多", sent.params.get("info"));
         assertEquals("u2", sent.params.get("userId"));
         assertEquals("报警推送太多", app.backend.table("appFeedbacks").get(0).getAsJsonObject().get("info").getAsString());
+    }
+
+    private static int closedPort() throws IOException {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
     }
 }

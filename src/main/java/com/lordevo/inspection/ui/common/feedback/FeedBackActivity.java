@@ -36,21 +36,22 @@ public class FeedBackActivity extends BaseActivity<FeedBackContract.View2, FeedB
     @Override public void showMessage(String msg) { ToastUtils.show(msg); }
     @Override public void showMessageRes(int msg) { }
 
-    @Override public void onFeedbackResult(boolean success) {
-    }
-
     /**
-     * Shows a thank-you toast, then closes the screen 1.5 s later so the toast is visible before
-     * the activity finishes.
+     * On success, shows a thank-you toast, then closes the screen 1.5 s later so the toast is
+     * visible before the activity finishes.
      */
-    @Override
-    public void hideMessage() {
+    @Override public void onFeedbackResult(boolean success) {
+        if (!success) return;
         ToastUtils.show("问题已提交，感谢您的反馈~");
         new Handler().postDelayed(new Runnable(){
             public void run() {
                 finish();
             }
         }, 1500);
+    }
+
+    @Override
+    public void hideMessage() {
     }
 
     @OnClick({R.id.tv_post})
