@@ -68,9 +68,14 @@ public class LineListAdapter extends RecyclerView.Adapter<LineListAdapter.Holder
             }
         });
 
+        // A rebound row first drops the nested lists and shows the empty-state text again.
+        holder.rcvListC.setAdapter(null);
+        holder.rcvListZ.setAdapter(null);
+        holder.tv_no_c.setVisibility(View.VISIBLE);
+
         holder.tv_name.setText(line.getLineName());
-        // Status codes 0 to 7 each set a label and a color. Code 99 sets only a color, and any
-        // other code clears the text and leaves the color unchanged.
+        // Status codes 0 to 7 each set a label and a color. Code 99 sets a color and no label, and
+        // any other code clears the text and leaves the color unchanged.
         if (line.getLineStatus() == 1) {
             holder.tv_type.setText("正常");
 
@@ -104,7 +109,7 @@ public class LineListAdapter extends RecyclerView.Adapter<LineListAdapter.Holder
 
             holder.tv_type.setTextColor(ColorUtils.getColor(R.color.color_phgj));
         } else if (line.getLineStatus() == 99) {
-
+            holder.tv_type.setText("");
             holder.tv_type.setTextColor(ColorUtils.getColor(R.color.color_gdgj));
         } else {
             holder.tv_type.setText("");
