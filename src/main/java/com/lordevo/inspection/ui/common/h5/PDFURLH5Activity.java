@@ -112,7 +112,7 @@ public class PDFURLH5Activity extends BaseActivity {
     }
 
     /**
-     * 每页按屏幕宽度画成白底图片
+     * 每页按屏幕宽度画成白底图片；PdfRenderer 只画 ARGB_8888，画完转成 RGB_565 保存，占用减半
      */
     private static List<Bitmap> renderPages(File file, int width) throws IOException {
         List<Bitmap> pages = new ArrayList<>();
@@ -123,7 +123,8 @@ public class PDFURLH5Activity extends BaseActivity {
                     Bitmap bitmap = Bitmap.createBitmap(width, width * page.getHeight() / page.getWidth(), Bitmap.Config.ARGB_8888);
                     bitmap.eraseColor(Color.WHITE);
                     page.render(bitmap, null, null, PdfRenderer.Page.RENDER_MODE_FOR_DISPLAY);
-                    pages.add(bitmap);
+                    pages.add(bitmap.copy(Bitmap.Config.RGB_565, false));
+                    bitmap.recycle();
                 }
             }
         }
