@@ -29,9 +29,9 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.io.IOException;
 import java.net.InetSocketAddress;
-import java.net.ServerSocket;
 import java.net.Proxy;
 import java.net.ProxySelector;
+import java.net.ServerSocket;
 import java.net.SocketAddress;
 import java.net.URI;
 import java.time.Duration;
@@ -187,7 +187,7 @@ public class MineJobsTest {
         app.click(R.id.tv_post);
         app.awaitToast("连接服务器失败，请检查网络");
         app.pass(Duration.ofSeconds(2));
-        assertFalse(app.current().isFinishing());
+        assertTrue(app.current() instanceof FeedBackActivity);
         assertEquals("连接服务器失败，请检查网络", app.toast());
 
         route[0] = standIn;
